@@ -1,0 +1,45 @@
+package app.account;
+
+import com.galbeto.pb.core.ProtocolCmd.CsCmd;
+import com.galbeto.pb.core.ProtocolCommon.FileItem;
+import com.galbeto.pb.core.ProtocolCommon.MultiFileItemResp;
+import com.galbeto.pb.core.ProtocolCommon.PhotoObject;
+import com.galbeto.pb.core.ProtocolUser.UserPhotoVerifyReq;
+import com.galbeto.pb.core.ProtocolUser.UserPhotoVerifyResp;
+
+import appaccount.AppAccountManager;
+import functions.ApiFunction;
+import stream.PendingRequest;
+import streamops.ObservableRequest;
+import streamops.RequestTask;
+
+/// 提交照片认证请求
+public final class PhotoVerifyFunction implements ApiFunction {
+
+    public final AccountManager accountManager;
+
+    public PhotoVerifyFunction(AppAccountManager accountManager){
+        this.accountManager = accountManager;
+    }
+
+    @Override
+    public final Object apply(Object val) throws Exception {
+        MultiFileItemResp resp = (MultiFileItemResp) val;
+        // Only the first uploaded file is submitted for verification.
+        if (resp != null && resp.getItemsCount() > 0) {
+            FileItem item = resp.getItems(0);
+            PhotoObject photo = PhotoObject.newBuilder().setFileId(item.getFileId()).setUrl(item.getUrl()).build();
+            UserPhotoVerifyReq req = UserPhotoVerifyReq.newBuilder().setPhoto(photo).build();
+            // The verify request goes through RequestSender, and its response is handled by
+            // PhotoVerifyResultFunction.
+            RequestTask task1 = accountManager.getAccountModule().sendRequest(req, UserPhotoVerifyResp.parser(),
+                    105, CsCmd.Cmd_CsUserPhotoVerifyReq.name());
+
+            return new ObservableRequest<>(task1, new PhotoVerifyResultFunction(accountManager));
+        }
+
+        // An empty upload still returns a request-shaped value that resolves to FALSE, so callers
+        // handle both branches the same way.
+        return PendingRequest.just(Boolean.FALSE);
+    }
+}

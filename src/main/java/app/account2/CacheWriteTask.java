@@ -1,0 +1,28 @@
+package app.account2;
+
+import rx.SingleTask;
+import single.RequestTask;
+import sync.SyncHandler;
+
+/**
+ * Single that passes the result of writing the data to the store straight to the callback.
+ */
+public final class CacheWriteTask implements SingleTask<Boolean> {
+    public final SyncHandler dataStore;
+    public final byte[] data;
+    public final int type;
+    public final long timestamp;
+
+    public CacheWriteTask(SyncHandler dataStore, byte[] data, int type, long timestamp) {
+        this.dataStore = dataStore;
+        this.data = data;
+        this.type = type;
+        this.timestamp = timestamp;
+    }
+
+    @Override
+    public final void subscribe(RequestTask.ResponseHandler callback) throws Exception {
+        // The store takes the timestamp before the type, the reverse of the constructor's order.
+        callback.onResult(this.dataStore.handle(this.data, this.timestamp, this.type));
+    }
+}

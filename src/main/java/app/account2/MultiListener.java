@@ -1,0 +1,98 @@
+package app.account2;
+
+import android.content.Intent;
+
+import com.galbeto.meetby.setting.FragmentSettingMain;
+import com.galbeto.pb.core.ProtocolCommon;
+import com.galbeto.pb.core.ProtocolPurchase;
+import com.google.firebase.messaging.EnhancedIntentService;
+
+import java.util.Map;
+import java.util.Set;
+
+import app.ui.callbacks.SettingMainPasswordClickListener;
+import app.util2.Logger;
+import verify.VerifyRequest;
+
+/**
+ * first selects the role. accept handles 0 (payment check) and any other value (email verify). b
+ * handles 2 and any other value.
+ */
+public final class MultiListener implements vb.c_2, o4.a_2.a_3, o8.a_2.a_3, c6.c_2 {
+	public final int first;
+	public final Object second, last;
+
+	public MultiListener(final int n, final Object first, final Object last) {
+		this.first = n;
+		this.second = first;
+		this.last = last;
+	}
+
+	@Override
+	public final void accept(final Object par1) {
+		switch (first) {
+			case 0:
+				PaymentVerifier verifier = (PaymentVerifier) this.second;
+				String orderId = (String) this.last;
+				ProtocolPurchase.CheckPaymentResp resp = (ProtocolPurchase.CheckPaymentResp) par1;
+
+				// A missing response is reported as -1.
+				final int result = (resp != null) ? resp.getRet().getRetCode()
+						: -1;
+				Logger.logDebug(verifier.tag, "CheckPaymentReq result, errorCode:",
+						result);
+
+				// The result is applied only on code 0, but notifyResult runs for every code.
+				if (result == 0) {
+					verifier.applyResult(resp.getResult());
+				}
+				verifier.notifyResult(result,
+						PaymentVerifier.State.StateAppVerify, orderId, resp);
+
+				break;
+			default:
+				SettingMainPasswordClickListener listener = (SettingMainPasswordClickListener) second;
+				VerifyRequest verifyRequest = (VerifyRequest) last;
+				ProtocolCommon.RspRet rspRet = (ProtocolCommon.RspRet) par1;
+				FragmentSettingMain.handleEmailVerifyResult(listener.fragment,
+						verifyRequest, rspRet);
+		}
+	}
+
+	@Override public final Object b() {
+		switch (first) {
+			case 2:
+				m4.j_2 uploader = (m4.j_2) second;
+				g4.s_2 transContext = (g4.s_2) last;
+				return uploader.c
+						.l(transContext);
+			default:
+				m4.j_2 uploader2 = (m4.j_2) second;
+				Map anyMap = (Map) last;
+				uploader2.getClass();
+
+				// Each entry records its count as dropped with INVALID_PAYLOD under its key as
+				// backend name.
+				for (final Map.Entry entry : (Set<Map.Entry>) anyMap.entrySet()) {
+					uploader2.i.B(
+							((Integer) entry.getValue()).intValue(),
+							j4.c_2.a_2.INVALID_PAYLOD,
+							(String) entry.getKey());
+				}
+
+				return null;
+		}
+	}
+
+	@Override public final void e(final o8.b_2 t) {
+		final o8.a_2.a_3 firstHandler = (o8.a_2.a_3) second;
+		final o8.a_2.a_3 secondHandler = (o8.a_2.a_3) last;
+		// Both handlers receive the same value, first then second.
+		firstHandler.e(t);
+		secondHandler.e(t);
+	}
+
+	@Override public final void onComplete(final c6.g_2 request) {
+		EnhancedIntentService.a((EnhancedIntentService) second, (Intent) last, request);
+	}
+}

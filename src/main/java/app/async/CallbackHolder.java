@@ -1,0 +1,8 @@
+package app.async;
+
+/**
+ * Gives access to the underlying callback behind a wrapper.
+ */
+public interface CallbackHolder<T> {
+    Callback<T> getCallback();
+}

@@ -1,0 +1,18 @@
+package app.crash2;
+
+public final class JavaCrashData
+{
+    public String javaStackTrace;
+
+    @Override
+    public final String toString()
+    {
+        // A null javaStackTrace is appended as the text null inside the quotes.
+        StringBuilder b = androidx.activity.b_2.i("JavaCrashData{javaStackTrace='");
+        b.append(this.javaStackTrace);
+        b.append('\'');
+        b.append('}');
+
+        return b.toString();
+    }
+}

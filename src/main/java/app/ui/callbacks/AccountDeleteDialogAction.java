@@ -1,0 +1,50 @@
+package app.ui.callbacks;
+
+import com.galbeto.meetby.setting.FragmentSettingMain;
+import com.galbeto.pb.core.ProtocolAccount;
+import com.galbeto.pb.core.ProtocolCmd;
+
+import account.AccountManager;
+import app.account2.AccountActionMapper;
+import app.account2.MultiCallback;
+import app.account2.UiCallback;
+import operators.MappedSource;
+import operators.RequestSource;
+import app.push.FcmTokenRefresher;
+import scope.ScopeBinder;
+import app.usersettings.UserSettingsManager;
+import utils.ListUtils;
+
+public final class AccountDeleteDialogAction implements com.qmuiteam.qmui.widget.dialog.h_2.a_2 {
+
+    public final FragmentSettingMain fragment;
+
+    public AccountDeleteDialogAction(FragmentSettingMain fragment) {
+        super();
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(com.qmuiteam.qmui.widget.dialog.c_2 dialog, int index) {
+
+        // This runs for any button index of the dialog. The loading dialog is shown before the
+        // delete request is built.
+        this.fragment.showLoadingDialog();
+
+        FcmTokenRefresher manager = UserSettingsManager.INSTANCE.createCoreModule();
+        ProtocolAccount.AccountActionReq req = ProtocolAccount.AccountActionReq.newBuilder()
+                .setActionType(ProtocolAccount.AccountActionType.AccountActionTypeDelete).build();
+        ListUtils.requireNonNull(req, "UserFeedbackReq can not be null");
+        // Command 9 and the Cmd_CsAccountActionReq name identify the call, and the reply is parsed
+        // as AccountActionResp.
+        RequestSource request = ((AccountManager) manager.core).getApiService()
+                .request(req, ProtocolAccount.AccountActionResp.parser(), 9, ProtocolCmd.CsCmd.Cmd_CsAccountActionReq.name());
+        AccountActionMapper mapper = new AccountActionMapper(manager);
+        MappedSource observable = new MappedSource<>(request, mapper);
+
+        // The subscription follows the view lifecycle owner, not the fragment itself. The values
+        // 10 and 12 tag the two handlers.
+        ScopeBinder.from(this.fragment.getViewLifecycleOwner()).apply(observable)
+                .subscribe(new MultiCallback(this, 10), new UiCallback(this, 12));
+    }
+}

@@ -1,0 +1,48 @@
+package app.ui.callbacks;
+
+import android.view.View;
+
+import com.galbeto.meetby.common.widget.BaseEditView;
+import com.galbeto.meetby.setting.FragmentSettingMain;
+
+import app.account2.FailureOrVerifyCallback;
+import app.account2.MultiListener;
+import dialogs.BaseDialog;
+import operators.MappedSource;
+import scope.ScopedSubscriber;
+import scope.ViewScope;
+import app.usersettings.UserSettingsManager;
+
+public final class SettingMainPasswordClickListener implements View.OnClickListener {
+
+    public final FragmentSettingMain fragment;
+    public final BaseDialog dialog;
+    public final BaseEditView editView;
+
+    public SettingMainPasswordClickListener(FragmentSettingMain fragment, BaseEditView editView, com.qmuiteam.qmui.widget.dialog.c_2 dialog) {
+        super();
+        this.fragment = fragment;
+        this.editView = editView;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+
+        this.fragment.showLoadingDialog();
+
+        // Surrounding spaces are trimmed before the password is checked.
+        String password = this.editView.getText().toString().trim();
+
+        MappedSource observable = UserSettingsManager.INSTANCE.createCoreModule().verifyPassword(password);
+
+        // The subscription is tied to the clicked view rather than to the fragment.
+        ViewScope viewScope = new ViewScope(v);
+        ScopedSubscriber observable2 = new ScopedSubscriber<>(observable, viewScope, false);
+        // Both handlers get code 1, this listener and the dialog, so either outcome reaches the
+        // same dialog.
+        MultiListener rs = new MultiListener(1, this, this.dialog);
+        FailureOrVerifyCallback rf = new FailureOrVerifyCallback(1, this, this.dialog);
+        observable2.subscribe(rs, rf);
+    }
+}

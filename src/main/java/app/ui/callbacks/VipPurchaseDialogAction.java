@@ -1,0 +1,32 @@
+package app.ui.callbacks;
+
+import com.galbeto.meetby.setting.VipPurchaseActivity;
+
+import app.account2.PaymentHelper;
+import app.usersettings.UserSettingsManager;
+
+public final class VipPurchaseDialogAction implements com.qmuiteam.qmui.widget.dialog.h_2.a_2 {
+
+    public final VipPurchaseActivity activity;
+    public final String selection;
+
+    public VipPurchaseDialogAction(VipPurchaseActivity activity, String selection) {
+        this.activity = activity;
+        this.selection = selection;
+    }
+
+    @Override
+    public void a(com.qmuiteam.qmui.widget.dialog.c_2 dialog, int index) {
+
+        // Only button index -1 acts. Any other index is ignored.
+        if (index == -1) {
+            this.activity.pendingProductId = this.selection;
+            PaymentHelper paymentHelper = UserSettingsManager.INSTANCE.getPaymentHelper();
+            // The same product id goes to the activity and to the payment helper, before
+            // verification and the view refresh.
+            String productId = paymentHelper.selectedProductId = this.selection;
+            paymentHelper.verifyPurchase(paymentHelper.products.get(productId), true);
+            this.activity.refreshViews();
+        }
+    }
+}

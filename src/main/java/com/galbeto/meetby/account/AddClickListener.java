@@ -1,0 +1,21 @@
+package com.galbeto.meetby.account;
+
+import android.view.View;
+
+import app.click.b_2;
+
+/**
+ * Sends taps on the add view to onBtnClicked, which opens the photo source chooser.
+ */
+public final class AddClickListener extends b_2 {
+    public final FragmentSignInAvatar avatar;
+
+    public AddClickListener(FragmentSignInAvatar avatar) {
+        this.avatar = avatar;
+    }
+
+    @Override
+    public final void a(View view) {
+        avatar.onBtnClicked(view);
+    }
+}

@@ -1,0 +1,208 @@
+package com.galbeto.meetby.account;
+
+import android.content.Context;
+import android.location.Location;
+import android.view.View;
+import android.widget.TextView;
+
+import app.account.AccountManager;
+import app.account.UserController;
+import app.account2.LocationMapper;
+import app.context.AppContext;
+import app.gallery.LocationEffect;
+import app.listener.LocationCallback;
+import app.location.LocationController;
+import app.managers.Managers;
+import app.permission.PermissionRequest;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.galbeto.core.entity.DCUserInfo;
+import com.galbeto.meetby.R;
+import com.galbeto.pb.core.ProtocolCmd;
+import com.galbeto.pb.core.ProtocolCommon;
+import com.qmuiteam.qmui.arch.effect.a_2;
+import com.qmuiteam.qmui.arch.effect.c_2;
+import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Location step. Continue is enabled only once a location with a country is selected, either from
+ * a GPS fix or from the chooser screen.
+ */
+public class FragmentSignInLocation extends FragmentSignInCompleteBase{
+
+    public ProtocolCommon.Location selectedLocation;
+
+    @BindView
+    public QMUIRoundButton btnLocationChoose;
+
+    @BindView
+    public TextView tvLocation;
+
+    @BindView
+    public QMUIRoundButton btnContinue;
+
+    @Override
+    public final void initView() {
+        super.initView();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+
+        // d accepts only effects whose location has a country. a stores that location and
+        // refreshes the label and button.
+        addEffect(this, new c_2() {
+            @Override
+            public void a(a_2 effect) {
+                LocationEffect locEffect = (LocationEffect) effect;
+                selectedLocation = locEffect.location;
+                onResumeTask();
+            }
+
+            @Override
+            public boolean d(a_2 effect) {
+                ProtocolCommon.Location loc = ((LocationEffect) effect).location;
+                return loc != null && DCUserInfo.hasCountry(loc);
+            }
+        });
+    }
+
+    @Override
+    public final void updateContinueState(){
+        boolean enabled = selectedLocation != null && DCUserInfo.hasCountry(selectedLocation);
+
+        btnContinue.setEnabled(enabled);
+    }
+
+    @Override
+    public final void onLazyInit() {
+        super.onLazyInit();
+
+    }
+
+    @Override
+    public final void onRefresh() {
+        // Only shows the loading dialog. onSuccess, onFailed or onLocateFailed closes it.
+        showLoadingDialog();
+    }
+
+    @Override
+    public final void onLocationChanged(Location location) {
+        // The GPS fix is sent to the server to be resolved into a Location. The mapped result goes
+        // to onSuccess and errors go to onFailed.
+        UserController controller = Managers.accountManager.getUserController();
+        double latitude = location.getLatitude();
+        double longitude = location.getLongitude();
+        ProtocolCommon.GetLocationWithGpsReq req = ProtocolCommon.GetLocationWithGpsReq.newBuilder()
+                .setLatitude(latitude).setLongitude(longitude).build();
+        ac.g_2 request = ((AccountManager) controller.owner).getConnection()
+                .request(req, ProtocolCommon.GetLocationWithGpsResp.parser(), 67,
+                ProtocolCmd.CsCmd.Cmd_CsGetLocationWithGpsReq.name());
+        ac.o_2 mapped = new ac.o_2<>(request, new LocationMapper());
+        ka.e_2.a(this).a(mapped).a(result -> onSuccess((ProtocolCommon.Location) result),
+                error -> onFailed((Throwable) error));
+    }
+
+    @Override
+    public final void onLocateFailed(int errorCode) {
+        super.onLocateFailed(errorCode);
+
+        // After a locate failure, the manual chooser button is shown so the user can still pick a
+        // location.
+        btnLocationChoose.setVisibility(View.VISIBLE);
+        dismissLoading();
+    }
+
+    protected void onSuccess(ProtocolCommon.Location location){
+        dismissLoading();
+
+        // A result without a country is dropped, which keeps the previous selection and button
+        // state.
+        if(location != null && DCUserInfo.hasCountry(location)){
+            selectedLocation = location;
+
+            onResumeTask();
+        }
+    }
+
+    protected void onFailed(Throwable error){
+        dismissLoading();
+    }
+
+    @Override
+    public final void onResumeTask() {
+        // The label needs both country and state ids to be positive, but Continue needs only a
+        // country. Continue can therefore be enabled while the label keeps its old text.
+        if(selectedLocation != null && selectedLocation.getCountryId() > 0 && selectedLocation.getStateId() > 0) {
+            tvLocation.setText(DCUserInfo.formatLocation(selectedLocation));
+        }
+
+        updateContinueState();
+    }
+
+    @OnClick
+    public void onLocationClicked(View view){
+        if(view.getId() == R.id.btn_location_locate){
+            LocationController controller = locationController;
+            if (controller != null) {
+                PermissionRequest request = controller.permissionRequest;
+                // The host context is read through a weak reference. If the host is gone, granted
+                // stays false and permission is requested instead.
+                Context context = ((WeakReference) request.hostRef).get() == null ? null
+                        : ((AppContext) ((WeakReference) request.hostRef).get()).context;
+                // granted only when every requested permission is already held
+                boolean granted = false;
+                if (context != null) {
+                    granted = true;
+                    for (String permission : (String[]) request.permissions) {
+                        Context current = ((WeakReference) request.hostRef).get() == null ? null
+                                : ((AppContext) ((WeakReference) request.hostRef).get()).context;
+                        if (z.b_2.a(current, permission) != 0) {
+                            granted = false;
+                            break;
+                        }
+                    }
+                }
+                if (granted) {
+                    LocationCallback callback = controller.callback;
+                    if (callback != null) {
+                        callback.onPermissionGranted();
+                    }
+                    // With every permission held, locating starts at once without a prompt.
+                    controller.locator.startLocation();
+                } else {
+                    LocationCallback callback = controller.callback;
+                    if (callback != null) {
+                        callback.onRequestPermission();
+                    }
+                    // When request() returns false, the callback receives onLocateFailed(2).
+                    if (!controller.permissionRequest.request()) {
+                        LocationCallback current = controller.callback;
+                        if (current != null) {
+                            current.onLocateFailed(2);
+                        }
+                    }
+                }
+            }
+        }
+        else if(view.getId() == R.id.btn_location_choose){
+            startFragment(new FragmentLocationChoose());
+        }
+        else if(view.getId() == R.id.btn_continue){
+            // field 2: location
+            Managers.accountManager.updateLocation(2L, selectedLocation);
+            LoginActivity.navigateAfterSignIn(this);
+        }
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.fragment_sign_in_location;
+    }
+
+}

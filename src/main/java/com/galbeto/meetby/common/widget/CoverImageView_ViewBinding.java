@@ -1,0 +1,47 @@
+package com.galbeto.meetby.common.widget;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import butterknife.Unbinder;
+
+import com.galbeto.meetby.R;
+import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
+
+import app.click.ViewFinder;
+
+/**
+ * Binds the four child views of CoverImageView. Each instance can be unbound once.
+ */
+public class CoverImageView_ViewBinding implements Unbinder {
+    public CoverImageView target;
+
+    public CoverImageView_ViewBinding(CoverImageView target, View source) {
+        this.target = target;
+
+        // Every view is looked up as required and cast to its field's type. The quoted text names
+        // the field in any failure.
+        target.ivAvatar = ViewFinder.castView(ViewFinder.findRequiredView(R.id.iv_avatar, source, "field 'ivAvatar'"), R.id.iv_avatar, "field 'ivAvatar'", QMUIRadiusImageView.class);
+        target.loadingProgress = ViewFinder.castView(ViewFinder.findRequiredView(R.id.loading_progress, source, "field 'loadingProgress'"), R.id.loading_progress, "field 'loadingProgress'", ProgressBar.class);
+        target.ivEdit = ViewFinder.castView(ViewFinder.findRequiredView(R.id.ic_delete, source, "field 'ivEdit'"), R.id.ic_delete, "field 'ivEdit'", ImageView.class);
+        target.statusContainer = ViewFinder.castView(ViewFinder.findRequiredView(R.id.status_container, source, "field 'statusContainer'"), R.id.status_container, "field 'statusContainer'", LinearLayout.class);
+    }
+
+    @Override
+    public final void unbind() {
+        CoverImageView target = this.target;
+        // A second unbind throws instead of doing nothing.
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+
+        // Clearing the fields drops the view's references to its children.
+        target.ivAvatar = null;
+        target.loadingProgress = null;
+        target.ivEdit = null;
+        target.statusContainer = null;
+    }
+}

@@ -1,0 +1,67 @@
+package com.galbeto.meetby.common.widget;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+
+import com.galbeto.meetby.R;
+import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
+
+import app.click.ViewFinder;
+
+/**
+ * This fills the target's view fields by id and routes both buttons to onBtnClicked. unbind undoes
+ * both.
+ */
+public class SingleInputView_ViewBinding implements Unbinder {
+    public SingleInputView target;
+
+    public View actionView;
+    public View cancelView;
+
+    public SingleInputView_ViewBinding(SingleInputView target, View source) {
+        this.target = target;
+
+        View view;
+        target.tvTitle = ViewFinder.castView(ViewFinder.findRequiredView(R.id.tv_title, source, "field " +
+                "'tvTitle'"), R.id.tv_title, "field 'tvTitle'", BaseTextView.class);
+        target.edEmail = ViewFinder.castView(ViewFinder.findRequiredView(R.id.ed_email, source, "field " +
+                "'edEmail'"), R.id.ed_email, "field 'edEmail'", BaseEditView.class);
+        target.tvTips = ViewFinder.castView(ViewFinder.findRequiredView(R.id.tv_tips, source, "field " +
+                "'tvTips'"), R.id.tv_tips, "field 'tvTips'", BaseTextView.class);
+        view = ViewFinder.findRequiredView(R.id.btn_action, source, "field 'btnAction' and method " +
+                "'onBtnClicked'");
+        target.btnAction = ViewFinder.castView(view, R.id.btn_action, "field 'btnAction'", QMUIRoundButton.class);
+        // The clicked views are kept so unbind can detach their listeners, since the cancel button
+        // has no field on the target.
+        actionView = view;
+        view.setOnClickListener(new ActionClickListener(target));
+        view = ViewFinder.findRequiredView(R.id.btn_cancel, source, "field 'btnCancel' and method " +
+                "'onBtnClicked'");
+        // The cancel button is cast only to check its type. Nothing on the target stores it.
+        ViewFinder.castView(view, R.id.btn_cancel, "field 'btnCancel'", BaseTextView.class);
+        cancelView = view;
+        view.setOnClickListener(new CancelClickListener(target));
+    }
+
+    @Override
+    public final void unbind() {
+        SingleInputView target = this.target;
+        // A second unbind throws instead of silently doing nothing.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        // The target reference is dropped before the fields are cleared, so a repeated call fails
+        // at the check above.
+        this.target = null;
+
+        target.tvTitle  = null;
+        target.edEmail  = null;
+        target.tvTips   = null;
+        target.btnAction= null;
+
+        // Removing the listeners lets go of their references to the target view.
+        actionView.setOnClickListener(null);
+        actionView = null;
+        cancelView.setOnClickListener(null);
+        cancelView = null;
+    }
+}

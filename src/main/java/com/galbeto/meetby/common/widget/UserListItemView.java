@@ -1,0 +1,78 @@
+package com.galbeto.meetby.common.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.widget.ImageView;
+
+import display.DimenUtil;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.bumptech.glide.Glide;
+import com.galbeto.meetby.R;
+import com.qmuiteam.qmui.layout.QMUIConstraintLayout;
+import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
+
+import app.util2.ResourceUtils;
+
+import layouthelper.QMUIItemStyle;
+
+public class UserListItemView extends QMUIConstraintLayout {
+
+    @BindView
+    public QMUIRadiusImageView avatarView;
+    @BindView
+    public BaseTextView        tvTitle;
+    @BindView
+    public BaseTextView        tvDetail;
+    @BindView
+    public ImageView           ivDotNew;
+
+    public UserListItemView(Context context) {
+        this(context, null);
+    }
+
+    public UserListItemView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public UserListItemView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+
+        // Inflate into this layout first, because ButterKnife.bind needs the children to exist.
+        LayoutInflater.from(context).inflate(R.layout.layout_user_list_item, this);
+        ButterKnife.bind(this, this);
+    }
+
+    public final void bindItem(String imageUrl, int defIcon, String userName, String userDegree, boolean isNew) {
+
+        Glide.with(this).load(imageUrl).j(defIcon).into(
+                avatarView);
+
+        tvTitle.setText(userName);
+        tvDetail.setText(userDegree);
+        // GONE rather than INVISIBLE, so a hidden dot takes no layout space.
+        if (isNew) {
+            ivDotNew.setVisibility(VISIBLE);
+        } else {
+            ivDotNew.setVisibility(GONE);
+        }
+        // This inset is the avatar column width. The divider starts there, so it does not run
+        // under the avatar.
+        int avatarViewSizeY = DimenUtil.dpToPx(80);
+        int tlWidth = DimenUtil.dpToPx(1);
+        int color = ResourceUtils.getColor(R.color.app_color_list_divider);
+
+        // bottom divider starting after the avatar
+        QMUIItemStyle style = H;
+        style.dividerInsetLeft = avatarViewSizeY;
+        // A right inset of 0 lets the divider reach the right edge.
+        style.dividerInsetRight = 0;
+        style.dividerColor = color;
+        style.dividerHeight = tlWidth;
+        // This redraws so the new divider settings take effect right away.
+        invalidate();
+    }
+}

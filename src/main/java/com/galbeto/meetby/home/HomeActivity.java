@@ -1,0 +1,228 @@
+package com.galbeto.meetby.home;
+
+import android.util.SparseArray;
+import android.view.KeyEvent;
+
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
+
+import display.DimenUtil;
+
+import butterknife.BindView;
+
+import com.galbeto.meetby.R;
+import com.galbeto.meetby.common.frame.BaseActivity;
+import com.galbeto.meetby.common.frame.BaseFragment;
+import com.galbeto.meetby.profile.FragmentUserProfile;
+import com.qmuiteam.qmui.arch.QMUIFragmentPagerAdapter;
+import com.qmuiteam.qmui.arch.SwipeBackLayout;
+import com.qmuiteam.qmui.widget.QMUIViewPager;
+import com.qmuiteam.qmui.widget.tab.QMUIBasicTabSegment;
+import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
+
+import java.util.List;
+
+import chat.MessageTipsViewModel;
+
+import app.account2.UiCallback;
+
+import tab.TabItem;
+import tab.TabItemBuilder;
+
+import app.usersettings.UserSettingsManager;
+
+import app.util2.AppUtils;
+import app.util2.ResourceUtils;
+
+/**
+ * Main screen: a pager of four fragments under a tab bar whose message tab shows the unread count.
+ */
+public class HomeActivity extends BaseActivity implements QMUIBasicTabSegment.e_2 {
+
+    public static final int DEFAULT_TAB = 0;
+
+    @BindView
+    public QMUIViewPager mViewPager;
+    @BindView
+    public QMUITabSegment mTabSegment;
+
+    public TabItem meTab;
+    public TabItem browseTab;
+    public TabItem messageTab;
+    public TabItem usersTab;
+
+    public SparseArray<BaseFragment> fragments;
+
+    /**
+     * getCount reads fragments, so this adapter must not be attached before initView fills the
+     * array.
+     */
+    public QMUIFragmentPagerAdapter pagerAdapter = new QMUIFragmentPagerAdapter(getSupportFragmentManager()) {
+        @Override
+        public final int getCount() {
+            return fragments.size();
+        }
+    };
+
+    /**
+     * Clears every badge, then shows the unread count on tab 2 unless tab 2 is the one selected.
+     * Example: 5 unread with tabNum 0 puts 5 on tab 2; with tabNum 2, every badge is 0.
+     */
+    public final void refreshTabStyles(int tabNum) {
+        for(int i = 0; i< mTabSegment.getTabCount(); i++){
+            TabItem item = (TabItem)mTabSegment.w.h(i);
+            if(tabNum==i){
+                item.signCount = 0;
+            } else {
+                item.signCount = 0;
+                if(2 == i){ // 消息 Tab 显示未读数角标
+                    int unReadMessageCount = UserSettingsManager.INSTANCE.getCoreApi()
+                        .unreadCount
+                        .getValue()
+                        .intValue();
+                    item.signCount = unReadMessageCount;
+                }
+            }
+        }
+        mTabSegment.n();
+    }
+
+    @Override
+    public final void initView() {
+        // 手动设置 Tab 图标样式
+        int iconTabBtnSize = DimenUtil.dpToPx(this, 30);
+        QMUIBasicTabSegment mTabSegment = this.mTabSegment;
+        // One builder makes all four tabs and only normalIcon changes between builds, so the
+        // settings above apply to each tab.
+        TabItemBuilder builder = new TabItemBuilder(mTabSegment.x);
+        builder.iconWidth = iconTabBtnSize;
+        builder.iconHeight = iconTabBtnSize;
+        builder.selectedIconScale = 1.1f;
+        // The 13sp and 15sp values, in px, become the unselected and selected text sizes, whatever
+        // the variable names say.
+        int iconSpaceTop = DimenUtil.spToPx(this, 13);
+        int iconSpaceBottom = DimenUtil.spToPx(this, 15);
+        builder.normalTextSize = iconSpaceTop;
+        builder.selectedTextSize = iconSpaceBottom;
+        builder.dynamicIconColor = true;
+        int iconColor = ResourceUtils.getColor2(R.color.app_color_theme);
+        final int COLOR_TRANSPARENT = 0;
+        // Unselected items get colour 0, which is fully transparent in ARGB. Selected items use
+        // the theme colour.
+        builder.normalColor = COLOR_TRANSPARENT;
+        builder.selectedColor = iconColor;
+        builder.normalIcon = getDrawable(R.mipmap.ic_tab_me);
+        meTab = builder.build();
+
+        builder.normalIcon = getDrawable(R.mipmap.ic_tab_browse);
+        browseTab = builder.build();
+
+        builder.normalIcon = getDrawable(R.mipmap.ic_tab_users);
+        usersTab = builder.build();
+
+        builder.normalIcon = getDrawable(R.mipmap.ic_tab_message);
+        messageTab = builder.build();
+
+        // The add order sets the tab indices: browse 0, users 1, message 2, me 3. refreshTabStyles
+        // hard-codes index 2 for the message tab.
+        QMUIBasicTabSegment mTabSegment1 = this.mTabSegment;
+        TabItem item = browseTab;
+        ((List)mTabSegment1.w.p).add(item);
+        TabItem item1 = usersTab;
+        ((List)mTabSegment1.w.p).add(item1);
+        TabItem item2 = messageTab;
+        ((List)mTabSegment1.w.p).add(item2);
+        TabItem item3 = meTab;
+        ((List)mTabSegment1.w.p).add(item3);
+
+        QMUIBasicTabSegment mTabSegment2 = this.mTabSegment;
+        // This guard keeps the activity from being added to mTabSegment.b twice.
+        if (!mTabSegment2.b.contains(this)) {
+            mTabSegment2.b.add(this);
+        }
+
+        fragments = new SparseArray<>(4);
+        long selfId = UserSettingsManager.INSTANCE.getSelfUserId();
+        FragmentUserProfile fragment0 = new FragmentUserProfile();
+        fragment0.userUuid = selfId;
+
+        // Keys are pager positions 0 to 3. Position 2 must stay FragmentHomeMessage to match the
+        // message tab.
+        fragments.put(3, fragment0);
+        fragments.put(0, new FragmentHomeInstant());
+        fragments.put(1, new FragmentHomeBrowse());
+        fragments.put(2, new FragmentHomeMessage());
+
+        mViewPager.setAdapter(pagerAdapter);
+        mTabSegment.setupWithViewPager(mViewPager, false);
+    }
+
+    @Override
+    public final void initData() {
+        new ViewModelProvider(this)
+            .get(MessageTipsViewModel.class);
+        UserSettingsManager.INSTANCE.events.observe(this, new UiCallback(this, 7));
+
+        UserSettingsManager settings = UserSettingsManager.INSTANCE;
+        // Redraws the badges for the current selection whenever the unread count changes.
+        settings.getCoreApi()
+            .unreadCount
+            .observe(this, (Observer<Integer>) unReadCount -> {
+                refreshTabStyles(mTabSegment.getSelectedIndex());
+            });
+    }
+
+    @Override
+    public final int getContentLayoutId() {
+        return R.layout.activity_main;
+    }
+
+    @Override
+    public final void n(int index) {
+        // The refresh is skipped when the reported index is already the selected one.
+        if(index!=mTabSegment.getSelectedIndex()){
+            refreshTabStyles(index);
+        }
+    }
+
+    /**
+     * When Back is pressed with an empty fragment back stack, the task is sent to the background.
+     * If that returns false or throws, AppUtils.goHome is used instead. Returning true keeps the
+     * activity from finishing.
+     */
+    @Override
+    public final boolean onKeyDown(int keyCode, KeyEvent event) {
+        // 返回键且没有回退栈时退到后台而不是关闭
+        if (keyCode == KeyEvent.KEYCODE_BACK && getSupportFragmentManager().getBackStackEntryCount() == 0) {
+            try {
+                if (!moveTaskToBack(false)) {
+                    AppUtils.goHome(this);
+                }
+            } catch (Throwable e) {
+                AppUtils.goHome(this);
+            }
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    public final void a() {
+
+    }
+
+    @Override
+    public final void c() {
+
+    }
+
+    @Override
+    public final void d() {
+
+    }
+
+    @Override
+    public final int y(SwipeBackLayout swipeBackLayout, SwipeBackLayout.d_2 edgeFlag, float moveFraction, float scrollFraction, float percent) {
+        return 0;
+    }
+}

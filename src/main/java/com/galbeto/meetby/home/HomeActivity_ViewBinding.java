@@ -1,0 +1,35 @@
+package com.galbeto.meetby.home;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+
+import com.galbeto.meetby.R;
+import com.qmuiteam.qmui.widget.QMUIViewPager;
+import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
+
+import app.click.ViewFinder;
+
+/**
+ * Binds the pager and tab bar by id. Unbind clears both fields and throws if it is called twice.
+ */
+public class HomeActivity_ViewBinding implements Unbinder {
+  public HomeActivity target;
+
+  public HomeActivity_ViewBinding(HomeActivity target, View source) {
+    this.target = target;
+
+    target.mViewPager = ViewFinder.castView(ViewFinder.findRequiredView(R.id.pager, source, "field 'mViewPager'"), R.id.pager, "field 'mViewPager'", QMUIViewPager.class);
+    target.mTabSegment = ViewFinder.castView(ViewFinder.findRequiredView(R.id.tabs, source, "field 'mTabSegment'"), R.id.tabs, "field 'mTabSegment'", QMUITabSegment.class);
+  }
+
+  @Override
+  public final void unbind() {
+    HomeActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mViewPager = null;
+    target.mTabSegment = null;
+  }
+}

@@ -1,0 +1,134 @@
+package com.galbeto.meetby.setting;
+
+import com.galbeto.core.entity.DCSyncRRelationItem;
+import com.galbeto.core.entity.DCSyncRelationItem;
+import com.galbeto.core.entity.DCUserInfo;
+import com.galbeto.core.entity.DCSyncRRelationItemEntityInfo;
+import com.galbeto.core.entity.DCSyncRelationItemEntityInfo;
+import com.galbeto.meetby.R;
+
+import io.objectbox.query.PropertyQuery;
+import io.objectbox.query.QueryBuilder;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.account2.SyncManager;
+import app.gallery.IndexedItem;
+import app.usersettings.UserSettingsManager;
+import app.common.ListUtils;
+import app.collection.LongSet;
+
+/**
+ * Friends are relation-box items of type 1 whose uuid also appears among reverse-box items of type
+ * 1. Only items with a stored user are shown.
+ */
+public class FragmentFriendsList extends FragmentUserListBase<DCSyncRelationItem> {
+
+    /**
+     * Both flags are true, since a friend is both a follower and someone followed.
+     */
+    @Override
+    public final boolean isFollowersList() {
+        return true;
+    }
+
+    @Override
+    public final boolean isFollowingList() {
+        return true;
+    }
+
+    //init
+    @Override
+    public final void setupTopBar() {
+        super.setupTopBar();
+
+        topBar.k(R.string.message_list_entrance_friends);
+    }
+
+    //friends list
+    @Override
+    public final List<IndexedItem<DCSyncRelationItem>> getItems() {
+
+        List<IndexedItem<DCSyncRelationItem>> list = new ArrayList<>();
+
+        SyncManager syncManager = UserSettingsManager.INSTANCE.getSyncDataModule();
+        QueryBuilder<DCSyncRelationItem> followBuilder = syncManager.getRelationBox().h();
+        followBuilder.e0(DCSyncRelationItemEntityInfo.syncOpTypeProperty);
+
+        followBuilder.b0(DCSyncRelationItemEntityInfo.relationTypeProperty, 1L);
+
+        followBuilder.g0(DCSyncRelationItemEntityInfo.relationInTimeProperty, 0);
+        followBuilder.t();
+
+        QueryBuilder<DCSyncRRelationItem> followerBuilder = syncManager.getReverseRelationBox().h();
+        // Reverse-box items of type 1 supply the uuids for the condition below.
+        followerBuilder.b0(DCSyncRRelationItemEntityInfo.relationTypeProperty, 1L);
+
+        followBuilder.d0(DCSyncRelationItemEntityInfo.uuidProperty, new PropertyQuery(followerBuilder.B(), DCSyncRelationItemEntityInfo.uuidProperty).a());
+
+        // keep only items whose user is stored locally, collect the uuids of the others
+        List<DCSyncRelationItem> friendList = followBuilder.B().B();
+        List<DCSyncRelationItem> friendList_2 = null;
+        if (friendList != null) {
+            friendList_2 = new ArrayList<>();
+
+            LongSet missingUuidList = new LongSet(30);
+
+            for (DCSyncRelationItem item : friendList) {
+                // The user is looked up through findUserInfo here, not read straight from the user
+                // box.
+                DCUserInfo userInfo = syncManager.findUserInfo(item.uuid);
+                if (userInfo == null) {
+                    missingUuidList.add(item.uuid);
+                } else {
+                    ((DCSyncRelationItem) item).userInfo = userInfo;
+                    friendList_2.add((DCSyncRelationItem) item);
+                }
+            }
+
+            // This runs only when the query returned a list, even if no uuid is missing.
+            syncManager.removeStaleUsers(missingUuidList);
+        }
+
+        if (friendList_2 != null) {
+            for (DCSyncRelationItem item : friendList_2) {
+                // Index 100 is set on every row, matching the other user lists.
+                list.add(new IndexedItem<DCSyncRelationItem>(100, item, item.uuid));
+            }
+        }
+
+        return list;
+    }
+
+    @Override
+    public final DCUserInfo getUserInfo(IndexedItem<DCSyncRelationItem> indexedItem) {
+        return indexedItem.item.userInfo;
+    }
+
+    @Override
+    public final boolean isNewItem(IndexedItem<DCSyncRelationItem> indexedItem) {
+        return indexedItem.item.isNew == 1;
+    }
+
+    /**
+     * There is no index check or member quota; every row opens its profile.
+     */
+    @Override
+    public final void onItemClick(IndexedItem<DCSyncRelationItem> indexedItem, int position) {
+
+        openUserProfile(indexedItem.item.uuid);
+    }
+
+    @Override
+    public final void onListLoaded() {
+        super.onListLoaded();
+
+        // The rating prompt is requested only when the loaded list is not empty.
+        if (!ListUtils.isEmpty(adapter.a)) {
+            requestAppRating(getActivity());
+        }
+
+    }
+
+}
