@@ -1,7 +1,7 @@
 #!/usr/bin/env bash
 # Android side of the Maven build (generate-sources), run by exec-maven-plugin from the project root:
 #  1. unpacks every AAR that the dependency plugin copied (target/aar-files) and puts its classes.jar
-#     on the class path by extracting it into target/classes;
+#     on the class path by extracting it into target/aar-classes and from there into target/classes;
 #  2. copies each AAR's res/ with the three fixes Debian's aapt (v1) needs, then runs aapt over the
 #     app's and the libraries' resources: R for the app and every library package, and the resource
 #     APK that Robolectric loads (binary mode, via com/android/tools/test_config.properties);
@@ -13,8 +13,8 @@ t=$root/target
 fw=/usr/share/android-framework-res/framework-res.apk
 
 mkdir -p "$t/classes" "$t/test-classes/com/android/tools"
-rm -rf "$t/aar" "$t/aar-res" "$t/generated-sources/r" "$t/generated-sources/proto"
-mkdir -p "$t/aar" "$t/aar-res" "$t/generated-sources/r" "$t/generated-sources/proto"
+rm -rf "$t/aar" "$t/aar-classes" "$t/aar-res" "$t/generated-sources/r" "$t/generated-sources/proto"
+mkdir -p "$t/aar" "$t/aar-classes" "$t/aar-res" "$t/generated-sources/r" "$t/generated-sources/proto"
 for aar in "$t"/aar-files/*.aar; do
   unzip -qo "$aar" -d "$t/aar/$(basename "$aar" .aar)"
 done
@@ -23,9 +23,8 @@ res_args=(-S "$root/src/main/res")
 packages=()
 for dir in "$t"/aar/*/; do
   name=$(basename "$dir")
-  [ -f "$dir/classes.jar" ] && unzip -qo "$dir/classes.jar" -d "$t/classes"
-  for jar in "$dir"/libs/*.jar; do
-    [ -f "$jar" ] && unzip -qo "$jar" -d "$t/classes"
+  for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
+    [ -f "$jar" ] && unzip -qo "$jar" -d "$t/aar-classes"
   done
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
     cp -r "$dir/res" "$t/aar-res/$name"
@@ -41,6 +40,8 @@ for dir in "$t"/aar/*/; do
     [ -n "$pkg" ] && packages+=("$pkg")
   fi
 done
+
+cp -r "$t/aar-classes/." "$t/classes/"
 
 extra=$(IFS=:; echo "${packages[*]}")
 assets=()
