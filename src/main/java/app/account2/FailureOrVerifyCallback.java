@@ -3,6 +3,8 @@ package app.account2;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
+import io.reactivex.functions.Consumer;
+
 import com.galbeto.meetby.setting.FragmentSettingMain;
 
 import app.ui.callbacks.SettingMainPasswordClickListener;
@@ -12,7 +14,7 @@ import verify.VerifyRequest;
  * For kind 0, a failure is reported as payment result -1. For any other kind, a failure is passed
  * on as a null verify response. apply checks whether a context has stored events.
  */
-public final class FailureOrVerifyCallback implements vb.c_2, n4.n_2.a_2 {
+public final class FailureOrVerifyCallback implements Consumer, n4.n_2.a_2 {
 	public final int kind;
 	public final Object target;
 	public final Object arg;
@@ -27,11 +29,11 @@ public final class FailureOrVerifyCallback implements vb.c_2, n4.n_2.a_2 {
 	@Override public final void accept(final Object par1) {
 		switch (kind) {
 			case 0:
-				PaymentVerifier paymentVerifier = (PaymentVerifier) this.target;
+				PaymentHelper paymentVerifier = (PaymentHelper) this.target;
 				String str = (String) this.arg;
 				Throwable tr = (Throwable) par1;
 				// The throwable is not used. The caller only sees -1 with a null response.
-				paymentVerifier.notifyResult(-1, PaymentVerifier.State.StateAppVerify,
+				paymentVerifier.notifyPurchaseResult(-1, PaymentHelper.PurchaseState.StateAppVerify,
 						str, null);
 
 				break;

@@ -2,6 +2,8 @@ package app.account2;
 
 import android.content.Intent;
 
+import io.reactivex.functions.Consumer;
+
 import com.galbeto.meetby.setting.FragmentSettingMain;
 import com.galbeto.pb.core.ProtocolCommon;
 import com.galbeto.pb.core.ProtocolPurchase;
@@ -18,7 +20,7 @@ import verify.VerifyRequest;
  * first selects the role. accept handles 0 (payment check) and any other value (email verify). b
  * handles 2 and any other value.
  */
-public final class MultiListener implements vb.c_2, o4.a_2.a_3, o8.a_2.a_3, c6.c_2 {
+public final class MultiListener implements Consumer, o4.a_2.a_3, o8.a_2.a_3, c6.c_2 {
 	public final int first;
 	public final Object second, last;
 
@@ -32,22 +34,22 @@ public final class MultiListener implements vb.c_2, o4.a_2.a_3, o8.a_2.a_3, c6.c
 	public final void accept(final Object par1) {
 		switch (first) {
 			case 0:
-				PaymentVerifier verifier = (PaymentVerifier) this.second;
+				PaymentHelper verifier = (PaymentHelper) this.second;
 				String orderId = (String) this.last;
 				ProtocolPurchase.CheckPaymentResp resp = (ProtocolPurchase.CheckPaymentResp) par1;
 
 				// A missing response is reported as -1.
 				final int result = (resp != null) ? resp.getRet().getRetCode()
 						: -1;
-				Logger.logDebug(verifier.tag, "CheckPaymentReq result, errorCode:",
+				Logger.logDebug(verifier.className, "CheckPaymentReq result, errorCode:",
 						result);
 
-				// The result is applied only on code 0, but notifyResult runs for every code.
+				// The result is applied only on code 0, but notifyPurchaseResult runs for every code.
 				if (result == 0) {
-					verifier.applyResult(resp.getResult());
+					verifier.applyPaidInfo(resp.getResult());
 				}
-				verifier.notifyResult(result,
-						PaymentVerifier.State.StateAppVerify, orderId, resp);
+				verifier.notifyPurchaseResult(result,
+						PaymentHelper.PurchaseState.StateAppVerify, orderId, resp);
 
 				break;
 			default:

@@ -1,12 +1,12 @@
 package app.account2;
 
 import com.galbeto.pb.core.ProtocolPurchase;
-import reactive.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Records the outcome of the payment-service sync started in onForeground.
  */
-public final class PaymentActiveConsumer implements ResultConsumer {
+public final class PaymentActiveConsumer implements Consumer {
     public final PaymentHelper helper;
 
     public PaymentActiveConsumer(PaymentHelper helper) {

@@ -2,13 +2,13 @@ package app.account2;
 
 import com.galbeto.pb.core.ProtocolCommon;
 import com.galbeto.pb.core.ProtocolPurchase;
-import reactive.ApiFunction;
+import io.reactivex.functions.Function;
 
 /**
  * Maps a payment-service response to its ret value, and applies the paid info only when the ret
  * code is 0.
  */
-public final class PaymentActiveMapper implements ApiFunction {
+public final class PaymentActiveMapper implements Function {
     public final PaymentHelper helper;
 
     public PaymentActiveMapper(PaymentHelper helper) {

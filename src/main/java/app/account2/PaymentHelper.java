@@ -7,23 +7,21 @@ import com.galbeto.pb.core.ProtocolCmd;
 import com.galbeto.pb.core.ProtocolCommon;
 import com.galbeto.pb.core.ProtocolPurchase;
 
-import app.account.AccountController;
 import app.account.AccountSource;
 import app.account.BaseManager;
 import app.payment.AccountProvider;
 import app.payment.SubscriptionPurchaseQuery;
 import app.util2.Logger;
-import application.App;
-import async.PendingRequest;
-import billing.BillingConnection;
-import billing.ProductDetails;
-import billing.ServiceListener;
-import errors.ErrorHandlers;
+import app.usersettings.UserSettingsManager;
+import app.util.ListUtils;
+import base.App;
+import com.galbeto.core.entity.DCPurchaseItemEntityInfo;
 import io.objectbox.query.Query;
 import io.objectbox.query.QueryBuilder;
-import logging.Log;
-import observers.CallbackPair;
-import utils.ListUtils;
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
+import z1.f_2;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -45,7 +43,7 @@ public final class PaymentHelper extends BaseManager implements app.payment.Paym
     public app.payment.PaymentHelper billingClient;
     public SyncState syncState = new SyncState();
     public String pendingToken;
-    public HashMap<String, ProductDetails> productDetails = new HashMap<>();
+    public HashMap<String, f_2> productDetails = new HashMap<>();
     public HashMap<String, Purchase> purchases = new HashMap<>();
     public HashMap<String, ProtocolPurchase.ProductInfo> productInfos = new HashMap<>();
     /**
@@ -97,7 +95,7 @@ public final class PaymentHelper extends BaseManager implements app.payment.Paym
     @Override
     public final void onForeground() {
         boolean shouldSync = false;
-        if (((AccountController) session).getUid() > 0) {
+        if (((UserSettingsManager) session).getUid() > 0) {
             switch (syncState.state) {
                 case 1:
                 case 4:
@@ -117,12 +115,10 @@ public final class PaymentHelper extends BaseManager implements app.payment.Paym
             // PaymentActiveConsumer stores 3 or 4.
             syncState.state = 2;
             ProtocolPurchase.PaymentServiceCheckReq request = ProtocolPurchase.PaymentServiceCheckReq.newBuilder().setReserve(100).build();
-            PendingRequest syncOp = ((AccountController) session).getAccountModule().sendRequest(request, ProtocolPurchase.PaymentServiceActiveResp.parser(), 43, ProtocolCmd.CsCmd.Cmd_CsPaymentServiceActiveReq.name());
+            Observable syncOp = ((UserSettingsManager) session).getAccountModule().sendRequest(request, ProtocolPurchase.PaymentServiceActiveResp.parser(), 43, ProtocolCmd.CsCmd.Cmd_CsPaymentServiceActiveReq.name());
             PaymentActiveConsumer onSuccess = new PaymentActiveConsumer(this);
-            ErrorHandlers.MissingErrorConsumer onError = ErrorHandlers.DEFAULT;
-
-            CallbackPair<ProtocolPurchase.PaymentServiceActiveResp> callback = new CallbackPair<>(onSuccess, onError);
-            syncOp.enqueue(callback);
+            Consumer<Throwable> onError = Functions.ON_ERROR_MISSING;
+            syncOp.subscribe(onSuccess, onError);
         }
         // Runs even when no sync was sent, so the subscription query still happens on every
         // foreground.
@@ -137,32 +133,27 @@ public final class PaymentHelper extends BaseManager implements app.payment.Paym
         if (purchase == null) {
             return false;
         }
-        if (((AccountController) session).getUid() <= 0) {
+        if (((UserSettingsManager) session).getUid() <= 0) {
             return false;
         }
         // A restore skips the local order lookup, so restored purchases are always sent to the
         // server.
         if (!isRestore) {
             // an order counts as already handled if it is stored locally or has no id
-            SyncDataModule module = App.accountManager.getSyncDataModule();
+            SyncManager module = App.accountManager.getSyncDataModule();
             String orderId = purchase.c.optString("orderId");
             boolean isOrderLogged;
             if (!ListUtils.isEmptyText(orderId)) {
-                QueryBuilder queryBuilder = module.getStore().B(DCPurchaseItem.class).h();
-                queryBuilder.W(orderId);
-                Query query = queryBuilder.B();
-                // A query with a sorting comparator is rejected here because only find() supports
-                // it.
-                if (query.s != null) {
-                    throw new UnsupportedOperationException("Does not work with a sorting comparator. Only find() supports sorting with a comparator.");
-                }
-                isOrderLogged = query.t(new qb.b_2(query)) != null;
+                QueryBuilder queryBuilder = module.getUserStore().boxFor(DCPurchaseItem.class).query();
+                queryBuilder.equal(DCPurchaseItemEntityInfo.orderIdProperty, orderId);
+                Query query = queryBuilder.build();
+                isOrderLogged = query.findFirst() != null;
             } else {
                 // An order without an id counts as handled and is never sent.
                 isOrderLogged = true;
             }
             if (isOrderLogged) {
-                Logger.logDebug(tag, "verified order:", purchase.c.optString("orderId"));
+                Logger.logDebug(className, "verified order:", purchase.c.optString("orderId"));
                 return false;
             }
         }
@@ -181,12 +172,11 @@ public final class PaymentHelper extends BaseManager implements app.payment.Paym
         builder.setReceipt(purchase.a);
         builder.setIsRestore(isRestore);
 
-        PendingRequest syncOp = ((AccountController) session).getAccountModule().sendRequest(builder.build(), ProtocolPurchase.CheckPaymentResp.parser(), 39, ProtocolCmd.CsCmd.Cmd_CsCheckPaymentReq.name());
+        Observable syncOp = ((UserSettingsManager) session).getAccountModule().sendRequest(builder.build(), ProtocolPurchase.CheckPaymentResp.parser(), 39, ProtocolCmd.CsCmd.Cmd_CsCheckPaymentReq.name());
         // Both callbacks get the product id, so listeners can match the result to the product.
         MultiListener onSuccess = new MultiListener(0, this, productId);
         FailureOrVerifyCallback onError = new FailureOrVerifyCallback(0, this, productId);
-        CallbackPair<ProtocolPurchase.CheckPaymentResp> callback = new CallbackPair<>(onSuccess, onError);
-        syncOp.enqueue(callback);
+        syncOp.subscribe(onSuccess, onError);
         return true;
     }
 
@@ -201,14 +191,12 @@ public final class PaymentHelper extends BaseManager implements app.payment.Paym
         // Drops in-flight work first so results for the previous account are discarded before
         // product info is fetched again.
         resetDisposables();
-        if (((AccountController) session).getUid() > 0) {
+        if (((UserSettingsManager) session).getUid() > 0) {
             ProtocolPurchase.GetProductInfoReq request = ProtocolPurchase.GetProductInfoReq.newBuilder().setReserve(100).build();
-            PendingRequest syncOp = ((AccountController) session).getAccountModule().sendRequest(request, ProtocolPurchase.GetProductInfoResp.parser(), 37, ProtocolCmd.CsCmd.Cmd_CsGetProductInfoReq.name());
+            Observable syncOp = ((UserSettingsManager) session).getAccountModule().sendRequest(request, ProtocolPurchase.GetProductInfoResp.parser(), 37, ProtocolCmd.CsCmd.Cmd_CsGetProductInfoReq.name());
             ProductInfoConsumer onSuccess = new ProductInfoConsumer(this);
-            ErrorHandlers.MissingErrorConsumer onError = ErrorHandlers.DEFAULT;
-
-            CallbackPair<ProtocolPurchase.GetProductInfoResp> callback = new CallbackPair<>(onSuccess, onError);
-            syncOp.enqueue(callback);
+            Consumer<Throwable> onError = Functions.ON_ERROR_MISSING;
+            syncOp.subscribe(onSuccess, onError);
         }
     }
 
@@ -216,7 +204,7 @@ public final class PaymentHelper extends BaseManager implements app.payment.Paym
      * Does nothing when logged out or when no billing client exists.
      */
     public final void runWhenConnected() {
-        if (((AccountController) session).getUid() <= 0L) {
+        if (((UserSettingsManager) session).getUid() <= 0L) {
             return;
         }
 
@@ -252,7 +240,7 @@ public final class PaymentHelper extends BaseManager implements app.payment.Paym
     public final void applyPaidInfo(ProtocolCommon.PaymentServiceResult result) {
         AccountProvider source = accountSource;
         if (source != null) {
-            AccountController controller = (AccountController) source;
+            UserSettingsManager controller = (UserSettingsManager) source;
             ProtocolAccount.AccountInfo info = controller.accountInfo;
             if (info != null && result != null) {
                 // Builds a new AccountInfo with the paid info replaced, then stores it through
@@ -293,34 +281,34 @@ public final class PaymentHelper extends BaseManager implements app.payment.Paym
         app.payment.PaymentHelper helper = billingClient;
         if (helper != null) {
             Logger.logDebug("PaymentHelper", "Destroying the manager.");
-            BillingConnection connection = helper.billingClient;
-            if (connection != null && connection.isReady()) {
+            z1.b_2 connection = helper.billingClient;
+            if (connection != null && connection.u()) {
                 // close the billing connection and its service binding
-                BillingConnection client = helper.billingClient;
+                z1.b_2 client = helper.billingClient;
                 try {
-                    client.receiverHolder.release();
-                    if (client.serviceConnection != null) {
-                        ServiceListener serviceConnection = client.serviceConnection;
+                    client.e.release();
+                    if (client.h != null) {
+                        z1.t_2 serviceConnection = client.h;
                         synchronized (serviceConnection.lock) {
                             serviceConnection.listener = null;
                             serviceConnection.disconnected = true;
                         }
                     }
-                    if (client.serviceConnection != null && client.service != null) {
-                        Log.info("BillingClient", "Unbinding from service.");
-                        client.context.unbindService(client.serviceConnection);
-                        client.serviceConnection = null;
+                    if (client.h != null && client.g != null) {
+                        s5.i_2.e("BillingClient", "Unbinding from service.");
+                        client.f.unbindService(client.h);
+                        client.h = null;
                     }
-                    client.service = null;
-                    ExecutorService executor = client.executorService;
+                    client.g = null;
+                    ExecutorService executor = client.j;
                     if (executor != null) {
                         executor.shutdownNow();
-                        client.executorService = null;
+                        client.j = null;
                     }
                 } catch (Exception e) {
-                    Log.warn("BillingClient", "There was an exception while ending connection!", e);
+                    s5.i_2.g("BillingClient", "There was an exception while ending connection!", e);
                 } finally {
-                    client.connectionState = 3;
+                    client.b = 3;
                 }
                 helper.billingClient = null;
             }

@@ -2,9 +2,9 @@ package app.account2;
 
 import com.galbeto.pb.core.ProtocolPurchase;
 
-import reactive.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
-public final class ProductInfoConsumer implements ResultConsumer {
+public final class ProductInfoConsumer implements Consumer {
     public final PaymentHelper purchaseManager;
 
     public ProductInfoConsumer(PaymentHelper purchaseManager) {

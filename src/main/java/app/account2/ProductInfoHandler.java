@@ -7,9 +7,9 @@ import java.util.ArrayList;
 import app.payment.ProductDetailsQuery;
 import app.util.ListUtils;
 
-import reactive.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
-public final class ProductInfoHandler implements ResultConsumer {
+public final class ProductInfoHandler implements Consumer {
     public final PaymentHelper purchaseManager;
 
     public ProductInfoHandler(PaymentHelper purchaseManager) {

@@ -9,18 +9,18 @@ import java.util.List;
 import app.sync.ProductComparator;
 import app.util.ListUtils;
 
-import billing.BillingResponse;
-import billing.SkuEntry;
+import z1.e_2;
+import z1.f_2;
 
 /**
  * Runs with the store query result and merges it with the cached server product info.
  */
 public final class ProductListBuilder implements Runnable {
     public final List skus;
-    public final BillingResponse result;
+    public final e_2 result;
     public final SkuDetailsListener listener;
 
-    public ProductListBuilder(SkuDetailsListener listener, ArrayList arrayList, BillingResponse response) {
+    public ProductListBuilder(SkuDetailsListener listener, List arrayList, e_2 response) {
         this.listener = listener;
         this.skus = arrayList;
         this.result = response;
@@ -32,15 +32,15 @@ public final class ProductListBuilder implements Runnable {
         ArrayList arrayList = new ArrayList();
         // Store details are cached by sku, overwriting earlier entries for the same id.
         if (!ListUtils.isEmptyList(skus)) {
-            for (SkuEntry entry : (List<SkuEntry>) skus) {
-                listener.purchaseManager.productDetails.put(entry.sku, entry);
+            for (f_2 entry : (List<f_2>) skus) {
+                listener.purchaseManager.productDetails.put(entry.c, entry);
             }
         }
         // Keeps, in request order, only skus that have both server info and store details; the
         // rest are dropped.
         for (String str : (List<String>) listener.skus) {
             ProtocolPurchase.ProductInfo info = listener.purchaseManager.productInfos.get(str);
-            SkuEntry skuEntry = listener.purchaseManager.productDetails.get(str);
+            f_2 skuEntry = listener.purchaseManager.productDetails.get(str);
             if (info != null && skuEntry != null) {
                 ProductComparator productComparator = new ProductComparator(skuEntry, info);
                 if (info.getDiscountPercent() > 0 && info.getDiscountPercent() < 100) {
@@ -56,7 +56,7 @@ public final class ProductListBuilder implements Runnable {
         // Code stays 0 when any product matched, even if the store reported an error; otherwise
         // the store's code is passed on.
         if (arrayList.size() <= 0) {
-            i = result.responseCode;
+            i = result.a;
         }
         SkuDetailsListener owner = listener;
         PaymentHelper.notifyListeners(owner.purchaseManager, owner.paymentType, i, arrayList);

@@ -8,13 +8,13 @@ import java.util.List;
 import app.util2.Logger;
 import app.util2.ThreadUtils;
 
-import billing.BillingResponse;
-import billing.SkuQueryCallback;
+import z1.e_2;
+import z1.g_2;
 
 /**
  * Keeps the requested skus and payment type so the store result can be matched to them.
  */
-public final class SkuDetailsListener implements SkuQueryCallback {
+public final class SkuDetailsListener implements g_2 {
     public final PaymentHelper purchaseManager;
     public final List skus;
     public final ProtocolPurchase.PaymentType paymentType;
@@ -25,8 +25,9 @@ public final class SkuDetailsListener implements SkuQueryCallback {
         this.paymentType = paymentType;
     }
 
-    public final void onSkuDetailsQueried(BillingResponse response, ArrayList arrayList) {
-        Logger.logDebug(purchaseManager.tag, "querySkuDetailsAsync result", Integer.valueOf(response.responseCode), response.debugMessage);
+    @Override
+    public final void a(e_2 response, List arrayList) {
+        Logger.logDebug(purchaseManager.className, "querySkuDetailsAsync result", Integer.valueOf(response.a), response.b);
         // The merge and the listener notice run on the UI thread rather than on the thread that
         // delivered this callback.
         ThreadUtils.runOnUiThread(new ProductListBuilder(this, arrayList, response));

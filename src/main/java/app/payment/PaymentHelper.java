@@ -13,8 +13,7 @@ import com.android.billingclient.api.Purchase;
 
 import java.util.List;
 
-import app.account2.PaymentManager;
-import app.common.ListUtils;
+import app.util.ListUtils;
 import app.util2.Logger;
 import app.util2.ThreadUtils;
 
@@ -67,10 +66,10 @@ public final class PaymentHelper implements i_2 {
                 if (listener != null) {
                     int responseCode = billingResult.a;
                     List purchaseList = purchases;
-                    // Any PurchaseListener that is not a PaymentManager throws ClassCastException
+                    // Any PurchaseListener that is not an app.account2.PaymentHelper throws ClassCastException
                     // here.
-                    PaymentManager paymentHelper = (PaymentManager) listener;
-                    String tag = paymentHelper.tag;
+                    app.account2.PaymentHelper paymentHelper = (app.account2.PaymentHelper) listener;
+                    String tag = paymentHelper.className;
                     Object[] args = new Object[3];
                     boolean verified = false;
                     args[0] = "onPurchasesUpdated resultCode:";
@@ -127,7 +126,7 @@ public final class PaymentHelper implements i_2 {
 
                         // Failure is reported only when no stored purchase could be verified.
                         if (!verified) {
-                            paymentHelper.notifyPurchaseResult(responseCode, PaymentManager.PurchaseState.StateGooglePay, paymentHelper.pendingToken, null);
+                            paymentHelper.notifyPurchaseResult(responseCode, app.account2.PaymentHelper.PurchaseState.StateGooglePay, paymentHelper.pendingToken, null);
                         }
 
                     }
@@ -224,7 +223,7 @@ public final class PaymentHelper implements i_2 {
     }
 
     /**
-     * Has no methods. Update handling casts the listener to PaymentManager.
+     * Has no methods. Update handling casts the listener to app.account2.PaymentHelper.
      */
     public interface PurchaseListener {}
 }

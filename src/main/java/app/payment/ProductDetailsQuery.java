@@ -3,8 +3,6 @@ package app.payment;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.account2.SkuDetailsQuery;
-
 import s5.i_2;
 import s5.s_2;
 
@@ -14,7 +12,7 @@ import z1.u_2;
 
 /**
  * Runnable that requests product details for the given ids, always with product type "subs", and
- * passes the outcome to the SkuDetailsQuery listener.
+ * passes the outcome to the listener.
  */
 public final class ProductDetailsQuery implements Runnable {
     public final PaymentHelper helper;
@@ -22,7 +20,7 @@ public final class ProductDetailsQuery implements Runnable {
     public final String productType;
     public final List productIds;
 
-    public ProductDetailsQuery(PaymentHelper billingMonitor, ArrayList<String> productIds, SkuDetailsQuery listener) {
+    public ProductDetailsQuery(PaymentHelper billingMonitor, ArrayList<String> productIds, z1.g_2 listener) {
         this.helper = billingMonitor;
         this.productIds = productIds;
         this.productType = "subs";
@@ -70,16 +68,16 @@ public final class ProductDetailsQuery implements Runnable {
         if (!billingClient.u()) {
             z1.e_2 billingResult = u_2.j;
             ArrayList emptyList = new ArrayList<>();
-            ((SkuDetailsQuery) productDetailsResponseListener).a(billingResult, emptyList);
+            productDetailsResponseListener.a(billingResult, emptyList);
         } else if (!billingClient.p) {
             i_2.f("BillingClient", "Querying product details is not supported.");
             z1.e_2 unsupportedResult = u_2.o;
             ArrayList emptyList = new ArrayList<>();
-            ((SkuDetailsQuery) productDetailsResponseListener).a(unsupportedResult, emptyList);
+            productDetailsResponseListener.a(unsupportedResult, emptyList);
         } else if (billingClient.y(new a0_2(billingClient, queryProductDetailsParams, productDetailsResponseListener), 30000L, new z1.s_2(productDetailsResponseListener, 1), billingClient.v()) == null) {
             z1.e_2 failedResult = billingClient.x();
             ArrayList emptyList = new ArrayList<>();
-            ((SkuDetailsQuery) productDetailsResponseListener).a(failedResult, emptyList);
+            productDetailsResponseListener.a(failedResult, emptyList);
         }
     }
 }

@@ -6,7 +6,6 @@ import com.android.billingclient.api.Purchase;
 
 import java.util.List;
 
-import app.log.TraceLogger;
 import app.util2.Logger;
 
 import s5.i_2;
@@ -67,12 +66,12 @@ public final class SubscriptionPurchaseQuery implements Runnable {
                 @Override
                 public final void a(z1.e_2 billingResult, List<Purchase> purchases) {
                     String elapsedMessage = Logger.formatArgs(new Object[] {"Querying purchases and subscriptions elapsed time: " + (System.currentTimeMillis() - startTime) + "ms"});
-                    TraceLogger.tag("PaymentHelper").log(4, elapsedMessage);
+                    com.orhanobut.logger.Logger.log(4, "PaymentHelper", elapsedMessage, null);
                     // A null purchase list is logged as size 0 and passed on to helper.a
                     // unchanged.
                     int size = purchases != null ? purchases.size() : 0;
                     String resultMessage = Logger.formatArgs(new Object[] {"Querying subscriptions result code: " + billingResult.a + " purchase size: " + size});
-                    TraceLogger.tag("PaymentHelper").log(4, resultMessage);
+                    com.orhanobut.logger.Logger.log(4, "PaymentHelper", resultMessage, null);
                     helper.a(billingResult, purchases);
                 }
             };
