@@ -37,7 +37,7 @@ public final class Logger
      * Each argument is preceded by "|" and null prints as "(null)": ("a", null, 3) gives
      * "|a|(null)|3". No arguments give "".
      */
-    private static String formatArgs(Object[] args)
+    public static String formatArgs(Object[] args)
     {
         if (args.length == 0)
         {
