@@ -2,17 +2,11 @@ package app.push;
 
 import app.account.AccountListener;
 import app.account.AccountSource;
-import account.UserAccount;
-import app.callback.CallbackAdapter;
+import app.usersettings.UserSettingsManager;
 import callback.IndexedTask;
-import app.callback.ResultDispatcher;
-import common.ListUtils;
-import manager.AccountManager;
-import observers.CallbackPair;
-import requests.PendingRequest;
-import tasks.CompletionRequest;
-import tasks.CompletionSource;
-import tasks.UploadTokenHolder;
+import app.account2.AccountManager;
+import tasks.Task;
+import tasks.TaskCompletionSource;
 import tokens.TokenProvider;
 import app.util2.Logger;
 
@@ -55,7 +49,7 @@ public final class FcmTokenRefresher extends AccountManager {
 
   public final void fetchToken() {
     // No fetch without a positive uid, and none while another fetch is running.
-    if (((UserAccount) account).getUid() <= 0L || tokenState != TOKEN_IDLE) return;
+    if (((UserSettingsManager) session).getUid() <= 0L || tokenState != TOKEN_IDLE) return;
     tokenState = TOKEN_FETCHING;
     try {
       // Get the current FCM token
@@ -65,34 +59,22 @@ public final class FcmTokenRefresher extends AccountManager {
         instance = FirebaseMessaging.getInstance(FirebaseApp.getInstance());
       }
       TokenProvider provider = instance.b;
-      CompletionRequest tokenRequest;
+      Task tokenRequest;
       // Uses the provider's token when there is one; otherwise runs an IndexedTask on executor h
       // and waits on its request.
       if (provider != null) {
         tokenRequest = provider.getToken();
       } else {
-        CompletionSource source = new CompletionSource<>();
+        TaskCompletionSource source = new TaskCompletionSource<>();
         instance.h.execute(new IndexedTask(1, instance, source));
-        tokenRequest = source.request;
+        tokenRequest = source.task;
       }
-      tokenRequest.addSuccessListener(new UploadTokenHolder() {
-        @Override
-        public final void onSuccess(Object result) {
-          String s = (String) result;
-          // An empty token is logged and not uploaded.
-          if (ListUtils.isTextEmpty(s)) {
-            Logger.logDebug(tag, "FCM token empty");
-            return;
-          }
-          PendingRequest request = uploadApnsToken(s);
-          request.subscribe(new CallbackPair<>(new ResultDispatcher(this, 8), new CallbackAdapter(this, 7)));
-        }
-      });
+      tokenRequest.addSuccessListener(new PushTokenTask(this));
     } catch (Throwable e) {
       // Any failure while starting the request returns to IDLE, so a later foreground or account
       // change can retry.
       tokenState = TOKEN_IDLE;
-      Logger.logDebug(tag, "fcm token exception:", e.getMessage());
+      Logger.logDebug(className, "fcm token exception:", e.getMessage());
     }
   }
 }

@@ -1,0 +1,9 @@
+// Stand-in for Play services' Preconditions (check.Preconditions in this code).
+package check;
+
+public final class Preconditions {
+    public static <T> T checkNotNull(T value) {
+        if (value == null) throw new NullPointerException("null reference");
+        return value;
+    }
+}
