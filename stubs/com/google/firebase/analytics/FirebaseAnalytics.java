@@ -1,18 +1,20 @@
-// Stand-in for Firebase's FirebaseAnalytics: the analytics client a (field as this code reads it).
-// Nothing is sent anywhere.
+// Stand-in for Firebase's FirebaseAnalytics: keeps the user id that events would carry; nothing is
+// sent anywhere.
 package com.google.firebase.analytics;
 
 import android.content.Context;
 
-import analytics.AnalyticsExecutor;
-
 public final class FirebaseAnalytics {
     private static FirebaseAnalytics instance;
 
-    public final AnalyticsExecutor a = new AnalyticsExecutor();
+    private String userId;
 
     public static synchronized FirebaseAnalytics getInstance(Context context) {
         if (instance == null) instance = new FirebaseAnalytics();
         return instance;
+    }
+
+    public void setUserId(String id) {
+        userId = id;
     }
 }
