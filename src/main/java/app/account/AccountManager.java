@@ -22,17 +22,17 @@ import com.google.protobuf.GeneratedMessageV3;
 import com.google.protobuf.Parser;
 import com.tencent.mmkv.MMKV;
 
-import common.ListUtils;
-import compat.PermissionCompat;
-import core.App;
+import app.util.ListUtils;
+import proto.ProtoParser;
+import base.App;
 import io.objectbox.query.Query;
-import livequery.LiveQueryObserver;
-import modules.CoreModule;
+import io.objectbox.android.ObjectBoxLiveData;
+import app.push.FcmTokenRefresher;
 import app.account2.DataSyncManager;
 import app.account2.PaymentHelper;
 import app.account2.RequestSender;
-import modules.SyncManager;
-import payment.PaymentAccountListener;
+import app.account2.SyncManager;
+import app.payment.AccountProvider;
 import app.util2.AppUtils;
 import app.util2.Logger;
 
@@ -45,7 +45,7 @@ import java.util.Map;
  * Owns the current account and its saved copy. Also holds the module registry, and account changes
  * fan out to every registered manager.
  */
-public class AccountManager implements AccountSource, AccountListener, PaymentAccountListener{
+public class AccountManager implements AccountSource, AccountListener, AccountProvider{
 
     public MMKV kvApp;
     public MMKV kvUser;
@@ -53,6 +53,7 @@ public class AccountManager implements AccountSource, AccountListener, PaymentAc
     public AccountInfo accountInfo = null;
     public MutableLiveData<DCUserInfo> userInfoLive = null;
     public MutableLiveData<Boolean> loggedInLive = null;
+    public final MutableLiveData<Boolean> vipStatusData = new MutableLiveData<>(null);
 
     public ModuleRegistry moduleRegistry = new ModuleRegistry();
 
@@ -69,10 +70,10 @@ public class AccountManager implements AccountSource, AccountListener, PaymentAc
         // If nothing is saved, or parsing yields null, the account stays null and both live values
         // stay null rather than false.
         if (buf != null) {
-            accountInfo = (AccountInfo) PermissionCompat.parseFrom(buf, AccountInfo.parser());
+            accountInfo = (AccountInfo) ProtoParser.parseFrom(buf, AccountInfo.parser());
             if (accountInfo != null) {
-                userInfoLive.k(new DCUserInfo(accountInfo.getProfile()));
-                loggedInLive.k(true);
+                userInfoLive.setValue(new DCUserInfo(accountInfo.getProfile()));
+                loggedInLive.setValue(true);
             }
         }
 
@@ -84,13 +85,13 @@ public class AccountManager implements AccountSource, AccountListener, PaymentAc
 
         {
             // 核心基础模块
-            CoreModule cal = createCoreModule();
+            FcmTokenRefresher cal = createCoreModule();
 
             if (cal != null) {
                 // Held weakly, so RequestSender does not keep the core module alive.
-                requestSender.accountListenerRef = new WeakReference<>(cal);
+                requestSender.sessionListener = new WeakReference<>(cal);
             } else {
-                requestSender.accountListenerRef = null;
+                requestSender.sessionListener = null;
             }
         }
 
@@ -237,7 +238,7 @@ public class AccountManager implements AccountSource, AccountListener, PaymentAc
             // changed here.
             if (accountInfo == null) {
                 getAppKv().remove("app_account");
-                userInfoLive.k( null);
+                userInfoLive.setValue( null);
 
                 // 所有账号相关的模块退出账号状态
                 for (Map.Entry<Class<? extends BaseManager>, BaseManager> entry : moduleRegistry.moduleMap.entrySet()) {
@@ -246,9 +247,10 @@ public class AccountManager implements AccountSource, AccountListener, PaymentAc
             } else {
                 /// 获取后更新
                 getAppKv().d("app_account", accountInfo.toByteArray());
-                userInfoLive.k( new DCUserInfo(accountInfo.getProfile()));
+                userInfoLive.setValue( new DCUserInfo(accountInfo.getProfile()));
 
-                loggedInLive.k( true);
+                loggedInLive.setValue( true);
+                vipStatusData.setValue(isGoldMember());
 
                 // Only a different uid counts as a change, including a first login from 0.
                 // Refreshing the same account keeps module state.
@@ -266,7 +268,7 @@ public class AccountManager implements AccountSource, AccountListener, PaymentAc
     }
 
     public final DCUserInfo getUserInfo() {
-        return userInfoLive.d();
+        return userInfoLive.getValue();
     }
 
     public final void applySyncItems(List<DCSyncConfigItem> syncItems) {
@@ -335,12 +337,12 @@ public class AccountManager implements AccountSource, AccountListener, PaymentAc
 
         SyncManager syncDataModule = getSyncDataModule();
         if (item.getData() != null && item.getItemId() > 0L) {
-            item.markModified();
+            item.resetOpType();
             // Stamped with the current sync sequence before storing. Sync type 2 matches the
             // user-config handler registered in the constructor.
-            item.setSyncSeq(((DataSyncManager) syncDataModule.syncSource).currentSyncSeq());
+            item.setSyncSeq(((DataSyncManager) syncDataModule.syncClient).nextSeq());
             syncDataModule.getConfigBox().f(item);
-            ((DataSyncManager) syncDataModule.syncSource).triggerSync(2);
+            ((DataSyncManager) syncDataModule.syncClient).doSync(2);
         }
 
         // Applied to the in-memory profile at once rather than waiting for the box observer.
@@ -426,7 +428,7 @@ public class AccountManager implements AccountSource, AccountListener, PaymentAc
         if (item != null) {
             val = item.getData();
         }
-        UserPhotoVerifyInfo curVal = val == null ? null : (UserPhotoVerifyInfo) PermissionCompat.parseFrom(val, parser);
+        UserPhotoVerifyInfo curVal = val == null ? null : (UserPhotoVerifyInfo) ProtoParser.parseFrom(val, parser);
         if (curVal == null) {
             return false;
         }
@@ -446,7 +448,7 @@ public class AccountManager implements AccountSource, AccountListener, PaymentAc
         if (item != null) {
             val = item.getData();
         }
-        UserPhotoVerifyInfo curVal = val == null ? null : (UserPhotoVerifyInfo) PermissionCompat.parseFrom(val, parser);
+        UserPhotoVerifyInfo curVal = val == null ? null : (UserPhotoVerifyInfo) ProtoParser.parseFrom(val, parser);
         if (curVal == null) {
             return false;
         }
@@ -477,7 +479,7 @@ public class AccountManager implements AccountSource, AccountListener, PaymentAc
             return false;
         }
 
-        DCUserInfo ui = userInfoLive.d();
+        DCUserInfo ui = userInfoLive.getValue();
         
         boolean ret = true;
         // Any null along the chain is caught and counts as no location.
@@ -496,7 +498,7 @@ public class AccountManager implements AccountSource, AccountListener, PaymentAc
         }
 
         // Assumes the live user info is set whenever uid is positive.
-        return userInfoLive.d().getGender() > 0;
+        return userInfoLive.getValue().getGender() > 0;
     }
 
     public final boolean hasSignature() {
@@ -504,7 +506,7 @@ public class AccountManager implements AccountSource, AccountListener, PaymentAc
         if (tmp == null) {
             return false;
         }
-        DCUserInfo cacheValue = tmp.d();
+        DCUserInfo cacheValue = tmp.getValue();
         if (cacheValue == null) {
             return false;
         }
@@ -518,7 +520,7 @@ public class AccountManager implements AccountSource, AccountListener, PaymentAc
             return false;
         }
 
-        return !ListUtils.isEmptyString(userInfoLive.d().getHeadUrl());
+        return !ListUtils.isEmptyString(userInfoLive.getValue().getHeadUrl());
     }
 
     /// 分发前后台切换：1 后台，2 前台
@@ -567,7 +569,7 @@ public class AccountManager implements AccountSource, AccountListener, PaymentAc
             };
 
             // Observed forever, so no lifecycle owner ever removes this observer.
-            new LiveQueryObserver<DCSyncConfigItem>(query).observeForever(observer);
+            new ObjectBoxLiveData<DCSyncConfigItem>(query).observeForever(observer);
         }
     }
 
@@ -575,6 +577,7 @@ public class AccountManager implements AccountSource, AccountListener, PaymentAc
     public void initLifecycle() {throw null;}
     public void initSync() {throw null;}
     public void initModules() {throw null;}
-    public <T extends CoreModule> T createCoreModule() {throw null;}
+    public <T extends FcmTokenRefresher> T createCoreModule() {return (T) getCoreApi();}
+    public FcmTokenRefresher getCoreApi() {throw null;}
 
 }

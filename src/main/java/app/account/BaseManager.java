@@ -9,29 +9,29 @@ import java.util.List;
 import eventbus.EventBus;
 import eventbus.SubscriberMethod;
 import eventbus.SubscriberRegistry;
-import rx.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 import subscribe.NetSubscribe;
 
 public abstract class BaseManager {
     public AccountSource session = null;
 
     public final String className = this.getClass().getSimpleName();
-    public DisposableBag disposables;
+    public CompositeDisposable disposables;
 
 
     public BaseManager(AccountSource s) {
         session = s;
-        disposables = new DisposableBag();
+        disposables = new CompositeDisposable();
 
         // 收集带注解的网络状态回调方法并注册
-        EventBus bus = EventBus.Holder.INSTANCE;
+        EventBus bus = EventBus.Holder.instance;
         if (bus.application == null) {
             throw new IllegalArgumentException("you must NetStatusBus.getInstance().init(getApplication) first");
         }
         SubscriberRegistry registry = bus.registry;
         // Method lists are cached per instance, so registering the same instance again reuses the
         // list without rescanning.
-        if ((List) registry.methodCache.get(this) == null) {
+        if ((List) registry.subscriptions.get(this) == null) {
             List<SubscriberMethod> list = new ArrayList<>();
             // Only methods declared on the concrete class are scanned, not inherited ones.
             for (Method method : getClass().getDeclaredMethods()) {
@@ -56,9 +56,9 @@ public abstract class BaseManager {
                     list.add(subscriberMethod);
                 }
             }
-            registry.methodCache.put(this, list);
+            registry.subscriptions.put(this, list);
         }
-        registry.register((List) registry.methodCache.get(this), this);
+        registry.postToSubscribers((List) registry.subscriptions.get(this), this);
     }
 
     public final MMKV getKv() {
@@ -93,7 +93,7 @@ public abstract class BaseManager {
     public void resetDisposables() {
         if (disposables != null) {
             disposables.dispose();
-            disposables = new DisposableBag();
+            disposables = new CompositeDisposable();
         }
     }
 }

@@ -9,18 +9,15 @@ import com.galbeto.pb.core.ProtocolCmd;
 import com.galbeto.pb.core.ProtocolCommon;
 
 import app.account.AccountListener;
-import app.account.AccountSession;
 import app.account.AccountSource;
 import app.account.BaseManager;
 import app.callback.CallbackAdapter;
 import app.callback.ResultDispatcher;
-import compat.PermissionCompat;
+import app.usersettings.UserSettingsManager;
 import credential.SessionListener;
 import eventbus.EventBus;
-import observer.CallbackPair;
-import rx.PendingRequest;
-import single.ObservableRequest;
-import single.RequestTask;
+import io.reactivex.Observable;
+import proto.ProtoParser;
 
 public class AccountManager extends BaseManager implements SessionListener {
     public AccountListener callback;
@@ -35,10 +32,10 @@ public class AccountManager extends BaseManager implements SessionListener {
     @Override
     public final void refreshCredentials() {
         ProtocolAccount.RefreshCredentialReq refreshCredentialReq = ProtocolAccount.RefreshCredentialReq.newBuilder().setReserved(100).build();
-        PendingRequest pendingRequest = ((AccountSession) this.session).accountModule().send(refreshCredentialReq, ProtocolAccount.RefreshCredentialResp.parser(), 13, ProtocolCmd.CsCmd.Cmd_CsRefreshCredentialReq.name());
+        Observable pendingRequest = ((UserSettingsManager) this.session).getAccountModule().sendRequest(refreshCredentialReq, ProtocolAccount.RefreshCredentialResp.parser(), 13, ProtocolCmd.CsCmd.Cmd_CsRefreshCredentialReq.name());
         ResultDispatcher resultDispatcher = new ResultDispatcher(this, 1);
         CallbackAdapter callbackAdapter = new CallbackAdapter(this, 2);
-        pendingRequest.subscribe(new CallbackPair(resultDispatcher, callbackAdapter));
+        pendingRequest.subscribe(resultDispatcher, callbackAdapter);
     }
 
     @Override
@@ -72,14 +69,13 @@ public class AccountManager extends BaseManager implements SessionListener {
                 }
             }
         }
-        // Only this method sets the flag, and nothing in this class clears it. Each manager
-        // instance therefore sends at most one request, even after five more hours.
+        // Only this method sets the flag; the reply or error callback clears it again.
         if (!isBackConnectedCorrectly || this.systemSettingRequested) {
             return;
         }
-        // This method reads the timestamp but never writes it. If no timestamp is stored, the
+        // The reply callback (MultiCallback kind 0) writes the timestamp. If none is stored, the
         // default 0 makes the elapsed time huge, so the request goes out.
-        long j = ((AccountSession) this.session).appKv().getLong(formatKey("ts_update_system_setting"), 0);
+        long j = ((UserSettingsManager) this.session).getAppKv().getLong(formatKey("ts_sys_update"), 0);
         long currentTimeMillis = System.currentTimeMillis();
         long j2 = currentTimeMillis - j;
         // 18,000,000 ms is five hours. A stored time 4 h ago gives 14,400,000 and is skipped. A
@@ -89,37 +85,37 @@ public class AccountManager extends BaseManager implements SessionListener {
             this.systemSettingRequested = true;
             ProtocolCommon.SysSettingReq sysSettingReq = ProtocolCommon.SysSettingReq.newBuilder().setVersion(0).build();
 
-            PendingRequest pendingRequest = ((AccountSession) this.session).accountModule().send(sysSettingReq, ProtocolCommon.SysSettingResp.parser(), 101, ProtocolCmd.CsCmd.Cmd_CsSysSettingReq.name());
+            Observable pendingRequest = ((UserSettingsManager) this.session).getAccountModule().sendRequest(sysSettingReq, ProtocolCommon.SysSettingResp.parser(), 101, ProtocolCmd.CsCmd.Cmd_CsSysSettingReq.name());
             MultiCallback multiCallback = new MultiCallback(this, 0);
             UiCallback uiCallback = new UiCallback(this, 0);
-            pendingRequest.subscribe(new CallbackPair(multiCallback, uiCallback));
+            pendingRequest.subscribe(multiCallback, uiCallback);
         }
     }
 
     public final ProtocolCommon.SysSetting getSystemSetting() {
         // Returns null when no settings were ever stored.
-        byte[] bytes = ((AccountSession) this.session).appKv().getBytes(formatKey("sys_setting"));
+        byte[] bytes = ((UserSettingsManager) this.session).getAppKv().getBytes(formatKey("sys_setting"));
         if (bytes != null) {
 
-            return (ProtocolCommon.SysSetting) PermissionCompat.parseFrom(bytes, ProtocolCommon.SysSetting.parser());
+            return (ProtocolCommon.SysSetting) ProtoParser.parseFrom(bytes, ProtocolCommon.SysSetting.parser());
         }
         return null;
     }
 
-    public final ObservableRequest updateAccountInfoList(ProtocolAccount.UpdateAccountInfoListReq updateAccountInfoListReq) {
+    public final Observable updateAccountInfoList(ProtocolAccount.UpdateAccountInfoListReq updateAccountInfoListReq) {
         // Rejects null before anything is sent.
         if (updateAccountInfoListReq == null) {
             throw new NullPointerException("UpdateAccountInfoListReq can not be null");
         }
 
-        RequestTask send = ((AccountSession) this.session).accountModule().send(updateAccountInfoListReq, ProtocolAccount.UpdateAccountInfoListResp.parser(), 65, ProtocolCmd.CsCmd.Cmd_CsUpdateAccountInfoListReq.name());
+        Observable send = ((UserSettingsManager) this.session).getAccountModule().sendRequest(updateAccountInfoListReq, ProtocolAccount.UpdateAccountInfoListResp.parser(), 65, ProtocolCmd.CsCmd.Cmd_CsUpdateAccountInfoListReq.name());
         // The mapper gets the original request along with the response.
         UpdateAccountInfoMapper updateAccountInfoMapper = new UpdateAccountInfoMapper(this, updateAccountInfoListReq);
 
-        return new ObservableRequest(send, updateAccountInfoMapper);
+        return send.map(updateAccountInfoMapper);
     }
 
-    public final ObservableRequest updateEmail(String email) {
+    public final Observable updateEmail(String email) {
 
         // Protobuf setters throw NullPointerException on null, so a null email fails here.
         ProtocolAccount.AccountInfoItem build = ProtocolAccount.AccountInfoItem.newBuilder().setType(ProtocolAccount.AccountInfoChangeType.ACCOUNT_INFO_CHANGE_TYPE_EMAIL).setValue(email).build();
@@ -128,24 +124,24 @@ public class AccountManager extends BaseManager implements SessionListener {
         return updateAccountInfoList(build2);
     }
 
-    public final RequestTask uploadApnsToken(String str) {
+    public final Observable uploadApnsToken(String str) {
 
         // The token type is always this one value. The uuid comes from the current session uid.
         ProtocolAccount.APNSTokenType aPNSTokenType = ProtocolAccount.APNSTokenType.APNSTokenTypeDis;
-        ProtocolAccount.UploadAPNSTokenReq build = ProtocolAccount.UploadAPNSTokenReq.newBuilder().setApnsToken(str).setType(aPNSTokenType).setUuid(((AccountSession) this.session).getUid()).build();
+        ProtocolAccount.UploadAPNSTokenReq build = ProtocolAccount.UploadAPNSTokenReq.newBuilder().setApnsToken(str).setType(aPNSTokenType).setUuid(((UserSettingsManager) this.session).getUid()).build();
 
         // Returns the raw request with no result mapping, unlike the other update calls.
-        return ((AccountSession) this.session).accountModule().send(build, ProtocolAccount.UploadAPNSTokenResp.parser(), 15, ProtocolCmd.CsCmd.Cmd_CsUploadAPNSTokenReq.name());
+        return ((UserSettingsManager) this.session).getAccountModule().sendRequest(build, ProtocolAccount.UploadAPNSTokenResp.parser(), 15, ProtocolCmd.CsCmd.Cmd_CsUploadAPNSTokenReq.name());
     }
 
-    public final ObservableRequest submitFeedback(ProtocolAccount.UserFeedbackReq userFeedbackReq) {
+    public final Observable submitFeedback(ProtocolAccount.UserFeedbackReq userFeedbackReq) {
         // Rejects null before anything is sent.
         if (userFeedbackReq == null) {
             throw new NullPointerException("UserFeedbackReq can not be null");
         }
 
-        RequestTask send = ((AccountSession) this.session).accountModule().send(userFeedbackReq, ProtocolAccount.UserFeedbackResp.parser(), 17, ProtocolCmd.CsCmd.Cmd_CsUserFeedbackReq.name());
+        Observable send = ((UserSettingsManager) this.session).getAccountModule().sendRequest(userFeedbackReq, ProtocolAccount.UserFeedbackResp.parser(), 17, ProtocolCmd.CsCmd.Cmd_CsUserFeedbackReq.name());
         FeedbackResultMapper feedbackResultMapper = new FeedbackResultMapper();
-        return new ObservableRequest(send, feedbackResultMapper);
+        return send.map(feedbackResultMapper);
     }
 }

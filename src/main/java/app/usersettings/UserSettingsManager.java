@@ -3,7 +3,7 @@ package app.usersettings;
 import android.content.Context;
 import android.content.Intent;
 
-import util.PermissionCompat;
+import proto.ProtoParser;
 
 import com.galbeto.core.entity.DCSyncConfigItem;
 import com.galbeto.meetby.account.FragmentSignInMain;
@@ -18,19 +18,16 @@ import com.google.protobuf.Any;
 import com.google.protobuf.Parser;
 import com.qmuiteam.qmui.arch.QMUIFragmentActivity;
 
-import app.App;
+import base.App;
 import app.account.AccountManager;
-import app.push.PushTokenManager;
-import app.push.RefreshOnTokenValid;
-import app.push.RongSyncImConfig;
+import app.push.ChatController;
+import app.push.FcmTokenRefresher;
+import app.push.ImConfig;
 
 import java.util.Calendar;
 import java.util.Date;
 import java.util.HashSet;
 import java.util.Set;
-
-import analytics.AnalyticsExecutor;
-import analytics.SetUserPropertyTask;
 
 /**
  * 帳號管理單例：把同步設定項目寫入使用者資料、提供篩選設定、每日配額、購買策略與 Analytics 使用者 ID。
@@ -53,7 +50,7 @@ public final class UserSettingsManager extends AccountManager {
     }
     @Override
     public final String getDeviceId() {
-        return "https://api.heartline.example/";
+        return System.getProperty("meetby.api.url", "https://api.heartline.example/");
     }
     @Override
     public final boolean isConfigOn(long itemId) {
@@ -131,11 +128,11 @@ public final class UserSettingsManager extends AccountManager {
     /** 讀取同步設定項目 106 中的篩選設定，沒有時回傳預設值 */
     public final ProtocolAppSync.UserFilterSetting getUserFilterSetting() {
         Parser<ProtocolAppSync.UserFilterSetting> parser = ProtocolAppSync.UserFilterSetting.parser();
-        DCSyncConfigItem item = (DCSyncConfigItem) getSyncModule().getConfigCache().getItem(106L);
-        byte[] bytes = item == null ? null : item.getBytesValue();
+        DCSyncConfigItem item = (DCSyncConfigItem) getSyncDataModule().getConfigBox().b(106L);
+        byte[] bytes = item == null ? null : item.getData();
         // Missing bytes or a null parse result both fall back to the defaults below.
         ProtocolAppSync.UserFilterSetting setting = bytes != null
-                ? (ProtocolAppSync.UserFilterSetting) PermissionCompat.parse(bytes, parser) : null;
+                ? (ProtocolAppSync.UserFilterSetting) ProtoParser.parseFrom(bytes, parser) : null;
         if (setting == null) {
             // 預設：男女皆可、不限地點、年齡 19–98
             ProtocolAppSync.UserFilterSetting.Builder builder = ProtocolAppSync.UserFilterSetting.newBuilder();
@@ -155,8 +152,7 @@ public final class UserSettingsManager extends AccountManager {
         try {
             // Any failure is swallowed so analytics can never break construction or account
             // updates.
-            AnalyticsExecutor client = FirebaseAnalytics.getInstance(App.context).a;
-            client.execute(new SetUserPropertyTask(client, userId, 0));
+            FirebaseAnalytics.getInstance(App.context).setUserId(userId);
         } catch (Exception e) {
             // ignore
         }
@@ -191,29 +187,37 @@ public final class UserSettingsManager extends AccountManager {
     public final void initModules() {
         // getPushTokenManager and getCoreApi look these instances up, so the registrations must
         // happen before those getters are called.
-        PushTokenManager pushTokenManager =new PushTokenManager(this);
-        serviceLocator.register(pushTokenManager);
+        ChatController pushTokenManager =new ChatController(this);
+        moduleRegistry.register(pushTokenManager);
     }
     @Override
     public final void initLifecycle() {
-        RefreshOnTokenValid refreshOnTokenValid =new RefreshOnTokenValid(this, this);
-        serviceLocator.register(refreshOnTokenValid);
+        FcmTokenRefresher refreshOnTokenValid =new FcmTokenRefresher(this, this);
+        moduleRegistry.register(refreshOnTokenValid);
     }
 
     @Override
     public final void initSync() {
-        RongSyncImConfig rongSyncImConfig =new RongSyncImConfig(this);
-        serviceLocator.register(rongSyncImConfig);
+        ImConfig rongSyncImConfig =new ImConfig(this);
+        moduleRegistry.register(rongSyncImConfig);
     }
 
 
     @Override
-    public final RefreshOnTokenValid getCoreApi() {
-        return serviceLocator.get(RefreshOnTokenValid.class);
+    public final FcmTokenRefresher getCoreApi() {
+        return moduleRegistry.get(FcmTokenRefresher.class);
     }
 
-    public final PushTokenManager getPushTokenManager() {
-        return serviceLocator.get(PushTokenManager.class);
+    public final ChatController getPushTokenManager() {
+        return moduleRegistry.get(ChatController.class);
+    }
+
+    public final ImConfig getImManager() {
+        return moduleRegistry.get(ImConfig.class);
+    }
+
+    public final void setSignInStarted(boolean started) {
+        getAppKv().putBoolean("sign_in_started", started);
     }
 
     public final ProtocolAppCmd.AppPurchaseStrategy getPurchaseStrategy() {

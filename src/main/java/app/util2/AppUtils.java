@@ -11,7 +11,9 @@ import com.galbeto.meetby.common.widget.BaseEditView;
 
 import base.App;
 
-import util.StringUtil;
+import app.util.ListUtils;
+
+import java.util.UUID;
 
 public final class AppUtils
 {
@@ -20,6 +22,8 @@ public final class AppUtils
     public static int versionCode;
 
     public static String deviceInfo;
+
+    public static String deviceId;
 
     static
     {
@@ -68,13 +72,19 @@ public final class AppUtils
         return sb.toString().toUpperCase();
     }
 
+    /** A new random id for this installation. */
+    public static String generateDeviceId()
+    {
+        return UUID.randomUUID().toString();
+    }
+
     /**
      * 获取应用的名称. 如果获取失败，则返回空串
      */
     public static String getAppName()
     {
         // Loaded again while empty; after a failure the method returns "", never null.
-        if (StringUtil.isEmpty(appName))
+        if (ListUtils.isEmpty(appName))
         {
             try
             {

@@ -2,9 +2,9 @@ package app.util2;
 
 import android.util.Log;
 
-import i9.a_2;
-import i9.c_2;
-import i9.e_2;
+import com.orhanobut.logger.AndroidLogAdapter;
+import com.orhanobut.logger.LogcatLogStrategy;
+import com.orhanobut.logger.PrettyFormatStrategy;
 
 import java.io.IOException;
 import java.io.PrintWriter;
@@ -14,23 +14,21 @@ public final class Logger
 {
     static {
         // 初始化日志输出配置.
-        e_2.a_2 configure = new e_2.a_2();
-        configure.c = false;
-        configure.a = 1;
-        configure.b = 7;
-        if (configure.d == null)
-        {
-            configure.d = new androidx.databinding.a_2(14);
-        }
-        e_2 formatStrategy = new e_2(configure);
-        a_2 adapter = new a_2(formatStrategy)
+        PrettyFormatStrategy.Builder configure = PrettyFormatStrategy.newBuilder();
+        configure.showThreadInfo(false);
+        configure.methodCount(1);
+        configure.methodOffset(7);
+        configure.logStrategy(new LogcatLogStrategy());
+        PrettyFormatStrategy formatStrategy = configure.build();
+        AndroidLogAdapter adapter = new AndroidLogAdapter(formatStrategy)
         {
             @Override
-            public final void a()
+            public final boolean isLoggable(int priority, String tag)
             {
+                return true;
             }
         };
-        c_2.a.b.add(adapter);
+        com.orhanobut.logger.Logger.addLogAdapter(adapter);
     }
 
     /**
@@ -139,7 +137,7 @@ public final class Logger
             return;
         }
         String formatStr = formatArgs(args);
-        c_2.a(tag).b(Log.DEBUG, formatStr);
+        com.orhanobut.logger.Logger.log(Log.DEBUG, tag, formatStr, null);
     }
 
     /**
@@ -152,7 +150,7 @@ public final class Logger
             return;
         }
         String formatStr = formatArgs(args);
-        c_2.a(tag).b(Log.ERROR, formatStr);
+        com.orhanobut.logger.Logger.log(Log.ERROR, tag, formatStr, null);
     }
 
     /**
@@ -165,6 +163,6 @@ public final class Logger
             return;
         }
         String formatStr = formatArgs(args);
-        c_2.a(tag).b(Log.WARN, formatStr);
+        com.orhanobut.logger.Logger.log(Log.WARN, tag, formatStr, null);
     }
 }

@@ -59,7 +59,8 @@ public class MBApplication extends Application {
         RouteUtils.registerActivity(RouteUtils.RongActivityType.ConversationListActivity, MessageListActivity.class);
         RouteUtils.registerActivity(RouteUtils.RongActivityType.ConversationActivity, ConversationActivity.class);
 
-        App.app = this;
+        App.app = App.instance = App.context = App.appContext = this;
+        App.resources = getResources();
 
         // The static field keeps this lifecycle callback registered only once per process.
         if (i_2.p == null) {
@@ -70,13 +71,13 @@ public class MBApplication extends Application {
         final EventBus eventBus = EventBus.Holder.instance;
         // The context must be set here because the block below reads it back and throws when it is
         // null.
-        eventBus.context = this;
+        eventBus.application = this;
         // The network callback is registered only above API 21, with a default request that
         // matches any network.
         if (Build.VERSION.SDK_INT > 21) {
-            final NetworkStateCallback callback = new NetworkStateCallback(eventBus.networkListener);
+            final NetworkStateCallback callback = new NetworkStateCallback(eventBus.registry);
             final NetworkRequest request = new NetworkRequest.Builder().build();
-            final Context context = eventBus.context;
+            final Context context = eventBus.application;
             if (context == null) {
                 throw new RuntimeException("application is empty");
             }
@@ -90,9 +91,13 @@ public class MBApplication extends Application {
         // MMKV is initialized before the settings objects are wired up below.
         MMKV.initialize(this);
 
-        App.settingsManager = UserSettingsManager.INSTANCE;
+        App.settingsManager = App.accountManager = App.session = App.account = UserSettingsManager.INSTANCE;
         Settings.Holder.INSTANCE.app = new App();
 
         registerActivityLifecycleCallbacks(new AppLifecycleCallbacks(this));
+    }
+
+    public Settings getSettings() {
+        return Settings.Holder.INSTANCE;
     }
 }
