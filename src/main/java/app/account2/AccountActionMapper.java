@@ -1,18 +1,17 @@
 package app.account2;
 
-import accounts.AccountManagerImpl;
 import com.galbeto.pb.core.ProtocolAccount;
 import com.galbeto.pb.core.ProtocolCommon;
-import reactive.ApiFunction;
+import io.reactivex.functions.Function;
 
 /**
  * Maps an account action response to its ret value, and clears the profile callback only when the
  * ret code is 0.
  */
-public final class AccountActionMapper implements ApiFunction {
+public final class AccountActionMapper implements Function {
     public final AccountManager owner;
 
-    public AccountActionMapper(AccountManagerImpl owner) {
+    public AccountActionMapper(AccountManager owner) {
         this.owner = owner;
     }
 

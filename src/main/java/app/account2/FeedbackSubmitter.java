@@ -2,13 +2,13 @@ package app.account2;
 
 import com.galbeto.pb.core.ProtocolAccount;
 import com.galbeto.pb.core.ProtocolCommon;
-import function.ApiFunction;
+import io.reactivex.functions.Function;
 
 /**
  * Turns an upload result into a feedback request: the uploaded file items become attachments next
  * to the stored text and topic id.
  */
-public final class FeedbackSubmitter implements ApiFunction {
+public final class FeedbackSubmitter implements Function {
     public final AccountManager manager;
     public final String content;
     public final int topicId;

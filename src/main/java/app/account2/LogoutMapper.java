@@ -1,18 +1,17 @@
 package app.account2;
 
-import accounts.AccountManagerImpl;
 import com.galbeto.pb.core.ProtocolAccount;
 import com.galbeto.pb.core.ProtocolCommon;
-import reactive.ApiFunction;
+import io.reactivex.functions.Function;
 
 /**
  * Maps a logout response to its ret value, and clears the profile callback only when the ret code
  * is 0.
  */
-public final class LogoutMapper implements ApiFunction {
+public final class LogoutMapper implements Function {
     public final AccountManager owner;
 
-    public LogoutMapper(AccountManagerImpl owner) {
+    public LogoutMapper(AccountManager owner) {
         this.owner = owner;
     }
 

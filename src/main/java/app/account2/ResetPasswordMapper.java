@@ -2,12 +2,12 @@ package app.account2;
 
 import com.galbeto.pb.core.ProtocolAccount;
 import com.galbeto.pb.core.ProtocolCommon;
-import reactive.ApiFunction;
+import io.reactivex.functions.Function;
 
 /**
  * Returns the reset-password ret value, or a ret with code 2 for a null response.
  */
-public final class ResetPasswordMapper implements ApiFunction {
+public final class ResetPasswordMapper implements Function {
     @Override
     public Object apply(Object response) throws Exception {
         ProtocolAccount.ResetPasswordResp mappedValue = (ProtocolAccount.ResetPasswordResp) response;

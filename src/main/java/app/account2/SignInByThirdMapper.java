@@ -1,18 +1,17 @@
 package app.account2;
 
-import accounts.AccountManagerImpl;
 import com.galbeto.pb.core.ProtocolAccount;
 import com.galbeto.pb.core.ProtocolCommon;
-import reactive.ApiFunction;
+import io.reactivex.functions.Function;
 
 /**
  * Maps a third-party sign-in response to its ret value and forwards any account info to the
  * owner's callback.
  */
-public final class SignInByThirdMapper implements ApiFunction {
+public final class SignInByThirdMapper implements Function {
     public final AccountManager owner;
 
-    public SignInByThirdMapper(AccountManagerImpl owner) {
+    public SignInByThirdMapper(AccountManager owner) {
         this.owner = owner;
     }
 

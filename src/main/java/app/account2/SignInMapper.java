@@ -1,17 +1,16 @@
 package app.account2;
 
-import accounts.AccountManagerImpl;
 import com.galbeto.pb.core.ProtocolAccount;
 import com.galbeto.pb.core.ProtocolCommon;
-import reactive.ApiFunction;
+import io.reactivex.functions.Function;
 
 /**
  * Maps a sign-in response to its ret value and forwards any account info to the owner's callback.
  */
-public final class SignInMapper implements ApiFunction {
+public final class SignInMapper implements Function {
     public final AccountManager owner;
 
-    public SignInMapper(AccountManagerImpl owner) {
+    public SignInMapper(AccountManager owner) {
         this.owner = owner;
     }
 

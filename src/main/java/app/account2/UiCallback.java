@@ -33,13 +33,13 @@ import crashanalytics.CrashAnalyticsHandler;
 import eventlogging.EventLogger;
 import guard.SyncGuard;
 import messaging.IntentHelper;
-import reactive.ResultConsumer;
+import io.reactivex.functions.Consumer;
 import scheduling.UploadJob;
 import tasks.CompletionListener;
 import tasks.CompletionRequest;
 
 /** Shared callback whose behaviour is selected by {@code kind}. */
-public final class UiCallback implements ResultConsumer, Observer, SyncGuard.Block, EventLogger, CompletionListener {
+public final class UiCallback implements Consumer, Observer, SyncGuard.Block, EventLogger, CompletionListener {
     /**
      * Selects the branch in accept and onComplete; execute, logEvent and onChanged ignore it.
      */
@@ -63,7 +63,7 @@ public final class UiCallback implements ResultConsumer, Observer, SyncGuard.Blo
                 account.systemSettingRequested = false;
                 return;
             case 1:
-                ImManager manager = (ImManager) this.target;
+                ChatManager manager = (ChatManager) this.target;
                 Throwable tokenError = (Throwable) obj;
                 // Clears the flag on error so a later token request can start.
                 manager.tokenRequesting = false;
@@ -75,10 +75,10 @@ public final class UiCallback implements ResultConsumer, Observer, SyncGuard.Blo
                 viewModel.postResult(3, rspRet);
                 return;
             case 3:
-                androidx.lifecycle.o_2 liveData = (androidx.lifecycle.o_2) this.target;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) this.target;
                 ProtocolCommon.RspRet rspRet2 = (ProtocolCommon.RspRet) obj;
                 int i5 = SignInViewModel.defaultCode;
-                liveData.i(rspRet2);
+                liveData.postValue(rspRet2);
                 return;
             case 4:
                 FragmentLocationChoose fragmentLocationChoose = (FragmentLocationChoose) this.target;
@@ -88,15 +88,14 @@ public final class UiCallback implements ResultConsumer, Observer, SyncGuard.Blo
                 // On success the returned city and state ids and names replace those in the
                 // current location; other fields keep their existing values.
                 if (getCityStateInfoResp.getRet().getRetCode() == 0) {
-                    ProtocolCommon.Location location = fragmentLocationChoose.viewModel.location.d().toBuilder().setCityId(Integer.valueOf(getCityStateInfoResp.getCityId())).setCityName(getCityStateInfoResp.getCityName()).setStateId(Integer.valueOf(getCityStateInfoResp.getStateId())).setStateName(getCityStateInfoResp.getStateName()).build();
+                    ProtocolCommon.Location location = fragmentLocationChoose.viewModel.locationData.getValue().toBuilder().setCityId(Integer.valueOf(getCityStateInfoResp.getCityId())).setCityName(getCityStateInfoResp.getCityName()).setStateId(Integer.valueOf(getCityStateInfoResp.getStateId())).setStateName(getCityStateInfoResp.getStateName()).build();
                     LocationEffect effect = new LocationEffect(location);
                     // The effect is delivered only while attached to an activity; the call after
                     // this block runs either way.
                     if (fragmentLocationChoose.getActivity() != null) {
-                        fragmentLocationChoose.k();
-                        fragmentLocationChoose.A.c(effect);
+                        fragmentLocationChoose.notifyEffect(effect);
                     }
-                    fragmentLocationChoose.y();
+                    fragmentLocationChoose.onBackPressed();
                 } else {
                     // Falls back to a generic failure text when the server message is empty.
                     String message = ListUtils.isEmpty(getCityStateInfoResp.getRet().getErrorMsg())

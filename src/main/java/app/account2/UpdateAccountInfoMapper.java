@@ -2,18 +2,17 @@ package app.account2;
 
 import com.galbeto.pb.core.ProtocolAccount;
 import com.galbeto.pb.core.ProtocolCommon;
-import app.account.AccountController;
 import app.account.AccountListener;
 import app.util2.Logger;
-import reactive.ApiFunction;
-import utils.ListUtils;
+import io.reactivex.functions.Function;
+import app.util.ListUtils;
 
 import java.util.List;
 
 /**
  * After a successful update, copies the requested item values into the cached account info.
  */
-public final class UpdateAccountInfoMapper implements ApiFunction {
+public final class UpdateAccountInfoMapper implements Function {
     public final AccountManager owner;
     public final ProtocolAccount.UpdateAccountInfoListReq request;
 
@@ -34,7 +33,7 @@ public final class UpdateAccountInfoMapper implements ApiFunction {
         if (mappedValue.getRet().getRetCode() == 0) {
             AccountListener callback = owner.callback;
             List<ProtocolAccount.AccountInfoItem> itemsList = request.getItemsList();
-            AccountController controller = (AccountController) callback;
+            app.account.AccountManager controller = (app.account.AccountManager) callback;
             if (itemsList != null && itemsList.size() > 0) {
                 ProtocolAccount.AccountInfo info = controller.accountInfo;
                 if (info != null) {
@@ -44,7 +43,7 @@ public final class UpdateAccountInfoMapper implements ApiFunction {
                         // Items with an empty value are logged and skipped, so the cached value
                         // stays.
                         if (ListUtils.isEmptyText(item.getValue())) {
-                            Logger.logInfo("f", " invalid account item ", item.getType().name());
+                            Logger.logDebug("f", " invalid account item ", item.getType().name());
                             continue;
                         }
                         // Only email and name items are applied; other types are ignored. A later

@@ -1,12 +1,12 @@
 package app.signin;
 
-import app.reactive.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 import com.galbeto.meetby.account.SignInViewModel;
 
 import com.galbeto.pb.core.ProtocolCommon;
 
-public final class ErrorResultConsumer implements ResultConsumer
+public final class ErrorResultConsumer implements Consumer
 {
     public final int kind;
     public final SignInViewModel owner;
