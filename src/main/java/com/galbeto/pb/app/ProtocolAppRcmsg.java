@@ -25,7 +25,7 @@ public final class ProtocolAppRcmsg {
     public static final GeneratedMessageV3.FieldAccessorTable fieldAccessorTable;
 
     static {
-        Descriptors.FileDescriptor internalBuildGeneratedFileFrom = Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(new String[]{"\n\u0018protocol_app_rcmsg.proto\u0012\u0014com.dating.app.rcmsg\u001a\u0016protocol_app_sns.proto\"]\n\u0013RcMsgSnsCardComment\u00125\n\bfeedInfo\u0018\u0001 \u0001(\u000b2#.com.dating.app.sns.SnsFeedMetaInfo\u0012\u000f\n\u0007comment\u0018\u0002 \u0001(\tB@\n\u0011com.dating.pb.appH\u0003Z\"jdating.com/protobuf/ptypes/pbtapp\u00a2\u0002\u0004SDPbb\u0006proto3"}, new Descriptors.FileDescriptor[]{ProtocolAppSns.descriptor});
+        Descriptors.FileDescriptor internalBuildGeneratedFileFrom = Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(new String[]{"\n\u0018protocol_app_rcmsg.proto\u0012\u0014com.dating.app.rcmsg\u001a\u0016protocol_app_sns.proto\"]\n\u0013RcMsgSnsCardComment\u00125\n\bfeedInfo\u0018\u0001 \u0001(\u000b2#.com.dating.app.sns.SnsFeedMetaInfo\u0012\u000f\n\u0007comment\u0018\u0002 \u0001(\tB@\n\u0011com.dating.pb.appH\u0003Z\"jdating.com/protobuf/ptypes/pbtapp\u00a2\u0002\u0004SDPbb\u0006proto3"}, new Descriptors.FileDescriptor[]{ProtocolAppSns.getDescriptor()});
         descriptor = internalBuildGeneratedFileFrom.getMessageTypes().get(0);
         fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(descriptor, new String[]{"FeedInfo", "Comment"});
     }

@@ -1,8 +1,5 @@
 package com.galbeto.pb.core;
 
-import androidx.appcompat.widget.k0_2;
-import androidx.recyclerview.widget.m_2;
-
 import com.galbeto.pb.core.ProtocolCommon.IntRange;
 import com.galbeto.pb.core.ProtocolCommon.IntRangeOrBuilder;
 import com.galbeto.pb.core.ProtocolCommon.Location;
@@ -49,8 +46,8 @@ public final class ProtocolOther {
     public static Descriptors.FileDescriptor descriptor;
 
     static {
-        String[] descriptorData = {"\n\u0014protocol_other.proto\u0012\u0010com.dating.other\u001a\u0015protocol_common.proto\u001a\u0013protocol_user.proto\"\u00c6\u0001\n\rMsgScenceUser\u00129\n\u0006scence\u0018\u0001 \u0001(\u000e2).com.dating.other.MsgScenceUser.SceneType\u0012-\n\tbriefInfo\u0018\u0002 \u0001(\u000b2\u001a.com.dating.user.UserBrief\"K\n\tSceneType\u0012\u0011\n\rSceneTypeNone\u0010\0\u0012\u0014\n\u0010SceneTypeVisitor\u0010\u0001\u0012\u0015\n\u0011SceneTypeRelation\u0010\u0002\"\u0083\u0001\n\tMsgAppCmd\u0012/\n\u0003cmd\u0018\u0001 \u0001(\u000e2\".com.galbeto.other.MsgAppCmd.AppCmd\u0012\u000e\n\u0006taskId\u0018\u0002 \u0001(\u0004\"5\n\u0006AppCmd\u0012\u0012\n\u000eAppCmdTypeNone\u0010\0\u0012\u0017\n\u0013AppCmdTypeLogUpload\u0010\u0001\"&\n\u0012SyncNotifySyncData\u0012\u0010\n\bsyncType\u0018\u0001 \u0001(\u0005\"\u00d6\u0001\n\u000eLocationFilter\u0012;\n\u0004type\u0018\u0001 \u0001(\u000e2-.com.galbeto.other.LocationFilter.LocationType\u0012-\n\blocation\u0018\u0002 \u0001(\u000b2\u001b.com.dating.common.Location\"X\n\fLocationType\u0012\u0018\n\u0014LocationTypeAnyWhere\u0010\0\u0012\u0016\n\u0012LocationTypeNearBy\u0010\u0001\u0012\u0016\n\u0012LocationTypeRegion\u0010\u0002\"|\n\u0011UserFilterSetting\u0012\u000e\n\u0006gender\u0018\u0001 \u0003(\u0005\u0012-\n\bageRange\u0018\u0002 \u0001(\u000b2\u001b.com.dating.common.IntRange\u0012(\n\u0003loc\u0018\u0003 \u0001(\u000b2\u001b.com.dating.common.Location\"\u00a7\u0001\n\u000eUserVerifyInfo\u00125\n\u0005state\u0018\u0001 \u0001(\u000e2&.com.galbeto.other.UserVerifyInfo.State\u0012\u0011\n\tattachUrl\u0018\u0002 \u0001(\t\"K\n\u0005State\u0012\r\n\tStateNone\u0010\0\u0012\u0010\n\fStateSuccess\u0010\u0001\u0012\u0010\n\fStatePending\u0010\u0002\u0012\u000f\n\u000bStateFailed\u0010\u0003*T\n\u000bSyncMsgType\u0012\u0013\n\u000fSyncMsgTypeNone\u0010\0\u0012\u0015\n\u0011SyncMsgTypeAppCmd\u0010\u0001\u0012\u0019\n\u0015SyncMsgTypeScenceUser\u0010\u0002*\u00fd\u0001\n\u0013AppSyncConfigItemId\u0012\u001b\n\u0017AppSyncConfigItemIdNone\u0010\0\u0012&\n\"AppSyncConfigItemUserFilterSetting\u0010j\u0012/\n*AppSyncConfigItemUserPrivacyProfileViPOnly\u0010\u00f9\u0003\u00129\n4AppSyncConfigItemUserPrivacyProfilePhotoVerifiedOnly\u0010\u00fa\u0003\u00125\n0AppSyncConfigItemUserPrivacyMsgPhotoVerifiedOnly\u0010\u00fb\u0003*\u00dd\u0001\n\u000fAppUserAttrType\u0012\u0017\n\u0013AppUserAttrTypeNone\u0010\0\u0012(\n$AppUserAttrTypePrivacyProfileVipOnly\u0010@\u00123\n.AppUserAttrTypePrivacyProfilePhotoVerifiedOnly\u0010\u0080\u0001\u0012/\n*AppUserAttrTypePrivacyMsgPhotoVerifiedOnly\u0010\u0080\u0002\u0012!\n\u001cAppUserAttrTypeSupportRealIM\u0010\u0080\u0004B;\n\u0012com.dating.pb.coreH\u0003Z#app.example/protobuf/ptypes/pbtcoreb\u0006proto3"};
-        Descriptors.FileDescriptor fileDescriptor = Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData, new Descriptors.FileDescriptor[]{ProtocolCommon.descriptor, ProtocolUser.descriptor});
+        String[] descriptorData = {"\n\u0014protocol_other.proto\u0012\u0010com.dating.other\u001a\u0015protocol_common.proto\u001a\u0013protocol_user.proto\"\u00c6\u0001\n\rMsgScenceUser\u00129\n\u0006scence\u0018\u0001 \u0001(\u000e2).com.dating.other.MsgScenceUser.SceneType\u0012-\n\tbriefInfo\u0018\u0002 \u0001(\u000b2\u001a.com.dating.user.UserBrief\"K\n\tSceneType\u0012\u0011\n\rSceneTypeNone\u0010\0\u0012\u0014\n\u0010SceneTypeVisitor\u0010\u0001\u0012\u0015\n\u0011SceneTypeRelation\u0010\u0002\"\u0083\u0001\n\tMsgAppCmd\u0012/\n\u0003cmd\u0018\u0001 \u0001(\u000e2\".com.dating.other.MsgAppCmd.AppCmd\u0012\u000e\n\u0006taskId\u0018\u0002 \u0001(\u0004\"5\n\u0006AppCmd\u0012\u0012\n\u000eAppCmdTypeNone\u0010\0\u0012\u0017\n\u0013AppCmdTypeLogUpload\u0010\u0001\"&\n\u0012SyncNotifySyncData\u0012\u0010\n\bsyncType\u0018\u0001 \u0001(\u0005\"\u00d6\u0001\n\u000eLocationFilter\u0012;\n\u0004type\u0018\u0001 \u0001(\u000e2-.com.dating.other.LocationFilter.LocationType\u0012-\n\blocation\u0018\u0002 \u0001(\u000b2\u001b.com.dating.common.Location\"X\n\fLocationType\u0012\u0018\n\u0014LocationTypeAnyWhere\u0010\0\u0012\u0016\n\u0012LocationTypeNearBy\u0010\u0001\u0012\u0016\n\u0012LocationTypeRegion\u0010\u0002\"|\n\u0011UserFilterSetting\u0012\u000e\n\u0006gender\u0018\u0001 \u0003(\u0005\u0012-\n\bageRange\u0018\u0002 \u0001(\u000b2\u001b.com.dating.common.IntRange\u0012(\n\u0003loc\u0018\u0003 \u0001(\u000b2\u001b.com.dating.common.Location\"\u00a7\u0001\n\u000eUserVerifyInfo\u00125\n\u0005state\u0018\u0001 \u0001(\u000e2&.com.dating.other.UserVerifyInfo.State\u0012\u0011\n\tattachUrl\u0018\u0002 \u0001(\t\"K\n\u0005State\u0012\r\n\tStateNone\u0010\0\u0012\u0010\n\fStateSuccess\u0010\u0001\u0012\u0010\n\fStatePending\u0010\u0002\u0012\u000f\n\u000bStateFailed\u0010\u0003*T\n\u000bSyncMsgType\u0012\u0013\n\u000fSyncMsgTypeNone\u0010\0\u0012\u0015\n\u0011SyncMsgTypeAppCmd\u0010\u0001\u0012\u0019\n\u0015SyncMsgTypeScenceUser\u0010\u0002*\u00fd\u0001\n\u0013AppSyncConfigItemId\u0012\u001b\n\u0017AppSyncConfigItemIdNone\u0010\0\u0012&\n\"AppSyncConfigItemUserFilterSetting\u0010j\u0012/\n*AppSyncConfigItemUserPrivacyProfileViPOnly\u0010\u00f9\u0003\u00129\n4AppSyncConfigItemUserPrivacyProfilePhotoVerifiedOnly\u0010\u00fa\u0003\u00125\n0AppSyncConfigItemUserPrivacyMsgPhotoVerifiedOnly\u0010\u00fb\u0003*\u00dd\u0001\n\u000fAppUserAttrType\u0012\u0017\n\u0013AppUserAttrTypeNone\u0010\0\u0012(\n$AppUserAttrTypePrivacyProfileVipOnly\u0010@\u00123\n.AppUserAttrTypePrivacyProfilePhotoVerifiedOnly\u0010\u0080\u0001\u0012/\n*AppUserAttrTypePrivacyMsgPhotoVerifiedOnly\u0010\u0080\u0002\u0012!\n\u001cAppUserAttrTypeSupportRealIM\u0010\u0080\u0004B;\n\u0012com.dating.pb.coreH\u0003Z#app.example/protobuf/ptypes/pbtcoreb\u0006proto3"};
+        Descriptors.FileDescriptor fileDescriptor = Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData, new Descriptors.FileDescriptor[]{ProtocolCommon.getDescriptor(), ProtocolUser.getDescriptor()});
         descriptor = fileDescriptor;
         Descriptors.Descriptor msgScenceUserDescriptor = fileDescriptor.getMessageTypes().get(0);
         internal_static_com_galbeto_other_MsgScenceUser_descriptor = msgScenceUserDescriptor;
@@ -619,7 +616,7 @@ public final class ProtocolOther {
                 return memoizedHash;
             }
             int hash = ((getDescriptor().hashCode() + 779) * 37 + 1) * 53 + this.scence_;
-            int result = (hasBriefInfo() ? k0_2.a(hash, 37, 2, 53) + getBriefInfo().hashCode() : hash) * 29;
+            int result = (hasBriefInfo() ? (hash * 37 + 2) * 53 + getBriefInfo().hashCode() : hash) * 29;
             int hashCode = getUnknownFields().hashCode() + result;
             this.memoizedHashCode = hashCode;
             return hashCode;
@@ -1238,7 +1235,7 @@ public final class ProtocolOther {
             if (memoizedHash != 0) {
                 return memoizedHash;
             }
-            int hash = m_2.c(((getDescriptor().hashCode() + 779) * 37 + 1) * 53, this.cmd_, 37, 2, 53);
+            int hash = ((((getDescriptor().hashCode() + 779) * 37 + 1) * 53 + this.cmd_) * 37 + 2) * 53;
             int result = (Internal.hashLong(getTaskId()) + hash) * 29;
             int hashCode = getUnknownFields().hashCode() + result;
             this.memoizedHashCode = hashCode;
@@ -2164,7 +2161,7 @@ public final class ProtocolOther {
                 return memoizedHash;
             }
             int hash = ((getDescriptor().hashCode() + 779) * 37 + 1) * 53 + this.type_;
-            int result = (hasLocation() ? k0_2.a(hash, 37, 2, 53) + getLocation().hashCode() : hash) * 29;
+            int result = (hasLocation() ? (hash * 37 + 2) * 53 + getLocation().hashCode() : hash) * 29;
             int hashCode = getUnknownFields().hashCode() + result;
             this.memoizedHashCode = hashCode;
             return hashCode;
@@ -2773,12 +2770,12 @@ public final class ProtocolOther {
             }
             int hash = getDescriptor().hashCode() + 779;
             if (getGenderCount() > 0) {
-                hash = k0_2.a(hash, 37, 1, 53) + getGenderList().hashCode();
+                hash = (hash * 37 + 1) * 53 + getGenderList().hashCode();
             }
             if (hasAgeRange()) {
-                hash = k0_2.a(hash, 37, 2, 53) + getAgeRange().hashCode();
+                hash = (hash * 37 + 2) * 53 + getAgeRange().hashCode();
             }
-            int result = (hasLoc() ? k0_2.a(hash, 37, 3, 53) + getLoc().hashCode() : hash) * 29;
+            int result = (hasLoc() ? (hash * 37 + 3) * 53 + getLoc().hashCode() : hash) * 29;
             int hashCode = getUnknownFields().hashCode() + result;
             this.memoizedHashCode = hashCode;
             return hashCode;
@@ -3575,7 +3572,7 @@ public final class ProtocolOther {
             if (memoizedHash != 0) {
                 return memoizedHash;
             }
-            int hash = m_2.c(((getDescriptor().hashCode() + 779) * 37 + 1) * 53, this.state_, 37, 2, 53);
+            int hash = ((((getDescriptor().hashCode() + 779) * 37 + 1) * 53 + this.state_) * 37 + 2) * 53;
             int result = (getAttachUrl().hashCode() + hash) * 29;
             int hashCode = getUnknownFields().hashCode() + result;
             this.memoizedHashCode = hashCode;
