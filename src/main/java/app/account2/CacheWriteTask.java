@@ -1,13 +1,13 @@
 package app.account2;
 
-import rx.SingleTask;
-import single.RequestTask;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 import sync.SyncHandler;
 
 /**
  * Single that passes the result of writing the data to the store straight to the callback.
  */
-public final class CacheWriteTask implements SingleTask<Boolean> {
+public final class CacheWriteTask implements ObservableOnSubscribe<Boolean> {
     public final SyncHandler dataStore;
     public final byte[] data;
     public final int type;
@@ -21,8 +21,8 @@ public final class CacheWriteTask implements SingleTask<Boolean> {
     }
 
     @Override
-    public final void subscribe(RequestTask.ResponseHandler callback) throws Exception {
+    public final void subscribe(ObservableEmitter<Boolean> callback) throws Exception {
         // The store takes the timestamp before the type, the reverse of the constructor's order.
-        callback.onResult(this.dataStore.handle(this.data, this.timestamp, this.type));
+        callback.onNext(this.dataStore.applySyncPayload(this.data, this.timestamp, this.type));
     }
 }

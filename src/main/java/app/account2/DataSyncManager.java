@@ -7,20 +7,17 @@ import com.galbeto.pb.core.ProtocolSync;
 import com.google.protobuf.ByteString;
 import com.tencent.mmkv.MMKV;
 
-import app.account.AccountSession;
+import app.account.AccountManager;
 import app.account.AccountSource;
 import app.account.BaseManager;
 import app.util2.Logger;
-import disposable.DisposableContainer;
-import mainthread.MainThread;
-import observer.CallbackPair;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableContainer;
+import io.reactivex.schedulers.Schedulers;
 import queue.SyncQueue;
-import rx.PendingRequest;
-import rx.Scheduler;
-import schedulers.Schedulers;
-import single.RequestTask;
-import single.ScheduledRequest;
-import single.ScheduledTask;
 import sync.SyncBatch;
 import sync.SyncClient;
 import sync.SyncRequest;
@@ -83,20 +80,20 @@ public final class DataSyncManager extends BaseManager implements SyncClient {
         boolean z;
         SyncRequest syncRequest;
         // A uid above 0 means logged in. Otherwise the request is only logged.
-        if (((AccountSession) this.session).getUid() > 0) {
+        if (((AccountManager) this.session).getUid() > 0) {
             z = true;
         } else {
             z = false;
         }
         if (!z) {
-            Logger.logWarn(this.tag, "doSync ignore for not login, type:", Integer.valueOf(type));
+            Logger.logWarn(this.className, "doSync ignore for not login, type:", Integer.valueOf(type));
 
         } else {
             synchronized (this.syncHandlers) {
                 syncRequest = this.syncHandlers.get(type);
             }
             if (syncRequest == null) {
-                Logger.logDebug(this.tag, "doSync no respond handler, type:", Integer.valueOf(type));
+                Logger.logDebug(this.className, "doSync no respond handler, type:", Integer.valueOf(type));
 
             } else if (syncRequest.syncing) {
                 // A run for this type is already in flight, so this only records that another was
@@ -106,21 +103,20 @@ public final class DataSyncManager extends BaseManager implements SyncClient {
             } else {
 
                 String buildSyncKey = buildSyncKey(type, true);
-                MMKV appKv = this.appKv();
+                MMKV appKv = this.getKv();
 
                 // Starts from the stored client key for this type, or 0 if none is stored.
-                RequestTask requestTask = new RequestTask<>(new SyncListSource(syncRequest, appKv.getLong(buildSyncKey, 0)));
-                Scheduler scheduler = Schedulers.io;
+                Observable requestTask = Observable.create(new SyncListSource(syncRequest, appKv.getLong(buildSyncKey, 0)));
+                Scheduler scheduler = Schedulers.io();
                 if (scheduler == null) {
                     throw new NullPointerException("scheduler is null");
                 }
                 // The work runs on the io scheduler and the result is delivered on the main
                 // thread.
-                PendingRequest pendingRequest = new ScheduledRequest<>(new ScheduledTask<>(requestTask, scheduler), scheduler).start(MainThread.mainScheduler());
+                Observable pendingRequest = requestTask.subscribeOn(scheduler).unsubscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread());
                 TaskAdapter taskAdapter = new TaskAdapter(0, this, syncRequest);
                 SyncErrorConsumer syncErrorConsumer = new SyncErrorConsumer(this, syncRequest, 0);
-                CallbackPair callbackPair = new CallbackPair(taskAdapter, syncErrorConsumer);
-                pendingRequest.subscribe(callbackPair);
+                Disposable callbackPair = pendingRequest.subscribe(taskAdapter, syncErrorConsumer);
 
                 DisposableContainer disposableContainer = this.disposables;
                 // With no container, this subscription is not tracked and resetDisposables will
@@ -160,7 +156,7 @@ public final class DataSyncManager extends BaseManager implements SyncClient {
         synchronized (this.syncHandlers) {
             if (this.seqCounter >= this.seqLimit) {
                 this.seqLimit += 200;
-                appKv().putLong(formatKey("sync_seq"), this.seqLimit);
+                getKv().putLong(formatKey("sync_seq"), this.seqLimit);
             }
             long j = this.seqCounter + 1;
             this.seqCounter = j;
@@ -178,7 +174,7 @@ public final class DataSyncManager extends BaseManager implements SyncClient {
 
                 this.seqLimit += 200;
 
-                appKv().putLong(formatKey("sync_seq"), this.seqLimit);
+                getKv().putLong(formatKey("sync_seq"), this.seqLimit);
             }
             long j = this.seqCounter + increment;
             this.seqCounter = j;
@@ -213,7 +209,7 @@ public final class DataSyncManager extends BaseManager implements SyncClient {
             }
 
             String formatKey = formatKey("sync_seq");
-            MMKV appKv = appKv();
+            MMKV appKv = getKv();
 
             // Skip past the block that may already have been handed out; the next call reserves a new one.
             long j = appKv.getLong(formatKey, 0) + 200;
@@ -222,22 +218,22 @@ public final class DataSyncManager extends BaseManager implements SyncClient {
             this.seqCounter = j;
             this.seqLimit = j;
 
-            appKv().putLong(formatKey, this.seqLimit);
+            getKv().putLong(formatKey, this.seqLimit);
         }
     }
 
     public final void startSyncData(SyncRequest syncRequest) {
         // Only one request per type may be in flight.
         if (syncRequest.syncing) {
-            Logger.logDebug(this.tag, "startSyncData ignored for is syncing", syncRequest);
+            Logger.logDebug(this.className, "startSyncData ignored for is syncing", syncRequest);
             return;
         }
-        Logger.logDebug(this.tag, "startSyncData:", syncRequest);
+        Logger.logDebug(this.className, "startSyncData:", syncRequest);
 
         syncRequest.syncing = true;
         ProtocolSync.DataSyncReq.Builder builder = ProtocolSync.DataSyncReq.newBuilder();
         String buildSyncKey = buildSyncKey(syncRequest.type, false);
-        MMKV appKv = appKv();
+        MMKV appKv = getKv();
         ByteString syncKey = null;
         // With no stored server key, an empty key is sent.
         String string = appKv.getString(buildSyncKey, null);
@@ -289,10 +285,10 @@ public final class DataSyncManager extends BaseManager implements SyncClient {
         }
 
         ProtocolCmd.CsCmd cmd = ProtocolCmd.CsCmd.Cmd_CsDataSyncReq;
-        PendingRequest pendingRequest = ((AccountSession) this.session).accountModule().send(builder.build(), ProtocolSync.DataSyncResp.parser(), cmd.getNumber(), cmd.name());
+        Observable pendingRequest = ((AccountManager) this.session).getAccountModule().sendRequest(builder.build(), ProtocolSync.DataSyncResp.parser(), cmd.getNumber(), cmd.name());
         // The batch that was sent is handed to the callback with the response.
         MultiCallback2 multiCallback2 = new MultiCallback2(this, syncRequest, firstOp, 1);
         MultiCallback multiCallback = new MultiCallback(syncRequest, 2);
-        pendingRequest.subscribe(new CallbackPair(multiCallback2, multiCallback));
+        pendingRequest.subscribe(multiCallback2, multiCallback);
     }
 }

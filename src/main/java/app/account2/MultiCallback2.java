@@ -21,14 +21,20 @@ import java.util.Set;
 import sync.SyncBatch;
 import sync.SyncHandler;
 import sync.SyncRequest;
-import user.UserInfoCallback;
+
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Accept and apply pick their behaviour from kind. What target, arg and callback hold depends on
  * kind. accept handles 0 (upload failure), 1 (sync response) and any other value (batch user
  * update). apply handles 3 (event rows) and any other value (drop metrics).
  */
-public final class MultiCallback2 implements vb.c_2, n4.n_2.a_2 {
+public final class MultiCallback2 implements Consumer, n4.n_2.a_2 {
 	public final int kind;
 	public final Object target;
 	public final Object callback;
@@ -46,20 +52,18 @@ public final class MultiCallback2 implements vb.c_2, n4.n_2.a_2 {
 		case 0:
 			PictureUploadTask task = (PictureUploadTask) this.target;
 			String tag = (String) this.arg;
-			sb.c_2 emitter = (sb.c_2) this.callback;
+			ObservableEmitter emitter = (ObservableEmitter) this.callback;
 			Throwable tr = (Throwable) par1;
 			Logger.logDebug(task.service.logTag, "request failed", tag,
 					tr.getMessage());
-			// The throwable is passed on only while a() returns false. Otherwise the failure is
-			// only logged.
-			ac.g_2.a_2 createEmitter = (ac.g_2.a_2) emitter;
-
-			if (!createEmitter.a()) {
-				createEmitter.b(tr);
+			// The throwable is passed on only while the emitter is not disposed. Otherwise the
+			// failure is only logged.
+			if (!emitter.isDisposed()) {
+				emitter.onError(tr);
 			}
 			break;
 		case 1:
-			SyncManager syncManager = (SyncManager) this.target;
+			DataSyncManager syncManager = (DataSyncManager) this.target;
 			SyncRequest req = (SyncRequest) this.arg;
 			SyncBatch batch = (SyncBatch) this.callback;
 			ProtocolSync.DataSyncResp resp = (ProtocolSync.DataSyncResp) par1;
@@ -67,7 +71,7 @@ public final class MultiCallback2 implements vb.c_2, n4.n_2.a_2 {
 
 			// A missing response, or one for another sync type, clears req.syncing and returns
 			// without scheduling a cache write.
-			if (resp == null || resp.getSyncType() != req.syncType) {
+			if (resp == null || resp.getSyncType() != req.type) {
 				req.syncing = false;
 
 				return;
@@ -76,37 +80,37 @@ public final class MultiCallback2 implements vb.c_2, n4.n_2.a_2 {
 			// success consumer.
 			final long l = batch.version;
 
-			if (resp.getSyncType() != req.syncType) {
-				Logger.logDebug(syncManager.logTag, "syncSeverCmdList invalid syncType",
-						"req syncType", req.syncType, " resp syncType",
+			if (resp.getSyncType() != req.type) {
+				Logger.logDebug(syncManager.className, "syncSeverCmdList invalid syncType",
+						"req syncType", req.type, " resp syncType",
 						resp.getSyncType());
 			}
 
-			Reference handlerRef = req.handlerRef;
+			Reference handlerRef = req.handler;
 			SyncHandler handler = (handlerRef == null) ? null : (SyncHandler) handlerRef.get();
 			CacheWriteTask writeTask = new CacheWriteTask(handler, resp.getCmdList()
-					.toByteArray(), req.syncType, l);
-			ac.g_2 create = new ac.g_2<>(writeTask);
-			sb.h_2 scheduler = gc.a_2.a;
+					.toByteArray(), req.type, l);
+			Observable create = Observable.create(writeTask);
+			Scheduler scheduler = Schedulers.io();
 
 			// This fails with a named NullPointerException before any part of the chain is built.
 			if (scheduler == null) {
 				throw new NullPointerException("scheduler is null");
 			}
-			ac.r_2 subscribeOn = new ac.r_2<>(create, scheduler);
+			Observable subscribeOn = create.subscribeOn(scheduler);
 
-			sb.b_2 observable = new ac.s_2<>(subscribeOn, scheduler)
-					.h(tb.a_2.a());
+			Observable observable = subscribeOn.unsubscribeOn(scheduler)
+					.observeOn(AndroidSchedulers.mainThread());
 			SyncSuccessConsumer onSuccess = new SyncSuccessConsumer(syncManager, req, l,
 					resp);
 			SyncErrorConsumer onError = new SyncErrorConsumer(syncManager, req, 1);
-			observable.a(new zb.f_2<>(onSuccess, onError));
+			observable.subscribe(onSuccess, onError);
 
 			break;
 		default:
-			UserInfoManager userManager = (UserInfoManager) this.target;
+			SyncManager userManager = (SyncManager) this.target;
 			List users = (List) this.arg;
-			UserInfoManager.Callback userCallback = (UserInfoManager.Callback) this.callback;
+			SyncManager.SyncMarker userCallback = (SyncManager.SyncMarker) this.callback;
 			ProtocolUser.BatchUpdateUserInfoResp resp2 = (ProtocolUser.BatchUpdateUserInfoResp) par1;
 
 			if ((resp2 != null) && (resp2.getUserInfosList() != null)) {
@@ -119,13 +123,13 @@ public final class MultiCallback2 implements vb.c_2, n4.n_2.a_2 {
 				for (ProtocolUser.UserInfo pbUser : resp2.getUserInfosList()) {
 					usersCopy.add(new DCUserInfo(pbUser));
 				}
-				userManager.getUserBox().saveAll(usersCopy);
+				userManager.getUserBox().put(usersCopy);
 				// The requested users are removed from the pending set, not the returned ones, and
 				// only after the save.
 				userManager.removeUpdates(users);
 
 				if (userCallback != null) {
-					((UserInfoCallback) userCallback).onUpdated(usersCopy);
+					userCallback.onUsersLoaded((ArrayList) usersCopy);
 				}
 			}
 			// This runs whether or not the response carried users, so queued updates are flushed

@@ -1,11 +1,11 @@
 package app.account2;
 
-import async.Source;
-import requests.RequestTask;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 import sync.SyncBatch;
 import sync.SyncHandler;
 import sync.SyncRequest;
-import utils.ListUtils;
+import app.util.ListUtils;
 
 import java.lang.ref.Reference;
 import java.util.ArrayList;
@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Loads the sync batches for one user and mode from the task's handler.
  */
-public final class SyncListSource implements Source<List<SyncBatch>> {
+public final class SyncListSource implements ObservableOnSubscribe<List<SyncBatch>> {
     public final SyncRequest task;
     public final long userId;
 
@@ -24,13 +24,13 @@ public final class SyncListSource implements Source<List<SyncBatch>> {
     }
 
     @Override
-    public void load(RequestTask.ResponseHandler handler) throws Exception {
+    public void subscribe(ObservableEmitter<List<SyncBatch>> handler) throws Exception {
         Reference handlerRef = this.task.handler;
         // The handler is held by a reference, so it can be gone by the time load runs.
         SyncHandler handler2 = handlerRef == null ? null : (SyncHandler) handlerRef.get();
         SyncRequest task = this.task;
-        int mode = task.mode;
-        ArrayList batches2 = handler2.loadBatches(userId, mode);
+        int mode = task.type;
+        ArrayList batches2 = handler2.buildOpLogs(userId, mode);
         // When no batches are stored, a single batch with a null first argument and the user id is
         // emitted, so the sync still runs once.
         if (ListUtils.isEmpty(batches2)) {
@@ -38,10 +38,10 @@ public final class SyncListSource implements Source<List<SyncBatch>> {
             ArrayList arrayList = new ArrayList();
             arrayList.add(new SyncBatch(null, userId));
             batches2 = arrayList;
-            handler.onSuccess(batches2);
+            handler.onNext(batches2);
             return;
         }
 
-        handler.onSuccess(batches2);
+        handler.onNext(batches2);
     }
 }

@@ -1,6 +1,6 @@
 package app.account2;
 
-import app.account.AccountModule;
+import app.account.AccountManager;
 import app.account.AccountSource;
 import app.account.BaseManager;
 import app.sync.SyncSchema;
@@ -23,19 +23,17 @@ import conversation.UserInfoLoadListener;
 
 import proto.ProtoParser;
 import primitive.LongSet;
-import common.ListUtils;
-import objectstore.BoxStoreBuilder;
-import objectstore.EntityBox;
-import datasync.SyncBatch;
-import datasync.SyncClient;
-import datasync.SyncHandler;
-import collection.UpdateQueue;
-import request.PendingRequest;
-import callback.CallbackPair;
+import app.util.ListUtils;
+import sync.SyncBatch;
+import sync.SyncClient;
+import sync.SyncHandler;
+import androidx.collection.LongSparseArray;
+import io.reactivex.Observable;
 import handler.RequestErrorHandler;
 
+import io.objectbox.Box;
 import io.objectbox.BoxStore;
-import io.objectbox.Cursor;
+import io.objectbox.BoxStoreBuilder;
 import io.objectbox.query.QueryBuilder;
 
 import java.util.ArrayList;
@@ -52,20 +50,20 @@ import static app.util2.Logger.logWarn;
 public final class SyncManager extends BaseManager implements SyncHandler
 {
     public SyncClient syncClient;
-    public UpdateQueue<ProtocolUser.UserUpdateItem> pendingUpdates;
+    public LongSparseArray<ProtocolUser.UserUpdateItem> pendingUpdates;
     public boolean updatePending;
 
     public BoxStore userStore;
     public BoxStore appStore;
 
-    public interface SyncMarker     {}
+    public interface SyncMarker     { void onUsersLoaded(ArrayList users); }
 
     public SyncManager(AccountSource accountSource, DataSyncManager syncClient)
     {
         super(accountSource);
         this.syncClient = syncClient;
 
-        this.pendingUpdates = new UpdateQueue<>(150);
+        this.pendingUpdates = new LongSparseArray<>(150);
         this.updatePending = false;
     }
 
@@ -166,29 +164,29 @@ public final class SyncManager extends BaseManager implements SyncHandler
         return user;
     }
 
-    public final EntityBox<DCSyncConfigItem> getConfigBox()
+    public final Box<DCSyncConfigItem> getConfigBox()
     {
-        return getUserStore().B(DCSyncConfigItem.class);
+        return getUserStore().boxFor(DCSyncConfigItem.class);
     }
 
-    public final EntityBox<DCSyncRelationItem> getRelationBox()
+    public final Box<DCSyncRelationItem> getRelationBox()
     {
-        return getUserStore().B(DCSyncRelationItem.class);
+        return getUserStore().boxFor(DCSyncRelationItem.class);
     }
 
-    public final EntityBox<DCSyncVisitorItem> getVisitorBox()
+    public final Box<DCSyncVisitorItem> getVisitorBox()
     {
-        return getUserStore().B(DCSyncVisitorItem.class);
+        return getUserStore().boxFor(DCSyncVisitorItem.class);
     }
 
-    public final EntityBox<DCSyncRRelationItem> getReverseRelationBox()
+    public final Box<DCSyncRRelationItem> getReverseRelationBox()
     {
-        return getUserStore().B(DCSyncRRelationItem.class);
+        return getUserStore().boxFor(DCSyncRRelationItem.class);
     }
 
-    public final EntityBox<DCUserInfo> getUserBox()
+    public final Box<DCUserInfo> getUserBox()
     {
-        return getAppStore().B(DCUserInfo.class);
+        return getAppStore().boxFor(DCUserInfo.class);
     }
 
     /**
@@ -218,7 +216,7 @@ public final class SyncManager extends BaseManager implements SyncHandler
         // userStore依赖用户的uuid,所以这里需要依赖用户登录,在用户未切换的情况下确保的确是单一实例
         if (this.userStore == null)
         {
-            long uuid = ((AccountModule) this.accountSource).getUid();
+            long uuid = ((AccountManager) this.session).getUid();
             BoxStoreBuilder builder = SyncSchema.buildSchema();
             builder.androidContext(App.appContext);
             builder.name("userDb_" + uuid);
@@ -319,28 +317,11 @@ public final class SyncManager extends BaseManager implements SyncHandler
             return;
         }
 
-        EntityBox<DCUserInfo> userBox = getUserBox();
+        Box<DCUserInfo> userBox = getUserBox();
         long[] uuidArr = uuidSet.toArray();
 
-        ArrayList<DCUserInfo> cacheUsers = new ArrayList<>(uuidArr.length);
-        Cursor<DCUserInfo> cursor = userBox.openCursor();
-        try
-        {
-            for (long uuid : uuidArr)
-            {
-                // Reads through one cursor for the whole uuid list instead of one get per uuid.
-                // The finally block closes the cursor even if a read throws.
-                DCUserInfo user = (DCUserInfo) Cursor.nativeGetEntity(cursor.p, uuid);
-                if (null != user)
-                {
-                    cacheUsers.add(user);
-                }
-            }
-        }
-        finally
-        {
-            userBox.closeCursor(cursor);
-        }
+        // Reads through one cursor for the whole uuid list instead of one get per uuid.
+        List<DCUserInfo> cacheUsers = userBox.get(uuidArr);
 
         // 从集合中移除本地已有缓存的用户
         for (DCUserInfo user : cacheUsers)
@@ -391,16 +372,16 @@ public final class SyncManager extends BaseManager implements SyncHandler
         ProtocolUser.BatchUpdateUserInfoReq.Builder req = ProtocolUser.BatchUpdateUserInfoReq.newBuilder();
         req.addAllItemList(updateItems);
 
-        PendingRequest pRequest = ((AccountModule) accountSource).getRequestClient().send(req.build(),
+        Observable pRequest = ((AccountManager) session).getAccountModule().sendRequest(req.build(),
                         ProtocolUser.BatchUpdateUserInfoResp.parser(),
                         31,
                         ProtocolCmd.CsCmd.Cmd_CsBatchUpdateUserInfoReq.name());
 
-        RequestCallback cbSuccess = new RequestCallback(this, updateItems, listener, 2);
+        MultiCallback2 cbSuccess = new MultiCallback2(this, updateItems, listener, 2);
 
         RequestErrorHandler cbFailed = new RequestErrorHandler(1, this, updateItems);
 
-        pRequest.subscribe(new CallbackPair<>(cbSuccess, cbFailed));
+        pRequest.subscribe(cbSuccess, cbFailed);
     }
 
     /**
@@ -427,7 +408,7 @@ public final class SyncManager extends BaseManager implements SyncHandler
 
         for (int i = 0; i < pendingUpdates.size(); i++)
         {
-            ProtocolUser.UserUpdateItem item = pendingUpdates.get(i);
+            ProtocolUser.UserUpdateItem item = pendingUpdates.valueAt(i);
             updateItems.add(item);
         }
 
@@ -448,10 +429,10 @@ public final class SyncManager extends BaseManager implements SyncHandler
             ArrayList<SyncBatch> syncBatches = new ArrayList<>();
 
             QueryBuilder<DCSyncRelationItem> builder = getRelationBox().query();
-            builder.c0(DCSyncRelationItemEntityInfo.syncSeqProperty, startSeq);
-            builder.g0(DCSyncRelationItemEntityInfo.syncSeqProperty, 0);
+            builder.greater(DCSyncRelationItemEntityInfo.syncSeqProperty, startSeq);
+            builder.order(DCSyncRelationItemEntityInfo.syncSeqProperty, 0);
 
-            List<DCSyncRelationItem> dbItems = builder.B().B();
+            List<DCSyncRelationItem> dbItems = builder.build().find();
 
             ProtocolSync.SyncRelationOpLog.Builder opLog
                     = ProtocolSync.SyncRelationOpLog.newBuilder();
@@ -503,10 +484,10 @@ public final class SyncManager extends BaseManager implements SyncHandler
             ArrayList<SyncBatch> syncBatches = new ArrayList<>();
 
             QueryBuilder<DCSyncRRelationItem> builder = getReverseRelationBox().query();
-            builder.c0(DCSyncRRelationItemEntityInfo.syncSeqProperty, startSeq);
-            builder.g0(DCSyncRRelationItemEntityInfo.syncSeqProperty, 0);
+            builder.greater(DCSyncRRelationItemEntityInfo.syncSeqProperty, startSeq);
+            builder.order(DCSyncRRelationItemEntityInfo.syncSeqProperty, 0);
 
-            List<DCSyncRRelationItem> dbItems = builder.B().B();
+            List<DCSyncRRelationItem> dbItems = builder.build().find();
 
             ProtocolSync.SyncRelationOpLog.Builder opLog
                     = ProtocolSync.SyncRelationOpLog.newBuilder();
@@ -554,10 +535,10 @@ public final class SyncManager extends BaseManager implements SyncHandler
             ArrayList<SyncBatch> syncBatches = new ArrayList<>();
 
             QueryBuilder<DCSyncVisitorItem> builder = getVisitorBox().query();
-            builder.c0(DCSyncVisitorItemEntityInfo.syncSeqProperty, startSeq);
-            builder.g0(DCSyncVisitorItemEntityInfo.syncSeqProperty, 0);
+            builder.greater(DCSyncVisitorItemEntityInfo.syncSeqProperty, startSeq);
+            builder.order(DCSyncVisitorItemEntityInfo.syncSeqProperty, 0);
 
-            List<DCSyncVisitorItem> dbItems = builder.B().B();
+            List<DCSyncVisitorItem> dbItems = builder.build().find();
 
             ProtocolSync.SyncVisitorOpLog.Builder opLog
                     = ProtocolSync.SyncVisitorOpLog.newBuilder();
@@ -606,10 +587,10 @@ public final class SyncManager extends BaseManager implements SyncHandler
             ArrayList<SyncBatch> syncBatches = new ArrayList<>();
 
             QueryBuilder<DCSyncConfigItem> builder = getConfigBox().query();
-            builder.c0(DCSyncConfigItemEntityInfo.syncSeqProperty, startSeq);
-            builder.g0(DCSyncConfigItemEntityInfo.syncSeqProperty, 0);
+            builder.greater(DCSyncConfigItemEntityInfo.syncSeqProperty, startSeq);
+            builder.order(DCSyncConfigItemEntityInfo.syncSeqProperty, 0);
 
-            List<DCSyncConfigItem> dbItems = builder.B().B();
+            List<DCSyncConfigItem> dbItems = builder.build().find();
 
             ProtocolSync.SyncConfigOpLog.Builder opLog = ProtocolSync.SyncConfigOpLog.newBuilder();
 
@@ -662,12 +643,12 @@ public final class SyncManager extends BaseManager implements SyncHandler
 
                 if (null == cmdList)
                 {
-                    logWarn(tag, "parse SyncConfigCmdList failed");
+                    logWarn(className, "parse SyncConfigCmdList failed");
                     return false;
                 }
                 else
                 {
-                    logDebug(tag, "syncConfigCmdList, server count:", cmdList.getCmdListCount());
+                    logDebug(className, "syncConfigCmdList, server count:", cmdList.getCmdListCount());
 
                     ArrayList<DCSyncConfigItem> syncItems = new ArrayList<>();
 
@@ -676,7 +657,7 @@ public final class SyncManager extends BaseManager implements SyncHandler
                         // Config items are keyed by item id, so ids of zero or below are ignored.
                         if (item.getItemId() <= 0)
                         {
-                            logWarn(tag, "invalid syncConfig item with id less than zero");
+                            logWarn(className, "invalid syncConfig item with id less than zero");
                             continue;
                         }
 
@@ -697,7 +678,7 @@ public final class SyncManager extends BaseManager implements SyncHandler
 
                     if (syncItems.size() > 0)
                     {
-                        getConfigBox().putAll(syncItems);
+                        getConfigBox().put(syncItems);
                     }
 
                 }
@@ -718,12 +699,12 @@ public final class SyncManager extends BaseManager implements SyncHandler
 
                 if (null == cmdList)
                 {
-                    logWarn(tag, "parse SyncVisitorCmdList failed");
+                    logWarn(className, "parse SyncVisitorCmdList failed");
                     return false;
                 }
                 else
                 {
-                    logDebug(tag, "SyncVisitorCmdList, server count:", cmdList.getCmdListCount());
+                    logDebug(className, "SyncVisitorCmdList, server count:", cmdList.getCmdListCount());
 
                     ArrayList<DCSyncVisitorItem> addItems = new ArrayList<>();
                     ArrayList<Long> delUIds = new ArrayList<>();
@@ -763,7 +744,7 @@ public final class SyncManager extends BaseManager implements SyncHandler
 
                     if (addItems.size() > 0)
                     {
-                        getVisitorBox().putAll(addItems);
+                        getVisitorBox().put(addItems);
                     }
 
                     if (delUIds.size() > 0)
@@ -790,12 +771,12 @@ public final class SyncManager extends BaseManager implements SyncHandler
 
                 if (null == cmdList)
                 {
-                    logWarn(tag, "parse SyncRelationCmdList failed");
+                    logWarn(className, "parse SyncRelationCmdList failed");
                     return false;
                 }
                 else
                 {
-                    logDebug(tag, "SyncRelationCmdList, server count:", cmdList.getCmdListCount());
+                    logDebug(className, "SyncRelationCmdList, server count:", cmdList.getCmdListCount());
 
                     ArrayList<DCSyncRelationItem> addItems = new ArrayList<>();
                     ArrayList<Long> delUUIds = new ArrayList<>();
@@ -805,7 +786,7 @@ public final class SyncManager extends BaseManager implements SyncHandler
                     {
                         if (item.getUuid() <= 0)
                         {
-                            logWarn(tag, "invalid relationItem with uuid less than zero ");
+                            logWarn(className, "invalid relationItem with uuid less than zero ");
                             continue;
                         }
 
@@ -842,7 +823,7 @@ public final class SyncManager extends BaseManager implements SyncHandler
                     {
                         if (addItems.size() > 0)
                         {
-                            getRelationBox().putAll(addItems);
+                            getRelationBox().put(addItems);
                         }
                         if (delUUIds.size() > 0)
                         {
@@ -872,12 +853,12 @@ public final class SyncManager extends BaseManager implements SyncHandler
 
                 if (null == cmdList)
                 {
-                    logWarn(tag, "parse SyncReverseRelationCmdList failed");
+                    logWarn(className, "parse SyncReverseRelationCmdList failed");
                     return false;
                 }
                 else
                 {
-                    logDebug(tag, "SyncReverseRelationCmdList, server count:",
+                    logDebug(className, "SyncReverseRelationCmdList, server count:",
                             cmdList.getCmdListCount());
 
                     ArrayList<DCSyncRRelationItem> addItems = new ArrayList<>();
@@ -888,7 +869,7 @@ public final class SyncManager extends BaseManager implements SyncHandler
                     {
                         if (item.getUuid() <= 0)
                         {
-                            logWarn(tag, "invalid relationItem with uuid less than zero ");
+                            logWarn(className, "invalid relationItem with uuid less than zero ");
                             continue;
                         }
 
@@ -921,7 +902,7 @@ public final class SyncManager extends BaseManager implements SyncHandler
                     {
                         if (addItems.size() > 0)
                         {
-                            getReverseRelationBox().putAll(addItems);
+                            getReverseRelationBox().put(addItems);
                         }
                         if (delUUIds.size() > 0)
                         {

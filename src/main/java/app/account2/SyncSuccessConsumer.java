@@ -8,7 +8,7 @@ import analytics.EventTracker;
 import events.AnalyticsProvider;
 import events.EventBus;
 import params.EventParams;
-import reactive.ResultConsumer;
+import io.reactivex.functions.Consumer;
 import sync.SyncRequest;
 
 import java.util.LinkedList;
@@ -17,7 +17,7 @@ import java.util.LinkedList;
  * Handles a successful sync step, and also posts a tracked event through onEvent, where the same
  * fields hold other values.
  */
-public final class SyncSuccessConsumer implements ResultConsumer, EventBus.Listener {
+public final class SyncSuccessConsumer implements Consumer, EventBus.Listener {
     public final Object owner;
 
     public final Object task;
@@ -42,14 +42,14 @@ public final class SyncSuccessConsumer implements ResultConsumer, EventBus.Liste
 
 
         // Cleared first, so a failed step (flag false) only ends the run and stores nothing.
-        task.running = false;
+        task.syncing = false;
         if (flag) {
-            String timeKey = manager.buildSyncKey(task.mode, true);
+            String timeKey = manager.buildSyncKey(task.type, true);
             // The time is stored under one key and the sync key under another, both built from the
             // task mode.
             manager.getKv().putLong(timeKey, j);
             byteString = response.getSyncKey();
-            int mode = task.mode;
+            int mode = task.type;
             if (byteString != null) {
                 String keyName = manager.buildSyncKey(mode, false);
                 MMKV kv = manager.getKv();
@@ -67,23 +67,23 @@ public final class SyncSuccessConsumer implements ResultConsumer, EventBus.Liste
                 kv.putString(keyName, new String(chars));
             }
             // drop the batch that has just been handled
-            synchronized (task.pending) {
-                if (!((LinkedList) task.pending.items).isEmpty()) {
-                    ((LinkedList) task.pending.items).removeFirst();
+            synchronized (task.queue) {
+                if (!((LinkedList) task.queue.items).isEmpty()) {
+                    ((LinkedList) task.queue.items).removeFirst();
                 }
             }
 
             // Checked after the head is removed: more batches continue with startSyncData.
             // Otherwise the server continue flag 1 or a pending retry starts a new doSync.
-            synchronized (task.pending) {
-                hasMore = !((LinkedList) task.pending.items).isEmpty();
+            synchronized (task.queue) {
+                hasMore = !((LinkedList) task.queue.items).isEmpty();
             }
             if (hasMore) {
                 manager.startSyncData(task);
-            } else if (response.getContinueFlag() == 1 || task.retry) {
-                manager.doSync(task.mode);
+            } else if (response.getContinueFlag() == 1 || task.pending) {
+                manager.doSync(task.type);
                 // Cleared after doSync, so one retry request gives one extra sync.
-                task.retry = false;
+                task.pending = false;
             }
         }
     }

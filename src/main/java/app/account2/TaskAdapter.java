@@ -11,8 +11,7 @@ import messaging.IntentRouter;
 import messaging.ResultFilter;
 import messaging.TaskRegistry;
 import platform.Features;
-import queues.PendingQueue;
-import reactive.ResultConsumer;
+import queue.SyncQueue;
 import sources.TaskSource;
 import sync.SyncRequest;
 import taskargs.TaskArgs;
@@ -27,7 +26,7 @@ import java.util.List;
  * One adapter for several callbacks. kind chooses how first and second are cast, so they must
  * match the kind passed in.
  */
-public final class TaskAdapter implements ResultConsumer, TaskCallback.Listener, Consumer {
+public final class TaskAdapter implements io.reactivex.functions.Consumer, TaskCallback.Listener, Consumer {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -41,7 +40,7 @@ public final class TaskAdapter implements ResultConsumer, TaskCallback.Listener,
                 DataSyncManager manager = (DataSyncManager) first;
                 SyncRequest task = (SyncRequest) second;
                 List result2 = (List) result;
-                PendingQueue queue = task.pending;
+                SyncQueue queue = task.queue;
                 synchronized (queue) {
                     if (result2 != null) {
                         ((LinkedList) queue.items).addAll(result2);

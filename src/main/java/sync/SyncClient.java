@@ -1,0 +1,5 @@
+package sync;
+
+/** What runs the data sync (DataSyncManager), as the sync store holds it. */
+public interface SyncClient {
+}
