@@ -30,7 +30,7 @@ import java.util.concurrent.ExecutorService;
 
 import app.profile.ActivityLauncher;
 import app.profile.DialogHelper;
-import app.request.SyncRequest;
+import sync.SyncRequest;
 import app.ui.callbacks.AccountDeleteDialogAction;
 import app.ui.callbacks.PhotoVerifyDialogAction;
 import app.ui.callbacks.SettingBasicTextHolder;
@@ -125,7 +125,7 @@ public final class MultiCallback implements ResultConsumer, SyncGuard.Block, Lis
             case 2:
                 SyncRequest syncRequest = (SyncRequest) this.target;
                 Throwable syncError = (Throwable) obj;
-                syncRequest.inProgress = false;
+                syncRequest.syncing = false;
                 return;
             case 3:
                 FragmentLocationChoose fragmentLocationChoose = (FragmentLocationChoose) this.target;

@@ -20,11 +20,11 @@ import java.util.List;
 import app.account2.DataSyncManager;
 import app.account2.SyncManager;
 
-import app.client.SyncClient;
+import sync.SyncClient;
 
 import app.usersettings.UserSettingsManager;
 import app.gallery.IndexedItem;
-import app.collection.LongSet;
+import primitive.LongSet;
 import app.common.ListUtils;
 
 /**

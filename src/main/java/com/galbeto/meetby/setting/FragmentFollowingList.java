@@ -13,7 +13,7 @@ import java.util.List;
 import app.account2.SyncManager;
 import app.gallery.IndexedItem;
 import app.usersettings.UserSettingsManager;
-import app.collection.LongSet;
+import primitive.LongSet;
 
 /**
  * Lists relation-box items of type 1 whose user is stored locally. Tapping a row has no member

@@ -17,7 +17,7 @@ import app.account2.SyncManager;
 import app.gallery.IndexedItem;
 import app.usersettings.UserSettingsManager;
 import app.common.ListUtils;
-import app.collection.LongSet;
+import primitive.LongSet;
 
 /**
  * Friends are relation-box items of type 1 whose uuid also appears among reverse-box items of type

@@ -28,7 +28,7 @@ import io.objectbox.query.QueryBuilder;
 import java.util.ArrayList;
 import java.util.List;
 
-import collection.LongSet;
+import primitive.LongSet;
 
 import props.EntityProperty;
 
