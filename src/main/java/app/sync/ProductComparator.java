@@ -2,8 +2,8 @@ package app.sync;
 
 import com.galbeto.pb.core.ProtocolPurchase;
 
-import util.ListUtils;
-import billing.ProductDetails;
+import app.util.ListUtils;
+import com.android.billingclient.api.ProductDetails;
 
 /**
  * Orders entries by isBest, highest first, then by price, cheapest first. If either entry lacks
@@ -33,9 +33,9 @@ public final class ProductComparator implements Comparable {
         if (productDetails != null && this.detail != null) {
             // A subscription is priced by the first phase of its first offer, and an in-app
             // product by its in-app price. Any other product type counts as price 0.
-            long price1 = ListUtils.areEqual(productDetails.productType, "subs") ? (productDetails.offers.get(0)).pricing.phases.get(0).priceMicros : ListUtils.areEqual(comparator.detail.productType, "inapp") ? comparator.detail.inAppPrice().priceMicros : 0;
-            String productType = detail.productType;
-            long price2 = ListUtils.areEqual(productType, "subs") ? (detail.offers.get(0)).pricing.phases.get(0).priceMicros : ListUtils.areEqual(productType, "inapp") ? detail.inAppPrice().priceMicros : 0;
+            long price1 = ListUtils.areEqual(productDetails.getProductType(), "subs") ? (productDetails.getSubscriptionOfferDetails().get(0)).getPricingPhases().getPricingPhaseList().get(0).getPriceAmountMicros() : ListUtils.areEqual(comparator.detail.getProductType(), "inapp") ? comparator.detail.getOneTimePurchaseOfferDetails().getPriceAmountMicros() : 0;
+            String productType = detail.getProductType();
+            long price2 = ListUtils.areEqual(productType, "subs") ? (detail.getSubscriptionOfferDetails().get(0)).getPricingPhases().getPricingPhaseList().get(0).getPriceAmountMicros() : ListUtils.areEqual(productType, "inapp") ? detail.getOneTimePurchaseOfferDetails().getPriceAmountMicros() : 0;
             // Only the sign of the difference is returned, so a gap that doesn't fit in an int
             // still orders correctly.
             long l1 = price1 - price2;

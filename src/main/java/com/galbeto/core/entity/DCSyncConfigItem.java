@@ -1,6 +1,6 @@
 package com.galbeto.core.entity;
 
-import util.PermissionCompat;
+import proto.ProtoParser;
 import com.galbeto.pb.core.ProtocolSync;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.MessageLite;
@@ -52,7 +52,7 @@ public class DCSyncConfigItem {
             return null;
         } else {
             byte[] data = this.data;
-            return PermissionCompat.parseFrom(data, parser);
+            return ProtoParser.parseFrom(data, parser);
         }
     }
 

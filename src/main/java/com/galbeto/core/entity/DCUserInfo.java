@@ -1,8 +1,8 @@
 package com.galbeto.core.entity;
 
-import app.App;
+import base.App;
 import app.util2.Logger;
-import util.ListUtils;
+import app.util.ListUtils;
 
 import com.galbeto.pb.core.ProtocolCommon;
 import com.galbeto.pb.core.ProtocolUser;
@@ -214,7 +214,7 @@ public class DCUserInfo implements Comparable {
         try {
             // Only the own profile uses the pending head photo, and only once isPhotoReady accepts
             // it. Any exception yields "".
-            if (uuid == App.session.getSelfUuid() && isPhotoReady(getPbInfo().getSyncHeadPhotoUpdate())) {
+            if (uuid == App.session.getUid() && isPhotoReady(getPbInfo().getSyncHeadPhotoUpdate())) {
                 return getPbInfo().getSyncHeadPhotoUpdate().getUrl();
             } else {
                 return getPbInfo().getAbstract().getInfoBrief().getSyncHeadUrl();

@@ -3,6 +3,7 @@ package com.galbeto.core.entity;
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
+import io.objectbox.internal.CursorFactory;
 
 public final class DCUserInfoCursor extends Cursor<DCUserInfo> {
     public static final int updateTimeMsId = 2;
@@ -10,12 +11,12 @@ public final class DCUserInfoCursor extends Cursor<DCUserInfo> {
 
     // 写入实体并回填uuid
     @Override
-    public final long t(DCUserInfo entity) {
+    public final long put(DCUserInfo entity) {
         byte[] pbData = entity.getPbData();
         // These property ids must match DCUserInfoEntityInfo: updateTimeMs is 2 and pbData is 3. A
         // null pbData is passed with id 0, so that slot carries no value.
         int pbDataPropId = pbData != null ? pbDataId : 0;
-        long newUuid = collect313311(this.p, entity.uuid, 3, 0,
+        long newUuid = collect313311(this.cursor, entity.uuid, 3, 0,
                 null, 0, null, 0, null, pbDataPropId, pbData, updateTimeMsId, entity.updateTimeMs, 0, 0L,
                 0, 0L, 0, 0, 0, 0, 0, 0, 0, 0.0F, 0, 0.0);
         // The entity keeps the id it was saved under.
@@ -23,9 +24,9 @@ public final class DCUserInfoCursor extends Cursor<DCUserInfo> {
         return newUuid;
     }
 
-    public static final class DCUserInfoCursorFactory implements ob.a_2<DCUserInfo> {
+    public static final class DCUserInfoCursorFactory implements CursorFactory<DCUserInfo> {
         @Override
-        public final Cursor<DCUserInfo> a(Transaction tx, long cursor, io.objectbox.BoxStore boxStore) {
+        public final Cursor<DCUserInfo> createCursor(Transaction tx, long cursor, io.objectbox.BoxStore boxStore) {
             return new DCUserInfoCursor(tx, cursor, boxStore);
         }
     }
