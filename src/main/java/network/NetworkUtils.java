@@ -5,8 +5,8 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-import network.model.NetworkType;
-import service.ServiceManager;
+import eventbus.EventBus;
+import model.NetworkType;
 
 /**
  * 检查 app 当前网络类型
@@ -21,7 +21,7 @@ public final class NetworkUtils {
      */
     public static NetworkType getNetworkType() {
         NetworkType result = NetworkType.NONE;
-        Context app = ServiceManager.Holder.instance.application;
+        Context app = EventBus.Holder.instance.application;
         // Fails fast with an exception if the holder's application has not been set yet.
         if (app == null) throw new RuntimeException("application is empty");
         ConnectivityManager manager = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);

@@ -1,7 +1,5 @@
 package app.account2;
 
-import app.async.ResponseCallback;
-import app.async.function.ResultConsumer;
 import app.completion.ResultHandler;
 import app.listener.ErrorListener;
 import app.worker.Worker;
@@ -13,11 +11,14 @@ import com.galbeto.pb.core.ProtocolCmd;
 import com.galbeto.pb.core.ProtocolCommon;
 import com.google.protobuf.InvalidProtocolBufferException;
 
+import io.reactivex.ObservableEmitter;
+import io.reactivex.functions.Consumer;
+
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.TimeUnit;
 
-public final class CallbackAdapter implements ResultConsumer, ErrorListener {
+public final class CallbackAdapter implements Consumer, ErrorListener {
     public final Object first;
     public final Object second;
     public final Object third;
@@ -64,10 +65,10 @@ public final class CallbackAdapter implements ResultConsumer, ErrorListener {
 
     @Override
     public final void accept(Object o) throws InvalidProtocolBufferException {
-        ImageUploadRequest request = (ImageUploadRequest) this.first;
-        ResponseCallback callback = (ResponseCallback) this.second;
+        PictureUploadTask request = (PictureUploadTask) this.first;
+        ObservableEmitter callback = (ObservableEmitter) this.second;
         String cmdDesc = (String) this.third;
         ProtocolCmd.PackageResp resp = (ProtocolCmd.PackageResp) o;
-        RequestSender.handleResponse(request.sender, resp, ProtocolCommon.MultiFileItemResp.parser(), callback, cmdDesc);
+        RequestSender.handleResponse(request.service, resp, ProtocolCommon.MultiFileItemResp.parser(), callback, cmdDesc);
     }
 }

@@ -2,21 +2,22 @@ package app.account2;
 
 import android.database.sqlite.SQLiteDatabase;
 
-import java.io.Serializable;
 
 import app.util2.Logger;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.functions.Consumer;
 
 /**
  * accept logs a failed package request and passes the error on. apply runs cleanup statements, and
  * there tag and callback hold SQL text.
  */
-public final class PackageErrorCallback implements vb.c_2, n4.n_2.a_2 {
+public final class PackageErrorCallback implements Consumer, n4.n_2.a_2 {
 	public final String tag;
 	public final Object callback;
 	public final Object target;
 
 	public PackageErrorCallback(final Object target,
-								final Serializable value, final String s) {
+								final Object value, final String s) {
 		this.target = target;
 		this.tag = s;
 		this.callback = value;
@@ -25,14 +26,14 @@ public final class PackageErrorCallback implements vb.c_2, n4.n_2.a_2 {
 	@Override public final void accept(final Object o) {
 		final PackageRequestTask task = (PackageRequestTask) this.target;
 		final String str = this.tag;
-		final sb.c_2 emitter = (sb.c_2) this.callback;
+		final ObservableEmitter emitter = (ObservableEmitter) this.callback;
 		final Throwable tr = (Throwable) o;
-		Logger.logDebug(task.service.logTag, "request failed", str, tr.getMessage());
-		final ac.g_2.a_2 createEmitter = (ac.g_2.a_2) emitter;
+		Logger.logDebug(task.service.className, "request failed", str, tr.getMessage());
+		final ObservableEmitter createEmitter = emitter;
 
-		// The error is passed on only while a() returns false.
-		if (!createEmitter.a()) {
-			createEmitter.b(tr);
+		// The error is passed on only while the emitter is not disposed.
+		if (!createEmitter.isDisposed()) {
+			createEmitter.onError(tr);
 		}
 	}
 

@@ -13,6 +13,12 @@ import java.util.Locale;
 import java.util.zip.GZIPOutputStream;
 
 import app.account.AccountManager;
+import app.request.ProtoParser;
+import app.request.RequestCall;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import request.PackageRoute;
 import request.RequestDefaults;
 import app.util2.AppUtils;
@@ -22,7 +28,7 @@ import app.util2.Logger;
  * Wraps the request bytes in a PackageReq with a filled head, posts it, and routes the reply or
  * error to the emitter.
  */
-public final class PackageRequestTask implements sb.d_2<Object> {
+public final class PackageRequestTask<T> implements ObservableOnSubscribe<T> {
 	public final String tag;
 	public final int cmd;
 	public final Parser parser;
@@ -39,21 +45,21 @@ public final class PackageRequestTask implements sb.d_2<Object> {
 	}
 
 	@Override
-	public final void a(final ac.g_2.a_2 responseHandler)
+	public final void subscribe(final ObservableEmitter<T> responseHandler)
 			throws Exception {
 		byte[] bodyData = request.toByteArray();
 		RequestSender sender = service;
 		int cmd = this.cmd;
 		ProtocolCmd.PackageReq.Builder builder = ProtocolCmd.PackageReq.newBuilder();
 		ProtocolCmd.HeadReq.Builder headBuilder = ProtocolCmd.HeadReq.newBuilder();
-		headBuilder.setUuid(((AccountManager) sender.config).getUuid());
+		headBuilder.setUuid(((AccountManager) sender.session).getUid());
 		headBuilder.setCmd(cmd);
 		// getAndIncrement gives each request from this sender its own sequence number.
-		headBuilder.setSeqNo(sender.seqNo.getAndIncrement());
+		headBuilder.setSeqNo(sender.requestSeq.getAndIncrement());
 		headBuilder.setClientVer(AppUtils.getVersionCode());
 		headBuilder.setVersionName(AppUtils.getVersionName());
 		headBuilder.setPlatform(1);
-		headBuilder.setDeviceId(((AccountManager) sender.config).getDeviceId());
+		headBuilder.setDeviceId(((AccountManager) sender.session).loadDeviceId());
 		headBuilder.setDeviceModel(Build.MODEL);
 		headBuilder.setOsSystemVer(Build.VERSION.RELEASE);
 		headBuilder.setCompressMethod(ProtocolCmd.CompressMethod.CompressedNone.getNumber());
@@ -103,25 +109,25 @@ public final class PackageRequestTask implements sb.d_2<Object> {
 		if (bodyData != null) {
 			builder.setBody(ByteString.copyFrom(bodyData));
 		} else {
-			Logger.logError(sender.logTag, "request body data null");
+			Logger.logError(sender.className, "request body data null");
 		}
 		ProtocolCmd.PackageReq packageReq = builder.build();
 
-		rd.g_2 call = new rd.i_2(new PackageRoute(service.config.getBaseUrl()));
-		call.d = RequestDefaults.DEFAULT;
-		((PackageRoute) call.b).packageReq = packageReq;
+		// The account centre's getDeviceId() gives the API base URL.
+		RequestCall<PackageRoute, ?> call = new RequestCall<>(new PackageRoute(service.session.getDeviceId()));
+		call.options = RequestDefaults.DEFAULT;
+		((PackageRoute) call.request).packageReq = packageReq;
 		// The route id header carries the command number.
-		call.b.h("dating-route-id", String.valueOf(this.cmd));
-		sb.b_2 localPendingRequest = call
-				.u(new sd.c_2<>(ProtocolCmd.PackageResp.class))
-				.h(tb.a_2.a());
+		call.request.addHeader("dating-route-id", String.valueOf(this.cmd));
+		Observable localPendingRequest = call
+				.newCall(new ProtoParser<>(ProtocolCmd.PackageResp.class))
+				.observeOn(AndroidSchedulers.mainThread());
 		// Replies are parsed with parser and handed to responseHandler. Errors are logged under
 		// tag and passed on.
 		PackageResponseCallback local1 = new PackageResponseCallback(this,
 				parser,
 				responseHandler, tag);
 		PackageErrorCallback local2 = new PackageErrorCallback(this, responseHandler, tag);
-		zb.f_2 localCallbackPair = new zb.f_2<>(local1, local2);
-		localPendingRequest.a(localCallbackPair);
+		localPendingRequest.subscribe(local1, local2);
 	}
 }

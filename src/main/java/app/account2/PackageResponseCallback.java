@@ -6,20 +6,23 @@ import com.galbeto.pb.core.ProtocolCmd;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 
+import io.reactivex.ObservableEmitter;
+import io.reactivex.functions.Consumer;
+
 import java.util.Map;
 
 /**
  * accept passes a PackageResp to RequestSender.handleResponse. apply runs tag as a query and
  * builds metrics from it. What the fields hold depends on which of the two is used.
  */
-public final class PackageResponseCallback implements vb.c_2, n4.n_2.a_2 {
+public final class PackageResponseCallback implements Consumer, n4.n_2.a_2 {
 	public final String tag;
 	public final Object target;
 	public final Object callback;
 	public final Object parser;
 
 	public PackageResponseCallback(final PackageRequestTask target,
-								   final Parser parser, final ac.g_2.a_2 callback, final String s) {
+								   final Parser parser, final ObservableEmitter callback, final String s) {
 		this.target = target;
 		this.parser = parser;
 		this.callback = callback;
@@ -30,7 +33,7 @@ public final class PackageResponseCallback implements vb.c_2, n4.n_2.a_2 {
 	public final void accept(final Object o) throws InvalidProtocolBufferException {
 		RequestSender.handleResponse(((PackageRequestTask) this.target).service,
 				(ProtocolCmd.PackageResp) o, (Parser) this.parser,
-				(sb.c_2) this.callback, this.tag);
+				(ObservableEmitter) this.callback, this.tag);
 	}
 
 	@Override public final Object apply(final Object o) {

@@ -7,13 +7,23 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.request.FileParam;
+import app.request.FormRequestCall;
+import app.request.PostRequest;
+import app.request.ProtoParser;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import request.RequestDefaults;
 
 /**
  * Sends the files as one multipart upload to the base URL plus "upload/" and reports the result to
  * the emitter.
  */
-public final class PictureUploadTask implements sb.d_2<ProtocolCommon.MultiFileItemResp> {
+public final class PictureUploadTask implements ObservableOnSubscribe<ProtocolCommon.MultiFileItemResp> {
 	public final RequestSender service;
 	public final List files;
 	public final String logTag;
@@ -28,43 +38,41 @@ public final class PictureUploadTask implements sb.d_2<ProtocolCommon.MultiFileI
 	}
 
 	@Override
-	public final void a(final ac.g_2.a_2 emitter) throws Exception {
+	public final void subscribe(final ObservableEmitter<ProtocolCommon.MultiFileItemResp> emitter) throws Exception {
 		final String format = String.format("%s%s",
-				this.service.config.getBaseUrl(), "upload/");
-		rd.h_2 call = new rd.h_2(new rd.b_2(format));
-		call.d = RequestDefaults.DEFAULT;
-		call.b.h("dating-route-id", String.valueOf(25));
-		call.v(String.valueOf(1), "fileType");
-		call.v(String.valueOf(this.category.getNumber()), "category");
-		rd.b_2 param = call.b;
+				this.service.session.getDeviceId(), "upload/");
+		FormRequestCall call = new FormRequestCall(new PostRequest(format));
+		call.options = RequestDefaults.DEFAULT;
+		call.request.addHeader("dating-route-id", String.valueOf(25));
+		call.addParam(String.valueOf(1), "fileType");
+		call.addParam(String.valueOf(this.category.getNumber()), "category");
+		PostRequest param = call.request;
 		param.getClass();
 
 		for (final File file : (List<File>) this.files) {
-			qd.b_2 filePart = new qd.b_2(file.getAbsolutePath());
-			ArrayList fileList = param.g;
+			FileParam filePart = new FileParam("file", file.getAbsolutePath());
+			ArrayList<FileParam> fileList = param.files;
 
 			// The file list on the request is created on the first file. With no files it stays
 			// null.
 			if (fileList == null) {
 				fileList = new ArrayList<>();
-				param.g = fileList;
+				param.files = fileList;
 			}
 			fileList.add(filePart);
 		}
 
-		sb.b_2 response = call.u(new sd.c_2<>(ProtocolCmd.PackageResp.class));
-		sb.h_2 scheduler = gc.a_2.a;
+		Observable response = call.newCall(new ProtoParser<>(ProtocolCmd.PackageResp.class));
+		Scheduler scheduler = Schedulers.io();
 
 		if (scheduler == null) {
 			throw new NullPointerException("scheduler is null");
 		}
-		sb.b_2 localPendingRequest = new ac.r_2<>(response, scheduler).h(tb.a_2.a());
+		Observable localPendingRequest = response.subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread());
 
-		// Success goes to UploadResultConsumer. Failure goes to MultiCallback2 kind 0, which logs
+		// Success goes to CallbackAdapter. Failure goes to MultiCallback2 kind 0, which logs
 		// the error and passes it to the emitter.
-		zb.f_2 localCallbackPair = new zb.f_2<>(new UploadResultConsumer(this, emitter, this.logTag),
+		localPendingRequest.subscribe(new CallbackAdapter(this, emitter, this.logTag),
 				new MultiCallback2(this, this.logTag, emitter, 0));
-
-		localPendingRequest.a(localCallbackPair);
 	}
 }

@@ -3,14 +3,11 @@ package app.account2;
 import app.account.AccountManager;
 import app.account.AccountSource;
 import app.account.BaseManager;
-import app.async.ResponseCallback;
-import app.async.function.ApiFunction;
-import app.async.task.RequestTask;
 import app.http.HttpConfig;
 import app.request.AbstractRequest;
 import app.request.RequestSpec;
-import app.session.SessionListener;
 import app.util2.Logger;
+import credential.SessionListener;
 
 import com.galbeto.pb.core.ProtocolAccount;
 import com.galbeto.pb.core.ProtocolCmd;
@@ -18,6 +15,10 @@ import com.galbeto.pb.core.ProtocolCommon;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLite;
 import com.google.protobuf.Parser;
+
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.functions.Function;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -34,11 +35,11 @@ public final class RequestSender extends BaseManager {
         super(source);
 
         //set new request builder for HTTP requests
-        HttpConfig.requestDecorator = new ApiFunction<RequestSpec, AbstractRequest>() {
+        HttpConfig.requestDecorator = new Function<RequestSpec, AbstractRequest>() {
             @Override
             public AbstractRequest apply(RequestSpec s) throws Exception {
                 AbstractRequest request = s
-                        .addHeader("dating-device-id", ((AccountManager) source).getAppChannel());
+                        .addHeader("dating-device-id", ((AccountManager) source).getToken());
 
                 request.addHeader("dating-user-id", String.valueOf(((AccountManager) session).getUid()));
                 ProtocolAccount.AccountInfo accountInfo = ((AccountManager) session).accountInfo;
@@ -52,8 +53,8 @@ public final class RequestSender extends BaseManager {
         };
     }
 
-    public final RequestTask sendRequest(MessageLite requestBody,
-                                         Parser responseBodyParser,
+    public final <T> Observable<T> sendRequest(MessageLite requestBody,
+                                         Parser<T> responseBodyParser,
                                          int cmdValue,
                                          String cmdDesc) {
         if (requestBody == null) {
@@ -64,8 +65,8 @@ public final class RequestSender extends BaseManager {
             throw new NullPointerException("response parser can not be null");
         }
 
-        return new RequestTask(
-                new ProtoRequest(
+        return Observable.create(
+                new PackageRequestTask<T>(
                         this,
                         requestBody,
                         cmdValue,
@@ -73,43 +74,43 @@ public final class RequestSender extends BaseManager {
                         cmdDesc));
     }
 
-    public final RequestTask uploadImages(ArrayList imageUrls, ProtocolCommon.PictureCategoryType category) {
+    public final Observable<ProtocolCommon.MultiFileItemResp> uploadImages(ArrayList imageUrls, ProtocolCommon.PictureCategoryType category) {
         String cmdDesc = ProtocolCmd.CsCmd.Cmd_CsMultiFileUploadReq.name();
-        Logger.logDebug(tag, "post images", cmdDesc, category, imageUrls.size());
-        return new RequestTask(new ImageUploadRequest(this, category, imageUrls, cmdDesc));
+        Logger.logDebug(className, "post images", cmdDesc, category, imageUrls.size());
+        return Observable.create(new PictureUploadTask(this, category, imageUrls, cmdDesc));
     }
 
     public static void handleResponse(RequestSender mgr,
                                       ProtocolCmd.PackageResp resp,
                                       final Parser parser,
-                                      ResponseCallback cb,
+                                      ObservableEmitter cb,
                                       final String tag) throws InvalidProtocolBufferException
     {
-        Logger.logDebug(mgr.tag, "request success", tag);
+        Logger.logDebug(mgr.className, "request success", tag);
         if (resp == null || resp.getHead() == null) {
-            Logger.logError(mgr.tag, "response is null", tag);
-            RequestTask.Emitter emitter = (RequestTask.Emitter) cb;
-            if (!emitter.isDone()) {
+            Logger.logError(mgr.className, "response is null", tag);
+            ObservableEmitter emitter = cb;
+            if (!emitter.isDisposed()) {
                 emitter.onError(new Throwable("response invalid"));
             }
             return;
         }
 
         int retCode = resp.getHead().getRetCode();
-        Logger.logDebug(mgr.tag, "response retCode", tag, retCode);
+        Logger.logDebug(mgr.className, "response retCode", tag, retCode);
 
         final boolean retry = retCode == 401 || retCode == 5;
         final boolean refresh = retCode == 4;
 
         if (retry) {
             if (null != mgr.sessionListener && mgr.sessionListener.get() != null) {
-                mgr.sessionListener.get().onSessionInvalid();
+                mgr.sessionListener.get().onLoginReady();
             }
-            Logger.logError(mgr.tag, "session invalid", tag);
+            Logger.logError(mgr.className, "session invalid", tag);
         } else if (refresh) {
-            Logger.logWarn(mgr.tag, "session need refresh", tag);
+            Logger.logWarn(mgr.className, "session need refresh", tag);
             if (null != mgr.sessionListener && mgr.sessionListener.get() != null) {
-                mgr.sessionListener.get().onSessionRefresh();
+                mgr.sessionListener.get().refreshCredentials();
             }
 
             retCode = 0;
@@ -158,12 +159,12 @@ public final class RequestSender extends BaseManager {
             }
         }
 
-        RequestTask.Emitter emitter = (RequestTask.Emitter) cb;
-        if (!emitter.isDone()) {
+        ObservableEmitter emitter = cb;
+        if (!emitter.isDisposed()) {
             if (result != null) {
-                emitter.onResult(result);
+                emitter.onNext(result);
             } else {
-                Logger.logDebug(mgr.tag, "parse response body failed", tag);
+                Logger.logDebug(mgr.className, "parse response body failed", tag);
                 emitter.onError(new Throwable("parse response error"));
             }
         }

@@ -1,24 +1,19 @@
 package app.request;
 
-import androidx.appcompat.widget.k0_2;
-
 import app.config.ClientConfig;
 import app.config.Defaults;
 import app.tag.Tag;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-
-import xc.o_2;
-import xc.p_2;
-import xc.v_2;
+import okhttp3.Headers;
+import okhttp3.HttpUrl;
+import okhttp3.Request;
 
 /**
- * Holds url, retry count, headers and a per-request ClientConfig, and assembles them into a v_2.
+ * Holds url, method, headers and a per-request ClientConfig, and assembles them into a Request.
  */
 public abstract class AbstractRequest<P extends RequestSpec> implements RequestSpec<P> {
-    public v_2.a_2 requestBuilder = new v_2.a_2();
-    public o_2.a_2 headersBuilder;
+    public Request.Builder requestBuilder = new Request.Builder();
+    public Headers.Builder headersBuilder;
 
     public String url;
     public int maxRetries;
@@ -27,7 +22,7 @@ public abstract class AbstractRequest<P extends RequestSpec> implements RequestS
 
     public AbstractRequest(String url) {
         this.url = url;
-        // Three retries unless changed.
+        // The HTTP method as a number (1 GET, 2 HEAD, 3 POST): POST unless changed.
         maxRetries = 3;
         // The shared default config is created on first use. Each request then gets its own
         // ClientConfig built from it.
@@ -48,18 +43,18 @@ public abstract class AbstractRequest<P extends RequestSpec> implements RequestS
     }
 
     @Override
-    public final v_2 buildRequest() {
+    public final Request buildRequest() {
         // The builder is reused, so each call overwrites the url and body set by an earlier call,
         // while tags stay.
-        v_2.a_2 builder = requestBuilder;
-        builder.a = buildUrl();
-        builder.c(k0_2.k(maxRetries), buildBody());
-        o_2 headers = buildHeaders();
+        Request.Builder builder = requestBuilder;
+        builder.url(buildUrl());
+        builder.method(new String[]{"", "GET", "HEAD", "POST"}[maxRetries], buildBody());
+        Headers headers = buildHeaders();
         // With no headers added, the builder's headers are left as they are.
         if (headers != null) {
-            builder.c = headers.h();
+            builder.headers(headers);
         }
-        return builder.a();
+        return builder.build();
     }
 
     @Override
@@ -75,17 +70,9 @@ public abstract class AbstractRequest<P extends RequestSpec> implements RequestS
 
     @Override
     public final AbstractRequest setTag(Tag tag) {
-        v_2.a_2 builder = requestBuilder;
+        Request.Builder builder = requestBuilder;
         // A null tag removes any stored tag rather than storing null.
-        if (tag == null) {
-            builder.e.remove(Tag.class);
-        } else {
-            if (builder.e.isEmpty()) {
-                builder.e = new LinkedHashMap<>();
-            }
-            Map tags = builder.e;
-            tags.put(Tag.class, Tag.class.cast(tag));
-        }
+        builder.tag(Tag.class, tag);
         return this;
     }
 
@@ -93,25 +80,21 @@ public abstract class AbstractRequest<P extends RequestSpec> implements RequestS
     public final AbstractRequest addHeader(String name, String value) {
         // Created on the first header, so buildHeaders returns null until then.
         if (headersBuilder == null) {
-            headersBuilder = new o_2.a_2();
+            headersBuilder = new Headers.Builder();
         }
-        // validate name and value before adding
-        o_2.b_2.a(name);
-        o_2.b_2.b(value, name);
-        headersBuilder.a(name, value);
+        // add validates name and value
+        headersBuilder.add(name, value);
         return this;
     }
 
-    public final o_2 buildHeaders() {
-        return headersBuilder == null ? null : headersBuilder.b();
+    public final Headers buildHeaders() {
+        return headersBuilder == null ? null : headersBuilder.build();
     }
 
     /**
      * The url is parsed at build time, so a later setUrl still takes effect.
      */
-    public final p_2 buildUrl() {
-        p_2.a_2 builder = new p_2.a_2();
-        builder.d(null, url);
-        return builder.b();
+    public final HttpUrl buildUrl() {
+        return HttpUrl.get(url);
     }
 }

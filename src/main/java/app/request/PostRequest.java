@@ -6,12 +6,10 @@ import java.net.URLConnection;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import xc.m_2;
-import xc.p_2;
-import xc.r_2;
-import xc.s_2;
-import xc.w_2;
-import xc.y_2;
+import okhttp3.FormBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 /**
  * 基础Post请求，可以添加上传文件等
@@ -51,14 +49,14 @@ public final class PostRequest extends AbstractRequest<PostRequest> implements S
     }
 
     @Override
-    public final y_2 buildBody() {
-        y_2 requestBody;
+    public final RequestBody buildBody() {
+        RequestBody requestBody;
         ArrayList<Param> listParams = params;
         ArrayList<FileParam> listFiles = files;
-        // Without files, fields go into an m_2 body. With at least one file, everything goes into
-        // a multipart s_2 body.
+        // Without files, fields go into a form body. With at least one file, everything goes into
+        // a multipart body.
         if (listFiles == null || listFiles.size() <= 0) {
-            m_2.a_2 builder = new m_2.a_2();
+            FormBody.Builder builder = new FormBody.Builder();
             if (listParams != null) {
                 for (Param entry : listParams) {
                     // The name and value of an entry are always treated the same way, chosen by
@@ -67,32 +65,27 @@ public final class PostRequest extends AbstractRequest<PostRequest> implements S
                         String key = entry.name;
                         // value must not be null; addParam substitutes an empty string for null.
                         String value = entry.value.toString();
-                        builder.a.add(p_2.b_2.a(p_2.l, key, 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", true, false, true, false, builder.c, 83));
-                        builder.b.add(p_2.b_2.a(p_2.l, value, 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", true, false, true, false, builder.c, 83));
+                        builder.addEncoded(key, value);
                     } else {
                         String key = entry.name;
                         String value = entry.value.toString();
-                        builder.a.add(p_2.b_2.a(p_2.l, key, 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", false, false, true, false, builder.c, 91));
-                        builder.b.add(p_2.b_2.a(p_2.l, value, 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", false, false, true, false, builder.c, 91));
+                        builder.add(key, value);
                     }
                 }
             }
-            requestBody = new m_2(builder.a, builder.b);
+            requestBody = builder.build();
         } else {
-            s_2.a_2 builder = new s_2.a_2();
-            r_2 mediaType = s_2.g;
+            MultipartBody.Builder builder = new MultipartBody.Builder();
+            MediaType mediaType = MultipartBody.FORM;
             // The type must have the multipart major type, otherwise building fails below.
-            if (sc.b_2.a(mediaType.b, "multipart")) {
-                builder.b = mediaType;
+            if ("multipart".equals(mediaType.type())) {
+                builder.setType(mediaType);
                 if (listParams != null) {
                     for (Param entry : listParams) {
                         String key = entry.name;
                         String value = entry.value.toString();
-                        // Field values are sent as bytes in the vc.a_2.a charset, with no filename
-                        // or content type.
-                        byte[] bytes = value.getBytes(vc.a_2.a);
-                        s_2.c_2 createFormData = s_2.c_2.a_2.a(key, null, y_2.a_2.a(bytes, null, 0, bytes.length));
-                        builder.c.add(createFormData);
+                        // Field values are sent as UTF-8 bytes, with no filename or content type.
+                        builder.addFormDataPart(key, value);
                     }
                 }
                 for (FileParam file : listFiles) {
@@ -104,27 +97,23 @@ public final class PostRequest extends AbstractRequest<PostRequest> implements S
                         if (guessContentTypeFromName == null || guessContentTypeFromName.isEmpty()) {
                             guessContentTypeFromName = "application/octet-stream";
                         }
-                        r_2 fileType = null;
+                        MediaType fileType = null;
                         // An unparsable type leaves fileType null instead of failing the request.
                         try {
-                            fileType = r_2.a_2.a(guessContentTypeFromName);
+                            fileType = MediaType.get(guessContentTypeFromName);
                         } catch (IllegalArgumentException e) {
                         }
-                        w_2 fileRequestBody = new w_2(file, fileType);
+                        RequestBody fileRequestBody = RequestBody.create(file, fileType);
                         // The part is keyed by fieldName and carries the file's own name as its
                         // filename.
                         String key = file.fieldName;
                         String name = file.getName();
-                        s_2.c_2 createFormData = s_2.c_2.a_2.a(key, name, fileRequestBody);
-                        builder.c.add(createFormData);
+                        builder.addFormDataPart(key, name, fileRequestBody);
                     }
                 }
-                // Fields count as parts, so this throws only when there are no fields and no
+                // Fields count as parts, so build throws only when there are no fields and no
                 // usable files.
-                if (builder.c.isEmpty()) {
-                    throw new IllegalStateException("Multipart body must have at least one part.".toString());
-                }
-                requestBody = new s_2(builder.a, builder.b, yc.c_2.w(builder.c));
+                requestBody = builder.build();
             } else {
                 throw new IllegalArgumentException(("multipart != " + mediaType).toString());
             }
@@ -135,6 +124,6 @@ public final class PostRequest extends AbstractRequest<PostRequest> implements S
     @Override
     public String toString() {
         // The curl text is built from the url and fields only, so files never appear in it.
-        return Curl.create(url, params).value;
+        return Curl.create(url, params).toString();
     }
 }

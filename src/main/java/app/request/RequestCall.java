@@ -4,29 +4,28 @@ import app.base.BaseCall;
 import app.callback.ResponseCallback;
 import app.config.Defaults;
 import app.config.HttpClientHolder;
-import app.pending.CallbackExecutor;
-import app.pending.ExecutorDelivery;
-import app.pending.Executors;
-import app.pending.PendingRequest;
 import app.pending.PendingRequestImpl;
 import app.tag.Tag;
 
-import xc.t_2;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.schedulers.Schedulers;
+import okhttp3.OkHttpClient;
 
 public class RequestCall<P extends RequestSpec<P>, R extends RequestCall> extends BaseCall {
     public P request;
     /**
-     * Callbacks go through Executors.MAIN by default. A null executor returns the pending request
-     * without a delivery wrapper.
+     * Calls run on the io scheduler by default. A null executor returns the pending request
+     * without subscribeOn.
      */
-    public CallbackExecutor callbackExecutor = Executors.MAIN;
+    public Scheduler callbackExecutor = Schedulers.io();
     public Tag options = Defaults.defaultTag;
 
     public RequestCall(P request) {
         this.request = request;
     }
 
-    public final PendingRequest newCall(ResponseCallback callback) {
+    public final <T> Observable<T> newCall(ResponseCallback<T> callback) {
         // The tag is applied on every call, so a null options removes an earlier tag.
         request.setTag(options);
         P request = this.request;
@@ -44,9 +43,9 @@ public class RequestCall<P extends RequestSpec<P>, R extends RequestCall> extend
         request.setUrl(url);
 
         // reading the shared client initializes its holder
-        t_2 client = HttpClientHolder.client;
-        PendingRequest engine = new PendingRequestImpl<>(this.request, callback);
-        CallbackExecutor executor = callbackExecutor;
-        return executor != null ? new ExecutorDelivery<>(engine, executor) : engine;
+        OkHttpClient client = HttpClientHolder.client;
+        Observable<T> engine = new PendingRequestImpl<>(this.request, callback);
+        Scheduler executor = callbackExecutor;
+        return executor != null ? engine.subscribeOn(executor) : engine;
     }
 }

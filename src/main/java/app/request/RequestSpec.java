@@ -1,7 +1,7 @@
 package app.request;
 
-import xc.v_2;
-import xc.y_2;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 /**
  * Contract for a request that builds its body and final request, where P is the concrete request
@@ -10,9 +10,9 @@ import xc.y_2;
 public interface RequestSpec<P extends RequestSpec> extends ParamSettable<P>, HeaderSettable<P> {
     String getUrl();
 
-    y_2 buildBody();
+    RequestBody buildBody();
 
     int getTimeout();
 
-    v_2 buildRequest();
+    Request buildRequest();
 }

@@ -1,0 +1,8 @@
+package app.async;
+
+/**
+ * A pending dispatch that can be cancelled.
+ */
+public interface TaskHandle {
+    void cancel();
+}

@@ -1,0 +1,7 @@
+package app.base;
+
+/**
+ * Base of the request calls.
+ */
+public abstract class BaseCall {
+}
