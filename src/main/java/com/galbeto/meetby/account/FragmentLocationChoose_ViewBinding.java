@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.galbeto.meetby.R;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 
-import app.click.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Wires the views and clicks of FragmentLocationChoose. unbind is allowed once; a second call
@@ -26,13 +26,13 @@ public class FragmentLocationChoose_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mRecyclerView = c_2.a(c_2.b(R.id.recyclerview, source, "field 'mRecyclerView'"), R.id.recyclerview, "field 'mRecyclerView'", RecyclerView.class);
-        view = c_2.b(R.id.btn_continue, source, "field 'btnContinue' and method 'onSaveButtonClicked'");
-        target.btnContinue = c_2.a(view, R.id.btn_continue, "field 'btnContinue'", QMUIRoundButton.class);
+        target.mRecyclerView = Utils.castView(Utils.findRequiredView(source, R.id.recyclerview, "field 'mRecyclerView'"), R.id.recyclerview, "field 'mRecyclerView'", RecyclerView.class);
+        view = Utils.findRequiredView(source, R.id.btn_continue, "field 'btnContinue' and method 'onSaveButtonClicked'");
+        target.btnContinue = Utils.castView(view, R.id.btn_continue, "field 'btnContinue'", QMUIRoundButton.class);
         // Kept so unbind can remove the click listener.
         view2 = view;
         view.setOnClickListener(new SaveClickListener(target));
-        view = c_2.b(R.id.btn_back, source, "method 'onClickBack'");
+        view = Utils.findRequiredView(source, R.id.btn_back, "method 'onClickBack'");
         view3 = view;
         view.setOnClickListener(new BackClickListener(target));
     }

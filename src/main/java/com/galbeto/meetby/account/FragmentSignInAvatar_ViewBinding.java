@@ -7,7 +7,7 @@ import com.galbeto.meetby.R;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 
-import app.click.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Adds the avatar views to the base bindings. iv_add is looked up only for its click listener and
@@ -28,17 +28,17 @@ public class FragmentSignInAvatar_ViewBinding extends FragmentSignInCompleteBase
         this.target2 = target2;
 
         View view;
-        view = c_2.b(R.id.iv_add, source, "field 'ivAdd' and method 'onBtnClicked'");
-        c_2.a(view, R.id.iv_add, "field 'ivAdd'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_add, "field 'ivAdd' and method 'onBtnClicked'");
+        Utils.castView(view, R.id.iv_add, "field 'ivAdd'", ImageView.class);
         // Views are kept so unbind can remove their click listeners.
         addBtn = view;
         view.setOnClickListener(new AddClickListener(target2));
-        view = c_2.b(R.id.iv_photo, source, "field 'ivPhoto' and method 'onBtnClicked'");
-        target2.ivPhoto = c_2.a(view, R.id.iv_photo, "field 'ivPhoto'", QMUIRadiusImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_photo, "field 'ivPhoto' and method 'onBtnClicked'");
+        target2.ivPhoto = Utils.castView(view, R.id.iv_photo, "field 'ivPhoto'", QMUIRadiusImageView.class);
         photoBtn = view;
         view.setOnClickListener(new PhotoClickListener(target2));
-        view = c_2.b(R.id.btn_continue, source, "field 'btnContinue' and method 'onBtnClicked'");
-        target2.btnContinue = c_2.a(view, R.id.btn_continue, "field 'btnContinue'", QMUIRoundButton.class);
+        view = Utils.findRequiredView(source, R.id.btn_continue, "field 'btnContinue' and method 'onBtnClicked'");
+        target2.btnContinue = Utils.castView(view, R.id.btn_continue, "field 'btnContinue'", QMUIRoundButton.class);
         continueBtn = view;
         view.setOnClickListener(new ContinueClickListener(target2));
     }

@@ -5,6 +5,8 @@ import android.view.View;
 import butterknife.Unbinder;
 
 import com.galbeto.meetby.R;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class FragmentSignInCompleteBase_ViewBinding implements Unbinder {
   public FragmentSignInCompleteBase target;
@@ -16,11 +18,11 @@ public class FragmentSignInCompleteBase_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = m1.c_2.b(R.id.btn_back, source, "method 'onClickBack'");
+    view = Utils.findRequiredView(source, R.id.btn_back, "method 'onClickBack'");
     view1 = view;
-    view.setOnClickListener(new m1.b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClickBack();
       }
     });

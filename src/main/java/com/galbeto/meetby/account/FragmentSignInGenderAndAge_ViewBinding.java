@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.galbeto.meetby.R;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 
 /**
@@ -28,30 +30,30 @@ public class FragmentSignInGenderAndAge_ViewBinding extends FragmentSignInComple
 
     View view;
     // Gender and birthday both route to onOptionClicked, which tells them apart by view id.
-    view = m1.c_2.b(R.id.tv_gender, source, "field 'tvGender' and method 'onOptionClicked'");
-    target.tvGender = m1.c_2.a(view, R.id.tv_gender, "field 'tvGender'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_gender, "field 'tvGender' and method 'onOptionClicked'");
+    target.tvGender = Utils.castView(view, R.id.tv_gender, "field 'tvGender'", TextView.class);
     view1 = view;
-    view.setOnClickListener(new m1.b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onOptionClicked(p0);
       }
     });
-    view = m1.c_2.b(R.id.tv_birthday, source, "field 'tvBirthday' and method 'onOptionClicked'");
-    target.tvBirthday = m1.c_2.a(view, R.id.tv_birthday, "field 'tvBirthday'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_birthday, "field 'tvBirthday' and method 'onOptionClicked'");
+    target.tvBirthday = Utils.castView(view, R.id.tv_birthday, "field 'tvBirthday'", TextView.class);
     view2 = view;
-    view.setOnClickListener(new m1.b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onOptionClicked(p0);
       }
     });
-    view = m1.c_2.b(R.id.btn_continue, source, "field 'btnContinue' and method 'onClickContinue'");
-    target.btnContinue = m1.c_2.a(view, R.id.btn_continue, "field 'btnContinue'", QMUIRoundButton.class);
+    view = Utils.findRequiredView(source, R.id.btn_continue, "field 'btnContinue' and method 'onClickContinue'");
+    target.btnContinue = Utils.castView(view, R.id.btn_continue, "field 'btnContinue'", QMUIRoundButton.class);
     view3 = view;
-    view.setOnClickListener(new m1.b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClickContinue();
       }
     });

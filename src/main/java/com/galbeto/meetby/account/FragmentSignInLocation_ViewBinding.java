@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.galbeto.meetby.R;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 
 /**
@@ -25,35 +27,35 @@ public class FragmentSignInLocation_ViewBinding extends FragmentSignInCompleteBa
     this.target = target;
 
     View view;
-    view = m1.c_2.b(R.id.btn_location_locate, source, "field 'btnLocate' and method 'onLocationClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_location_locate, "field 'btnLocate' and method 'onLocationClicked'");
     // the fragment keeps no field for this button; the view is only type-checked
-    m1.c_2.a(view, R.id.btn_location_locate, "field 'btnLocate'", QMUIRoundButton.class);
+    Utils.castView(view, R.id.btn_location_locate, "field 'btnLocate'", QMUIRoundButton.class);
     view1 = view;
-    view.setOnClickListener(new m1.b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onLocationClicked(p0);
       }
     });
-    view = m1.c_2.b(R.id.btn_location_choose, source, "field 'btnLocationChoose' and method 'onLocationClicked'");
-    target.btnLocationChoose = m1.c_2.a(view, R.id.btn_location_choose, "field 'btnLocationChoose'", QMUIRoundButton.class);
+    view = Utils.findRequiredView(source, R.id.btn_location_choose, "field 'btnLocationChoose' and method 'onLocationClicked'");
+    target.btnLocationChoose = Utils.castView(view, R.id.btn_location_choose, "field 'btnLocationChoose'", QMUIRoundButton.class);
     view2 = view;
-    view.setOnClickListener(new m1.b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onLocationClicked(p0);
       }
     });
     // tvLocation gets no listener, so only the three buttons are tracked for unbind.
-    target.tvLocation = m1.c_2.a(m1.c_2.b(R.id.tv_location, source, "field 'tvLocation'"), R.id.tv_location,
+    target.tvLocation = Utils.castView(Utils.findRequiredView(source, R.id.tv_location, "field 'tvLocation'"), R.id.tv_location,
         "field 'tvLocation'", TextView.class);
     // Continue shares onLocationClicked, which branches on R.id.btn_continue.
-    view = m1.c_2.b(R.id.btn_continue, source, "field 'btnContinue' and method 'onLocationClicked'");
-    target.btnContinue = m1.c_2.a(view, R.id.btn_continue, "field 'btnContinue'", QMUIRoundButton.class);
+    view = Utils.findRequiredView(source, R.id.btn_continue, "field 'btnContinue' and method 'onLocationClicked'");
+    target.btnContinue = Utils.castView(view, R.id.btn_continue, "field 'btnContinue'", QMUIRoundButton.class);
     view3 = view;
-    view.setOnClickListener(new m1.b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onLocationClicked(p0);
       }
     });

@@ -2,7 +2,7 @@ package com.galbeto.meetby.account;
 
 import android.view.View;
 
-import app.click.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.galbeto.meetby.R;
 import com.galbeto.meetby.common.widget.BaseEditView;
@@ -26,16 +26,16 @@ public class FragmentSignUpNameEmail_ViewBinding extends FragmentSignInCompleteB
         View view;
         // The continue view is kept in btnContinueView so unbind can still remove its click
         // listener after the fragment field has been cleared.
-        view = ViewFinder.findRequiredView(R.id.btn_continue, source, "field 'btnContinue' and method 'onContinueClicked'");
-        target7.btnContinue = ViewFinder.findRequiredViewAsType(view, R.id.btn_continue, "field 'btnContinue'", QMUIRoundButton.class);
+        view = Utils.findRequiredView(source, R.id.btn_continue, "field 'btnContinue' and method 'onContinueClicked'");
+        target7.btnContinue = Utils.findRequiredViewAsType(view, R.id.btn_continue, "field 'btnContinue'", QMUIRoundButton.class);
         btnContinueView = view;
         view.setOnClickListener(new ContinueClickListener(target7));
 
-        target7.edName = ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(R.id.td_name, source, "field 'edName'"), R.id.td_name, "field 'edName'", BaseEditView.class);
-        target7.edEmail = ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(R.id.td_email, source, "field 'edEmail'"), R.id.td_email, "field 'edEmail'", BaseEditView.class);
-        target7.edPassword = ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(R.id.td_password, source, "field 'edPassword'"), R.id.td_password, "field 'edPassword'", BaseEditView.class);
+        target7.edName = Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.td_name, "field 'edName'"), R.id.td_name, "field 'edName'", BaseEditView.class);
+        target7.edEmail = Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.td_email, "field 'edEmail'"), R.id.td_email, "field 'edEmail'", BaseEditView.class);
+        target7.edPassword = Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.td_password, "field 'edPassword'"), R.id.td_password, "field 'edPassword'", BaseEditView.class);
 
-        target7.tvTips = ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(R.id.tv_tips, source, "field 'tvTips'"), R.id.tv_tips, "field 'tvTips'", BaseTextView.class);
+        target7.tvTips = Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.tv_tips, "field 'tvTips'"), R.id.tv_tips, "field 'tvTips'", BaseTextView.class);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.click.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -27,15 +27,15 @@ public class FragmentHomeInstant_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rootContainer = ViewFinder.castView(ViewFinder.findRequiredView(R.id.root_container, source, "field 'rootContainer'"), R.id.root_container, "field 'rootContainer'", ConstraintLayout.class);
+    target.rootContainer = Utils.castView(Utils.findRequiredView(source, R.id.root_container, "field 'rootContainer'"), R.id.root_container, "field 'rootContainer'", ConstraintLayout.class);
     // chat_container and btn_request are looked up as required views but not kept on the fragment.
-    RandomLayoutContainer chatContainer = ViewFinder.castView(ViewFinder.findRequiredView(R.id.chat_container, source, "field 'chatContainer'"), R.id.chat_container, "field 'chatContainer'", RandomLayoutContainer.class);
-    view = ViewFinder.findRequiredView(R.id.btn_request, source, "field 'btnRequest' and method 'onClicked'");
-    QMUIRoundButton btnRequest = ViewFinder.castView(view, R.id.btn_request, "field 'btnRequest'", QMUIRoundButton.class);
+    RandomLayoutContainer chatContainer = Utils.castView(Utils.findRequiredView(source, R.id.chat_container, "field 'chatContainer'"), R.id.chat_container, "field 'chatContainer'", RandomLayoutContainer.class);
+    view = Utils.findRequiredView(source, R.id.btn_request, "field 'btnRequest' and method 'onClicked'");
+    QMUIRoundButton btnRequest = Utils.castView(view, R.id.btn_request, "field 'btnRequest'", QMUIRoundButton.class);
     viewBtnRequest = view;
     view.setOnClickListener(new RequestClickListener(target));
-    target.loginAvatar = ViewFinder.castView(ViewFinder.findRequiredView(R.id.login_avatar, source, "field 'loginAvatar'"), R.id.login_avatar, "field 'loginAvatar'", QMUIRadiusImageView.class);
-    target.waveView = ViewFinder.castView(ViewFinder.findRequiredView(R.id.view_wave, source, "field 'waveView'"), R.id.view_wave, "field 'waveView'", WaveView.class);
+    target.loginAvatar = Utils.castView(Utils.findRequiredView(source, R.id.login_avatar, "field 'loginAvatar'"), R.id.login_avatar, "field 'loginAvatar'", QMUIRadiusImageView.class);
+    target.waveView = Utils.castView(Utils.findRequiredView(source, R.id.view_wave, "field 'waveView'"), R.id.view_wave, "field 'waveView'", WaveView.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import com.galbeto.meetby.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.grouplist.QMUICommonListItemView;
 
-import app.click.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Wires the layout views into FragmentHomeMessage fields and attaches one click listener per
@@ -33,21 +33,21 @@ public class FragmentHomeMessage_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.topBar = ViewFinder.castView(ViewFinder.findRequiredView(R.id.topbar, source, "field 'topBar'"), R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
-    view = ViewFinder.findRequiredView(R.id.btn_following, source, "field 'entranceFollowing' and method 'onEntranceClicked'");
-    target.entranceFollowing = ViewFinder.castView(view, R.id.btn_following, "field 'entranceFollowing'", QMUICommonListItemView.class);
+    target.topBar = Utils.castView(Utils.findRequiredView(source, R.id.topbar, "field 'topBar'"), R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+    view = Utils.findRequiredView(source, R.id.btn_following, "field 'entranceFollowing' and method 'onEntranceClicked'");
+    target.entranceFollowing = Utils.castView(view, R.id.btn_following, "field 'entranceFollowing'", QMUICommonListItemView.class);
     viewFollowing = view;
     view.setOnClickListener(new FragmentHomeMessage_ViewBinding$FollowingClick(target));
-    view = ViewFinder.findRequiredView(R.id.btn_followers, source, "field 'entranceFollowers' and method 'onEntranceClicked'");
-    target.entranceFollowers = ViewFinder.castView(view, R.id.btn_followers, "field 'entranceFollowers'", QMUICommonListItemView.class);
+    view = Utils.findRequiredView(source, R.id.btn_followers, "field 'entranceFollowers' and method 'onEntranceClicked'");
+    target.entranceFollowers = Utils.castView(view, R.id.btn_followers, "field 'entranceFollowers'", QMUICommonListItemView.class);
     viewFollowers = view;
     view.setOnClickListener(new FragmentHomeMessage_ViewBinding$FollowersClick(target));
-    view = ViewFinder.findRequiredView(R.id.btn_visitor, source, "field 'entranceVisitor' and method 'onEntranceClicked'");
-    target.entranceVisitor = ViewFinder.castView(view, R.id.btn_visitor, "field 'entranceVisitor'", QMUICommonListItemView.class);
+    view = Utils.findRequiredView(source, R.id.btn_visitor, "field 'entranceVisitor' and method 'onEntranceClicked'");
+    target.entranceVisitor = Utils.castView(view, R.id.btn_visitor, "field 'entranceVisitor'", QMUICommonListItemView.class);
     viewVisitor = view;
     view.setOnClickListener(new FragmentHomeMessage_ViewBinding$VisitorClick(target));
-    view = ViewFinder.findRequiredView(R.id.btn_friend, source, "field 'entranceFriend' and method 'onEntranceClicked'");
-    target.entranceFriend = ViewFinder.castView(view, R.id.btn_friend, "field 'entranceFriend'", QMUICommonListItemView.class);
+    view = Utils.findRequiredView(source, R.id.btn_friend, "field 'entranceFriend' and method 'onEntranceClicked'");
+    target.entranceFriend = Utils.castView(view, R.id.btn_friend, "field 'entranceFriend'", QMUICommonListItemView.class);
     viewFriend = view;
     view.setOnClickListener(new FragmentHomeMessage_ViewBinding$FriendClick(target));
   }

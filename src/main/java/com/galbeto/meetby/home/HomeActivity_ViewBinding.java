@@ -8,7 +8,7 @@ import com.galbeto.meetby.R;
 import com.qmuiteam.qmui.widget.QMUIViewPager;
 import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
 
-import app.click.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the pager and tab bar by id. Unbind clears both fields and throws if it is called twice.
@@ -19,8 +19,8 @@ public class HomeActivity_ViewBinding implements Unbinder {
   public HomeActivity_ViewBinding(HomeActivity target, View source) {
     this.target = target;
 
-    target.mViewPager = ViewFinder.castView(ViewFinder.findRequiredView(R.id.pager, source, "field 'mViewPager'"), R.id.pager, "field 'mViewPager'", QMUIViewPager.class);
-    target.mTabSegment = ViewFinder.castView(ViewFinder.findRequiredView(R.id.tabs, source, "field 'mTabSegment'"), R.id.tabs, "field 'mTabSegment'", QMUITabSegment.class);
+    target.mViewPager = Utils.castView(Utils.findRequiredView(source, R.id.pager, "field 'mViewPager'"), R.id.pager, "field 'mViewPager'", QMUIViewPager.class);
+    target.mTabSegment = Utils.castView(Utils.findRequiredView(source, R.id.tabs, "field 'mTabSegment'"), R.id.tabs, "field 'mTabSegment'", QMUITabSegment.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import com.galbeto.meetby.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import app.click.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the top bar view into the fragment; unbind clears it again.
@@ -18,8 +18,8 @@ public class FragmentConversation_ViewBinding implements Unbinder {
     public FragmentConversation_ViewBinding(final FragmentConversation target, View source) {
         this.target = target;
 
-        target.topBarLayout = ViewFinder.castView(
-                ViewFinder.findRequiredView(R.id.topbar, source, "field 'topBarLayout'"),
+        target.topBarLayout = Utils.castView(
+                Utils.findRequiredView(source, R.id.topbar, "field 'topBarLayout'"),
                 R.id.topbar, "field 'topBarLayout'", QMUITopBarLayout.class);
 
     }

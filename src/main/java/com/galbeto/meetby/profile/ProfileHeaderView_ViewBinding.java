@@ -13,7 +13,7 @@ import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.youth.banner.Banner;
 
-import app.click.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the header's view fields from the inflated source by id. Only btnSetting is taken as a
@@ -30,20 +30,20 @@ public class ProfileHeaderView_ViewBinding implements Unbinder {
     this.target = target;
 
     // The string passed with each lookup names the field being bound.
-    target.banner = ViewFinder.castView(ViewFinder.findRequiredView(R.id.photo_banner, source, "field 'banner'"), R.id.photo_banner, "field 'banner'", Banner.class);
-    target.bannerEmpty = ViewFinder.castView(ViewFinder.findRequiredView(R.id.banner_empty, source, "field 'bannerEmpty'"), R.id.banner_empty, "field 'bannerEmpty'", ViewGroup.class);
-    target.tvEmptyTips = ViewFinder.castView(ViewFinder.findRequiredView(R.id.tv_empty_tips, source, "field 'tvEmptyTips'"), R.id.tv_empty_tips, "field 'tvEmptyTips'", BaseTextView.class);
-    target.avatar = ViewFinder.castView(ViewFinder.findRequiredView(R.id.iv_avatar, source, "field 'avatar'"), R.id.iv_avatar, "field 'avatar'", QMUIRadiusImageView.class);
-    target.tvName = ViewFinder.castView(ViewFinder.findRequiredView(R.id.tv_name, source, "field 'tvName'"), R.id.tv_name, "field 'tvName'", BaseTextView.class);
-    target.btnAction = ViewFinder.castView(ViewFinder.findRequiredView(R.id.btn_action, source, "field 'btnAction'"), R.id.btn_action, "field 'btnAction'", QMUIRoundButton.class);
-    target.ivAlert = ViewFinder.castView(ViewFinder.findRequiredView(R.id.iv_alert, source, "field 'ivAlert'"), R.id.iv_alert, "field 'ivAlert'", ImageView.class);
-    target.btnSetting = ViewFinder.findRequiredView(R.id.btn_setting, source, "field 'btnSetting'");
-    target.ivVerified = ViewFinder.castView(ViewFinder.findRequiredView(R.id.iv_photo_verified, source, "field 'ivVerified'"), R.id.iv_photo_verified, "field 'ivVerified'", ImageView.class);
-    target.privacyMaskContainer = ViewFinder.castView(ViewFinder.findRequiredView(R.id.privacy_mask, source, "field 'privacyMaskContainer'"), R.id.privacy_mask, "field 'privacyMaskContainer'", ViewGroup.class);
-    target.ivPrivacy = ViewFinder.castView(ViewFinder.findRequiredView(R.id.privacy_iv_icon, source, "field 'ivPrivacy'"), R.id.privacy_iv_icon, "field 'ivPrivacy'", ImageView.class);
-    target.tvPrivacyTitle = ViewFinder.castView(ViewFinder.findRequiredView(R.id.privacy_tv_title, source, "field 'tvPrivacyTitle'"), R.id.privacy_tv_title, "field 'tvPrivacyTitle'", TextView.class);
-    target.tvPrivacyTips = ViewFinder.castView(ViewFinder.findRequiredView(R.id.privacy_tv_tips, source, "field 'tvPrivacyTips'"), R.id.privacy_tv_tips, "field 'tvPrivacyTips'", TextView.class);
-    target.btnPrivacyAction = ViewFinder.castView(ViewFinder.findRequiredView(R.id.privacy_btn_action, source, "field 'btnPrivacyAction'"), R.id.privacy_btn_action, "field 'btnPrivacyAction'", QMUIRoundButton.class);
+    target.banner = Utils.castView(Utils.findRequiredView(source, R.id.photo_banner, "field 'banner'"), R.id.photo_banner, "field 'banner'", Banner.class);
+    target.bannerEmpty = Utils.castView(Utils.findRequiredView(source, R.id.banner_empty, "field 'bannerEmpty'"), R.id.banner_empty, "field 'bannerEmpty'", ViewGroup.class);
+    target.tvEmptyTips = Utils.castView(Utils.findRequiredView(source, R.id.tv_empty_tips, "field 'tvEmptyTips'"), R.id.tv_empty_tips, "field 'tvEmptyTips'", BaseTextView.class);
+    target.avatar = Utils.castView(Utils.findRequiredView(source, R.id.iv_avatar, "field 'avatar'"), R.id.iv_avatar, "field 'avatar'", QMUIRadiusImageView.class);
+    target.tvName = Utils.castView(Utils.findRequiredView(source, R.id.tv_name, "field 'tvName'"), R.id.tv_name, "field 'tvName'", BaseTextView.class);
+    target.btnAction = Utils.castView(Utils.findRequiredView(source, R.id.btn_action, "field 'btnAction'"), R.id.btn_action, "field 'btnAction'", QMUIRoundButton.class);
+    target.ivAlert = Utils.castView(Utils.findRequiredView(source, R.id.iv_alert, "field 'ivAlert'"), R.id.iv_alert, "field 'ivAlert'", ImageView.class);
+    target.btnSetting = Utils.findRequiredView(source, R.id.btn_setting, "field 'btnSetting'");
+    target.ivVerified = Utils.castView(Utils.findRequiredView(source, R.id.iv_photo_verified, "field 'ivVerified'"), R.id.iv_photo_verified, "field 'ivVerified'", ImageView.class);
+    target.privacyMaskContainer = Utils.castView(Utils.findRequiredView(source, R.id.privacy_mask, "field 'privacyMaskContainer'"), R.id.privacy_mask, "field 'privacyMaskContainer'", ViewGroup.class);
+    target.ivPrivacy = Utils.castView(Utils.findRequiredView(source, R.id.privacy_iv_icon, "field 'ivPrivacy'"), R.id.privacy_iv_icon, "field 'ivPrivacy'", ImageView.class);
+    target.tvPrivacyTitle = Utils.castView(Utils.findRequiredView(source, R.id.privacy_tv_title, "field 'tvPrivacyTitle'"), R.id.privacy_tv_title, "field 'tvPrivacyTitle'", TextView.class);
+    target.tvPrivacyTips = Utils.castView(Utils.findRequiredView(source, R.id.privacy_tv_tips, "field 'tvPrivacyTips'"), R.id.privacy_tv_tips, "field 'tvPrivacyTips'", TextView.class);
+    target.btnPrivacyAction = Utils.castView(Utils.findRequiredView(source, R.id.privacy_btn_action, "field 'btnPrivacyAction'"), R.id.privacy_btn_action, "field 'btnPrivacyAction'", QMUIRoundButton.class);
   }
 
   @Override

@@ -9,7 +9,7 @@ import com.galbeto.meetby.common.widget.BaseTextView;
 import com.galbeto.meetby.common.widget.KKTagContainerView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import app.click.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the title, tag container and edit button of ProfileItemTagInfoView by id.
@@ -20,9 +20,9 @@ public class ProfileItemTagInfoView_ViewBinding implements Unbinder {
   public ProfileItemTagInfoView_ViewBinding(ProfileItemTagInfoView target, View source) {
     this.target = target;
 
-    target.tvTitle = ViewFinder.castView(ViewFinder.findRequiredView(R.id.tv_title, source, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", BaseTextView.class);
-    target.tgContainer = ViewFinder.castView(ViewFinder.findRequiredView(R.id.tag_container, source, "field 'tgContainer'"), R.id.tag_container, "field 'tgContainer'", KKTagContainerView.class);
-    target.btnEdit = ViewFinder.castView(ViewFinder.findRequiredView(R.id.ic_edit, source, "field 'btnEdit'"), R.id.ic_edit, "field 'btnEdit'", FloatingActionButton.class);
+    target.tvTitle = Utils.castView(Utils.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", BaseTextView.class);
+    target.tgContainer = Utils.castView(Utils.findRequiredView(source, R.id.tag_container, "field 'tgContainer'"), R.id.tag_container, "field 'tgContainer'", KKTagContainerView.class);
+    target.btnEdit = Utils.castView(Utils.findRequiredView(source, R.id.ic_edit, "field 'btnEdit'"), R.id.ic_edit, "field 'btnEdit'", FloatingActionButton.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import com.galbeto.meetby.R;
 import com.qmuiteam.qmui.layout.QMUIButton;
 
-import app.click.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the email and photo verify buttons of ProfileItemVerifyView by id.
@@ -18,8 +18,8 @@ public class ProfileItemVerifyView_ViewBinding implements Unbinder {
   public ProfileItemVerifyView_ViewBinding(ProfileItemVerifyView target, View source) {
     this.target = target;
 
-    target.btnEmailVerify = ViewFinder.castView(ViewFinder.findRequiredView(R.id.btn_email_verify, source, "field 'btnEmailVerify'"), R.id.btn_email_verify, "field 'btnEmailVerify'", QMUIButton.class);
-    target.btnPhotoVerify = ViewFinder.castView(ViewFinder.findRequiredView(R.id.btn_photo_verify, source, "field 'btnPhotoVerify'"), R.id.btn_photo_verify, "field 'btnPhotoVerify'", QMUIButton.class);
+    target.btnEmailVerify = Utils.castView(Utils.findRequiredView(source, R.id.btn_email_verify, "field 'btnEmailVerify'"), R.id.btn_email_verify, "field 'btnEmailVerify'", QMUIButton.class);
+    target.btnPhotoVerify = Utils.castView(Utils.findRequiredView(source, R.id.btn_photo_verify, "field 'btnPhotoVerify'"), R.id.btn_photo_verify, "field 'btnPhotoVerify'", QMUIButton.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import com.galbeto.meetby.R;
 import com.galbeto.meetby.common.widget.BaseTextView;
 
-import app.click.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds tvTitle to tv_title and tvSign to tv_signature on ProfileSignItemView.
@@ -18,8 +18,8 @@ public class ProfileSignItemView_ViewBinding implements Unbinder {
   public ProfileSignItemView_ViewBinding(ProfileSignItemView target, View source) {
     this.target = target;
 
-    target.tvTitle = ViewFinder.castView(ViewFinder.findRequiredView(R.id.tv_title, source, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", BaseTextView.class);
-    target.tvSign = ViewFinder.castView(ViewFinder.findRequiredView(R.id.tv_signature, source, "field 'tvSign'"), R.id.tv_signature, "field 'tvSign'", BaseTextView.class);
+    target.tvTitle = Utils.castView(Utils.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", BaseTextView.class);
+    target.tvSign = Utils.castView(Utils.findRequiredView(source, R.id.tv_signature, "field 'tvSign'"), R.id.tv_signature, "field 'tvSign'", BaseTextView.class);
   }
 
   @Override

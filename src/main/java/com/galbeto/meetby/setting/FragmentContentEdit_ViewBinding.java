@@ -8,7 +8,7 @@ import com.galbeto.meetby.R;
 import com.galbeto.meetby.common.widget.BaseEditView;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import app.click.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds top_bar and et_content from the given view onto the fragment's fields.
@@ -18,8 +18,8 @@ public class FragmentContentEdit_ViewBinding implements Unbinder {
 
     public FragmentContentEdit_ViewBinding(FragmentContentEdit fragmentContentEdit, View view) {
         this.target = fragmentContentEdit;
-        fragmentContentEdit.topBar = ViewFinder.castView(ViewFinder.findView(R.id.top_bar, view, "field 'topBar'"), R.id.top_bar, "field 'topBar'", QMUITopBarLayout.class);
-        fragmentContentEdit.edContent = ViewFinder.castView(ViewFinder.findView(R.id.et_content, view, "field 'edContent'"), R.id.et_content, "field 'edContent'", BaseEditView.class);
+        fragmentContentEdit.topBar = Utils.castView(view.findViewById(R.id.top_bar), R.id.top_bar, "field 'topBar'", QMUITopBarLayout.class);
+        fragmentContentEdit.edContent = Utils.castView(view.findViewById(R.id.et_content), R.id.et_content, "field 'edContent'", BaseEditView.class);
     }
 
     @Override

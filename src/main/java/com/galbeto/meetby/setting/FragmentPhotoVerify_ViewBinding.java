@@ -8,7 +8,7 @@ import com.galbeto.meetby.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 
-import app.click.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Each field is looked up by id in source and cast to its widget type.
@@ -19,9 +19,9 @@ public class FragmentPhotoVerify_ViewBinding implements Unbinder {
     public FragmentPhotoVerify_ViewBinding(FragmentPhotoVerify target, View source) {
         this.target = target;
 
-        target.btnUploadAvatar = ViewFinder.castView(ViewFinder.findRequiredView(R.id.btn_upload_avatar, source, "field 'btnUploadAvatar'"), R.id.btn_upload_avatar, "field 'btnUploadAvatar'", QMUIRoundButton.class);
-        target.btnVerifyNow = ViewFinder.castView(ViewFinder.findRequiredView(R.id.btn_verify_now, source, "field 'btnVerifyNow'"), R.id.btn_verify_now, "field 'btnVerifyNow'", QMUIRoundButton.class);
-        target.topBar = ViewFinder.castView(ViewFinder.findRequiredView(R.id.topbar, source, "field 'topBar'"), R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+        target.btnUploadAvatar = Utils.castView(Utils.findRequiredView(source, R.id.btn_upload_avatar, "field 'btnUploadAvatar'"), R.id.btn_upload_avatar, "field 'btnUploadAvatar'", QMUIRoundButton.class);
+        target.btnVerifyNow = Utils.castView(Utils.findRequiredView(source, R.id.btn_verify_now, "field 'btnVerifyNow'"), R.id.btn_verify_now, "field 'btnVerifyNow'", QMUIRoundButton.class);
+        target.topBar = Utils.castView(Utils.findRequiredView(source, R.id.topbar, "field 'topBar'"), R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
     }
 
     @Override

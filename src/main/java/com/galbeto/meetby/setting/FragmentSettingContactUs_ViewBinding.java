@@ -11,7 +11,7 @@ import com.galbeto.meetby.common.widget.BaseEditView;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.grouplist.QMUICommonListItemView;
 
-import app.click.ViewFinder;
+import butterknife.internal.Utils;
 
 public class FragmentSettingContactUs_ViewBinding implements Unbinder {
   public FragmentSettingContactUs target;
@@ -22,13 +22,13 @@ public class FragmentSettingContactUs_ViewBinding implements Unbinder {
   public FragmentSettingContactUs_ViewBinding(FragmentSettingContactUs target, View source) {
     this.target = target;
 
-    target.topBar = ViewFinder.castView(ViewFinder.findRequiredView(R.id.top_bar, source, "field 'topBar'"), R.id.top_bar, "field 'topBar'", QMUITopBarLayout.class);
-    target.tvSubject = ViewFinder.castView(ViewFinder.findRequiredView(R.id.tv_subject, source, "field 'tvSubject'"), R.id.tv_subject, "field 'tvSubject'", QMUICommonListItemView.class);
+    target.topBar = Utils.castView(Utils.findRequiredView(source, R.id.top_bar, "field 'topBar'"), R.id.top_bar, "field 'topBar'", QMUITopBarLayout.class);
+    target.tvSubject = Utils.castView(Utils.findRequiredView(source, R.id.tv_subject, "field 'tvSubject'"), R.id.tv_subject, "field 'tvSubject'", QMUICommonListItemView.class);
     // btnTools is stored as a plain View with no castView check, so any view type under v_tool_bar
     // is accepted.
-    target.btnTools = ViewFinder.findRequiredView(R.id.v_tool_bar, source, "field 'btnTools'");
-    target.rvAttatch = ViewFinder.castView(ViewFinder.findRequiredView(R.id.rv_attach, source, "field 'rvAttatch'"), R.id.rv_attach, "field 'rvAttatch'", RecyclerView.class);
-    target.edContent = ViewFinder.castView(ViewFinder.findRequiredView(R.id.et_content, source, "field 'edContent'"), R.id.et_content, "field 'edContent'", BaseEditView.class);
+    target.btnTools = Utils.findRequiredView(source, R.id.v_tool_bar, "field 'btnTools'");
+    target.rvAttatch = Utils.castView(Utils.findRequiredView(source, R.id.rv_attach, "field 'rvAttatch'"), R.id.rv_attach, "field 'rvAttatch'", RecyclerView.class);
+    target.edContent = Utils.castView(Utils.findRequiredView(source, R.id.et_content, "field 'edContent'"), R.id.et_content, "field 'edContent'", BaseEditView.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import com.galbeto.meetby.R;
 import com.galbeto.meetby.common.widget.BaseTextView;
 
-import app.click.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the card's three fields from the inflated layout by id. The quoted field names label each
@@ -20,9 +20,9 @@ public class VipProductItemView_ViewBinding implements Unbinder {
     public VipProductItemView_ViewBinding(VipProductItemView target, View source) {
         this.target = target;
 
-        target.mTvPeriod = ViewFinder.castView(ViewFinder.findRequiredView(R.id.tv_period, source, "field 'mTvPeriod'"), R.id.tv_period, "field 'mTvPeriod'", BaseTextView.class);
-        target.mTVPriceTotal = ViewFinder.castView(ViewFinder.findRequiredView(R.id.tv_price_total, source, "field 'mTVPriceTotal'"), R.id.tv_price_total, "field 'mTVPriceTotal'", BaseTextView.class);
-        target.mBodyContainer = ViewFinder.castView(ViewFinder.findRequiredView(R.id.body_container, source, "field 'mBodyContainer'"), R.id.body_container, "field 'mBodyContainer'", ViewGroup.class);
+        target.mTvPeriod = Utils.castView(Utils.findRequiredView(source, R.id.tv_period, "field 'mTvPeriod'"), R.id.tv_period, "field 'mTvPeriod'", BaseTextView.class);
+        target.mTVPriceTotal = Utils.castView(Utils.findRequiredView(source, R.id.tv_price_total, "field 'mTVPriceTotal'"), R.id.tv_price_total, "field 'mTVPriceTotal'", BaseTextView.class);
+        target.mBodyContainer = Utils.castView(Utils.findRequiredView(source, R.id.body_container, "field 'mBodyContainer'"), R.id.body_container, "field 'mBodyContainer'", ViewGroup.class);
     }
 
     @Override

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.galbeto.meetby.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import binding.Utils;
+import butterknife.internal.Utils;
 
 /**
  * Binds CommonListFragment's top bar and RecyclerView; both are required, so lookup fails when
@@ -21,8 +21,8 @@ public class CommonListFragment_ViewBinding implements Unbinder {
   public CommonListFragment_ViewBinding(CommonListFragment target, View source) {
     this.target = target;
 
-    target.topBar = Utils.castView(Utils.findRequiredView(R.id.top_bar, source, "field 'topBar'"), R.id.top_bar, "field 'topBar'", QMUITopBarLayout.class);
-    target.recyclerView = Utils.castView(Utils.findRequiredView(R.id.recyclerview, source, "field 'recyclerView'"), R.id.recyclerview, "field 'recyclerView'", RecyclerView.class);
+    target.topBar = Utils.castView(Utils.findRequiredView(source, R.id.top_bar, "field 'topBar'"), R.id.top_bar, "field 'topBar'", QMUITopBarLayout.class);
+    target.recyclerView = Utils.castView(Utils.findRequiredView(source, R.id.recyclerview, "field 'recyclerView'"), R.id.recyclerview, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.galbeto.meetby.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import app.click.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the four views of PagedListFragment. Each instance can be unbound once.
@@ -25,10 +25,10 @@ public class PagedListFragment_ViewBinding implements Unbinder {
 
         // Every view is looked up as required and cast to its field's type. The quoted text names
         // the field in any failure.
-        target.topBarLayout = ViewFinder.castView(ViewFinder.findRequiredView(R.id.topbar, source, "field 'topBarLayout'"), R.id.topbar, "field 'topBarLayout'", QMUITopBarLayout.class);
-        target.recyclerView = ViewFinder.castView(ViewFinder.findRequiredView(R.id.recyclerview, source, "field 'recyclerView'"), R.id.recyclerview, "field 'recyclerView'", RecyclerView.class);
-        target.refreshLayout = ViewFinder.castView(ViewFinder.findRequiredView(R.id.refresh_layout, source, "field 'refreshLayout'"), R.id.refresh_layout, "field 'refreshLayout'", SwipeRefreshLayout.class);
-        target.btnFloat = ViewFinder.castView(ViewFinder.findRequiredView(R.id.btn_float_action, source, "field 'btnFloat'"), R.id.btn_float_action, "field 'btnFloat'", ImageView.class);
+        target.topBarLayout = Utils.castView(Utils.findRequiredView(source, R.id.topbar, "field 'topBarLayout'"), R.id.topbar, "field 'topBarLayout'", QMUITopBarLayout.class);
+        target.recyclerView = Utils.castView(Utils.findRequiredView(source, R.id.recyclerview, "field 'recyclerView'"), R.id.recyclerview, "field 'recyclerView'", RecyclerView.class);
+        target.refreshLayout = Utils.castView(Utils.findRequiredView(source, R.id.refresh_layout, "field 'refreshLayout'"), R.id.refresh_layout, "field 'refreshLayout'", SwipeRefreshLayout.class);
+        target.btnFloat = Utils.castView(Utils.findRequiredView(source, R.id.btn_float_action, "field 'btnFloat'"), R.id.btn_float_action, "field 'btnFloat'", ImageView.class);
     }
 
     @Override

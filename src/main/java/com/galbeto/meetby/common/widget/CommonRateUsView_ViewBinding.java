@@ -9,7 +9,7 @@ import com.galbeto.meetby.R;
 import com.qmuiteam.qmui.layout.QMUILinearLayout;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 
-import app.click.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Wires click handling for the three buttons of CommonRateUsView. No view fields of the target are
@@ -29,24 +29,24 @@ public class CommonRateUsView_ViewBinding implements Unbinder {
         this.target = target;
 
         // views are looked up and type-checked but not stored
-        ViewFinder.castView(ViewFinder.findRequiredView(R.id.top_container, source, "field 'topContainer'"), R.id.top_container, "field 'topContainer'", QMUILinearLayout.class);
-        ViewFinder.castView(ViewFinder.findRequiredView(R.id.iv_top, source, "field 'ivTop'"), R.id.iv_top, "field 'ivTop'", ImageView.class);
-        ViewFinder.castView(ViewFinder.findRequiredView(R.id.tv_tips, source, "field 'tv_tips'"), R.id.tv_tips, "field 'tv_tips'", BaseTextView.class);
+        Utils.castView(Utils.findRequiredView(source, R.id.top_container, "field 'topContainer'"), R.id.top_container, "field 'topContainer'", QMUILinearLayout.class);
+        Utils.castView(Utils.findRequiredView(source, R.id.iv_top, "field 'ivTop'"), R.id.iv_top, "field 'ivTop'", ImageView.class);
+        Utils.castView(Utils.findRequiredView(source, R.id.tv_tips, "field 'tv_tips'"), R.id.tv_tips, "field 'tv_tips'", BaseTextView.class);
 
         // Each button is checked for its expected type, stored, then given its own debounced
         // listener that calls onActionClicked.
-        View action1View = ViewFinder.findRequiredView(R.id.btn_positive, source, "field 'btnPositive' and method 'onActionClicked'");
-        ViewFinder.castView(action1View, R.id.btn_positive, "field 'btnPositive'", QMUIRoundButton.class);
+        View action1View = Utils.findRequiredView(source, R.id.btn_positive, "field 'btnPositive' and method 'onActionClicked'");
+        Utils.castView(action1View, R.id.btn_positive, "field 'btnPositive'", QMUIRoundButton.class);
         this.positiveView = action1View;
         action1View.setOnClickListener(new PositiveClickListener(target));
 
-        View action2View = ViewFinder.findRequiredView(R.id.btn_negative, source, "field 'btnNegative' and method 'onActionClicked'");
-        ViewFinder.castView(action2View, R.id.btn_negative, "field 'btnNegative'", BaseTextView.class);
+        View action2View = Utils.findRequiredView(source, R.id.btn_negative, "field 'btnNegative' and method 'onActionClicked'");
+        Utils.castView(action2View, R.id.btn_negative, "field 'btnNegative'", BaseTextView.class);
         this.negativeView = action2View;
         action2View.setOnClickListener(new NegativeClickListener(target));
 
-        View action3View = ViewFinder.findRequiredView(R.id.btn_cancel, source, "field 'btnCancel' and method 'onActionClicked'");
-        ViewFinder.castView(action3View, R.id.btn_cancel, "field 'btnCancel'", BaseTextView.class);
+        View action3View = Utils.findRequiredView(source, R.id.btn_cancel, "field 'btnCancel' and method 'onActionClicked'");
+        Utils.castView(action3View, R.id.btn_cancel, "field 'btnCancel'", BaseTextView.class);
         this.cancelView = action3View;
         action3View.setOnClickListener(new CancelClickListener(target));
     }

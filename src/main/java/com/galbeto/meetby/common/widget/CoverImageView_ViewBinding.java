@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.galbeto.meetby.R;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 
-import app.click.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the four child views of CoverImageView. Each instance can be unbound once.
@@ -23,10 +23,10 @@ public class CoverImageView_ViewBinding implements Unbinder {
 
         // Every view is looked up as required and cast to its field's type. The quoted text names
         // the field in any failure.
-        target.ivAvatar = ViewFinder.castView(ViewFinder.findRequiredView(R.id.iv_avatar, source, "field 'ivAvatar'"), R.id.iv_avatar, "field 'ivAvatar'", QMUIRadiusImageView.class);
-        target.loadingProgress = ViewFinder.castView(ViewFinder.findRequiredView(R.id.loading_progress, source, "field 'loadingProgress'"), R.id.loading_progress, "field 'loadingProgress'", ProgressBar.class);
-        target.ivEdit = ViewFinder.castView(ViewFinder.findRequiredView(R.id.ic_delete, source, "field 'ivEdit'"), R.id.ic_delete, "field 'ivEdit'", ImageView.class);
-        target.statusContainer = ViewFinder.castView(ViewFinder.findRequiredView(R.id.status_container, source, "field 'statusContainer'"), R.id.status_container, "field 'statusContainer'", LinearLayout.class);
+        target.ivAvatar = Utils.castView(Utils.findRequiredView(source, R.id.iv_avatar, "field 'ivAvatar'"), R.id.iv_avatar, "field 'ivAvatar'", QMUIRadiusImageView.class);
+        target.loadingProgress = Utils.castView(Utils.findRequiredView(source, R.id.loading_progress, "field 'loadingProgress'"), R.id.loading_progress, "field 'loadingProgress'", ProgressBar.class);
+        target.ivEdit = Utils.castView(Utils.findRequiredView(source, R.id.ic_delete, "field 'ivEdit'"), R.id.ic_delete, "field 'ivEdit'", ImageView.class);
+        target.statusContainer = Utils.castView(Utils.findRequiredView(source, R.id.status_container, "field 'statusContainer'"), R.id.status_container, "field 'statusContainer'", LinearLayout.class);
     }
 
     @Override

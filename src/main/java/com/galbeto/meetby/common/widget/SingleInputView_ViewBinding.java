@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import com.galbeto.meetby.R;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 
-import app.click.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * This fills the target's view fields by id and routes both buttons to onBtnClicked. unbind undoes
@@ -23,23 +23,23 @@ public class SingleInputView_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.tvTitle = ViewFinder.castView(ViewFinder.findRequiredView(R.id.tv_title, source, "field " +
+        target.tvTitle = Utils.castView(Utils.findRequiredView(source, R.id.tv_title, "field " +
                 "'tvTitle'"), R.id.tv_title, "field 'tvTitle'", BaseTextView.class);
-        target.edEmail = ViewFinder.castView(ViewFinder.findRequiredView(R.id.ed_email, source, "field " +
+        target.edEmail = Utils.castView(Utils.findRequiredView(source, R.id.ed_email, "field " +
                 "'edEmail'"), R.id.ed_email, "field 'edEmail'", BaseEditView.class);
-        target.tvTips = ViewFinder.castView(ViewFinder.findRequiredView(R.id.tv_tips, source, "field " +
+        target.tvTips = Utils.castView(Utils.findRequiredView(source, R.id.tv_tips, "field " +
                 "'tvTips'"), R.id.tv_tips, "field 'tvTips'", BaseTextView.class);
-        view = ViewFinder.findRequiredView(R.id.btn_action, source, "field 'btnAction' and method " +
+        view = Utils.findRequiredView(source, R.id.btn_action, "field 'btnAction' and method " +
                 "'onBtnClicked'");
-        target.btnAction = ViewFinder.castView(view, R.id.btn_action, "field 'btnAction'", QMUIRoundButton.class);
+        target.btnAction = Utils.castView(view, R.id.btn_action, "field 'btnAction'", QMUIRoundButton.class);
         // The clicked views are kept so unbind can detach their listeners, since the cancel button
         // has no field on the target.
         actionView = view;
         view.setOnClickListener(new ActionClickListener(target));
-        view = ViewFinder.findRequiredView(R.id.btn_cancel, source, "field 'btnCancel' and method " +
+        view = Utils.findRequiredView(source, R.id.btn_cancel, "field 'btnCancel' and method " +
                 "'onBtnClicked'");
         // The cancel button is cast only to check its type. Nothing on the target stores it.
-        ViewFinder.castView(view, R.id.btn_cancel, "field 'btnCancel'", BaseTextView.class);
+        Utils.castView(view, R.id.btn_cancel, "field 'btnCancel'", BaseTextView.class);
         cancelView = view;
         view.setOnClickListener(new CancelClickListener(target));
     }

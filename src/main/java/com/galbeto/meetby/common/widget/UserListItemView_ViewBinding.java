@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import com.galbeto.meetby.R;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 
-import app.click.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * This fills the four view fields by id. No listeners are attached, so unbind only clears fields.
@@ -19,10 +19,10 @@ public class UserListItemView_ViewBinding implements Unbinder {
     public UserListItemView_ViewBinding(UserListItemView target, View source) {
         this.target = target;
 
-        target.avatarView = ViewFinder.castView(ViewFinder.findRequiredView(R.id.iv_avatar, source, "field 'avatarView'"), R.id.iv_avatar, "field 'avatarView'", QMUIRadiusImageView.class);
-        target.tvTitle = ViewFinder.castView(ViewFinder.findRequiredView(R.id.tv_title, source, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", BaseTextView.class);
-        target.tvDetail = ViewFinder.castView(ViewFinder.findRequiredView(R.id.tv_detail, source, "field 'tvDetail'"), R.id.tv_detail, "field 'tvDetail'", BaseTextView.class);
-        target.ivDotNew = ViewFinder.castView(ViewFinder.findRequiredView(R.id.iv_dot_new, source, "field 'ivDotNew'"), R.id.iv_dot_new, "field 'ivDotNew'", ImageView.class);
+        target.avatarView = Utils.castView(Utils.findRequiredView(source, R.id.iv_avatar, "field 'avatarView'"), R.id.iv_avatar, "field 'avatarView'", QMUIRadiusImageView.class);
+        target.tvTitle = Utils.castView(Utils.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", BaseTextView.class);
+        target.tvDetail = Utils.castView(Utils.findRequiredView(source, R.id.tv_detail, "field 'tvDetail'"), R.id.tv_detail, "field 'tvDetail'", BaseTextView.class);
+        target.ivDotNew = Utils.castView(Utils.findRequiredView(source, R.id.iv_dot_new, "field 'ivDotNew'"), R.id.iv_dot_new, "field 'ivDotNew'", ImageView.class);
     }
 
     @Override

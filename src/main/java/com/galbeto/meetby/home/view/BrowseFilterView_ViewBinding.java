@@ -9,7 +9,7 @@ import com.jaygoo.widget.RangeSeekBar;
 import com.qmuiteam.qmui.widget.grouplist.QMUICommonListItemView;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 
-import app.click.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the six views of BrowseFilterView by id. Each id must be in the inflated layout with the
@@ -21,12 +21,12 @@ public class BrowseFilterView_ViewBinding implements Unbinder {
     public BrowseFilterView_ViewBinding(BrowseFilterView target, View source) {
         this.target = target;
 
-        target.itemMan = ViewFinder.castView(ViewFinder.findRequiredView(R.id.switch_man, source, "field 'itemMan'"), R.id.switch_man, "field 'itemMan'", QMUICommonListItemView.class);
-        target.itemWoman = ViewFinder.castView(ViewFinder.findRequiredView(R.id.switch_woman, source, "field 'itemWoman'"), R.id.switch_woman, "field 'itemWoman'", QMUICommonListItemView.class);
-        target.itemAnywhere = ViewFinder.castView(ViewFinder.findRequiredView(R.id.switch_anywhere, source, "field 'itemAnywhere'"), R.id.switch_anywhere, "field 'itemAnywhere'", QMUICommonListItemView.class);
-        target.itemNearby = ViewFinder.castView(ViewFinder.findRequiredView(R.id.switch_nearby, source, "field 'itemNearby'"), R.id.switch_nearby, "field 'itemNearby'", QMUICommonListItemView.class);
-        target.ageSeekBar = ViewFinder.castView(ViewFinder.findRequiredView(R.id.age_range, source, "field 'ageSeekBar'"), R.id.age_range, "field 'ageSeekBar'", RangeSeekBar.class);
-        target.btnAction = ViewFinder.castView(ViewFinder.findRequiredView(R.id.btn_save, source, "field 'btnAction'"), R.id.btn_save, "field 'btnAction'", QMUIRoundButton.class);
+        target.itemMan = Utils.castView(Utils.findRequiredView(source, R.id.switch_man, "field 'itemMan'"), R.id.switch_man, "field 'itemMan'", QMUICommonListItemView.class);
+        target.itemWoman = Utils.castView(Utils.findRequiredView(source, R.id.switch_woman, "field 'itemWoman'"), R.id.switch_woman, "field 'itemWoman'", QMUICommonListItemView.class);
+        target.itemAnywhere = Utils.castView(Utils.findRequiredView(source, R.id.switch_anywhere, "field 'itemAnywhere'"), R.id.switch_anywhere, "field 'itemAnywhere'", QMUICommonListItemView.class);
+        target.itemNearby = Utils.castView(Utils.findRequiredView(source, R.id.switch_nearby, "field 'itemNearby'"), R.id.switch_nearby, "field 'itemNearby'", QMUICommonListItemView.class);
+        target.ageSeekBar = Utils.castView(Utils.findRequiredView(source, R.id.age_range, "field 'ageSeekBar'"), R.id.age_range, "field 'ageSeekBar'", RangeSeekBar.class);
+        target.btnAction = Utils.castView(Utils.findRequiredView(source, R.id.btn_save, "field 'btnAction'"), R.id.btn_save, "field 'btnAction'", QMUIRoundButton.class);
     }
 
     /**

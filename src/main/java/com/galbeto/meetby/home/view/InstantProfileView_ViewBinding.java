@@ -9,7 +9,7 @@ import com.galbeto.meetby.common.widget.BaseTextView;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 
-import app.click.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the five views of InstantProfileView by id. Each id must exist in the layout with the
@@ -24,11 +24,11 @@ public class InstantProfileView_ViewBinding implements Unbinder {
 
         // PointChatView also uses iv_avatar and tv_name. Each lookup searches only within source,
         // so the two do not clash.
-        target.avatar = ViewFinder.castView(ViewFinder.findRequiredView(R.id.iv_avatar, source, "field 'avatar'"), R.id.iv_avatar, "field 'avatar'", QMUIRadiusImageView.class);
-        target.tvName = ViewFinder.castView(ViewFinder.findRequiredView(R.id.tv_name, source, "field 'tvName'"), R.id.tv_name, "field 'tvName'", BaseTextView.class);
-        target.tvSignature = ViewFinder.castView(ViewFinder.findRequiredView(R.id.tv_signature, source, "field 'tvSignature'"), R.id.tv_signature, "field 'tvSignature'", BaseTextView.class);
-        target.btnRequest = ViewFinder.castView(ViewFinder.findRequiredView(R.id.btn_request, source, "field 'btnRequest'"), R.id.btn_request, "field 'btnRequest'", QMUIRoundButton.class);
-        target.btnChat = ViewFinder.castView(ViewFinder.findRequiredView(R.id.btn_chat, source, "field 'btnChat'"), R.id.btn_chat, "field 'btnChat'", QMUIRoundButton.class);
+        target.avatar = Utils.castView(Utils.findRequiredView(source, R.id.iv_avatar, "field 'avatar'"), R.id.iv_avatar, "field 'avatar'", QMUIRadiusImageView.class);
+        target.tvName = Utils.castView(Utils.findRequiredView(source, R.id.tv_name, "field 'tvName'"), R.id.tv_name, "field 'tvName'", BaseTextView.class);
+        target.tvSignature = Utils.castView(Utils.findRequiredView(source, R.id.tv_signature, "field 'tvSignature'"), R.id.tv_signature, "field 'tvSignature'", BaseTextView.class);
+        target.btnRequest = Utils.castView(Utils.findRequiredView(source, R.id.btn_request, "field 'btnRequest'"), R.id.btn_request, "field 'btnRequest'", QMUIRoundButton.class);
+        target.btnChat = Utils.castView(Utils.findRequiredView(source, R.id.btn_chat, "field 'btnChat'"), R.id.btn_chat, "field 'btnChat'", QMUIRoundButton.class);
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.galbeto.meetby.R;
 import com.galbeto.meetby.common.widget.BaseTextView;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 
-import app.click.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the avatar and the name by id. Both ids must be in the layout with the named type.
@@ -19,8 +19,8 @@ public class PointChatView_ViewBinding implements Unbinder {
     public PointChatView_ViewBinding(PointChatView target, View source) {
         this.target = target;
 
-        target.avatar = ViewFinder.castView(ViewFinder.findRequiredView(R.id.iv_avatar, source, "field 'avatar'"), R.id.iv_avatar, "field 'avatar'", QMUIRadiusImageView.class);
-        target.tvName = ViewFinder.castView(ViewFinder.findRequiredView(R.id.tv_name, source, "field 'tvName'"), R.id.tv_name, "field 'tvName'", BaseTextView.class);
+        target.avatar = Utils.castView(Utils.findRequiredView(source, R.id.iv_avatar, "field 'avatar'"), R.id.iv_avatar, "field 'avatar'", QMUIRadiusImageView.class);
+        target.tvName = Utils.castView(Utils.findRequiredView(source, R.id.tv_name, "field 'tvName'"), R.id.tv_name, "field 'tvName'", BaseTextView.class);
     }
 
     @Override
