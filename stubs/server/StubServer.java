@@ -30,6 +30,8 @@ public final class StubServer {
             HEAD_ERROR = 500;
 
     public final Store store = new Store();
+    /** The IM relay (chat stand-in) at /im/; the GetImToken command issues its tokens. */
+    public final ImRelay imRelay = new ImRelay();
     private final Map<Integer, Command> commands = new ConcurrentHashMap<>();
     private final Set<Integer> publicCommands = ConcurrentHashMap.newKeySet();
     private final HttpServer http;
@@ -45,7 +47,7 @@ public final class StubServer {
         http.createContext("/", this::handleApi);
         http.createContext("/upload/", this::handleUpload);
         http.createContext("/img/", this::handleImage);
-        // TODO(coordinator): register the IM relay once branch rong has it: http.createContext("/im/", new ImRelay(this));
+        http.createContext("/im/", imRelay);
         // The system account's avatar: a one-colour placeholder.
         Store.Account system = store.get(Store.SYSTEM_UID);
         long avatar = store.putFile(Placeholder.png(0xFF3F51B5), "image/png", Store.SYSTEM_UID, 1);
