@@ -54,7 +54,7 @@ public final class MultiCallback2 implements Consumer, n4.n_2.a_2 {
 			String tag = (String) this.arg;
 			ObservableEmitter emitter = (ObservableEmitter) this.callback;
 			Throwable tr = (Throwable) par1;
-			Logger.logDebug(task.service.logTag, "request failed", tag,
+			Logger.logDebug(task.service.className, "request failed", tag,
 					tr.getMessage());
 			// The throwable is passed on only while the emitter is not disposed. Otherwise the
 			// failure is only logged.

@@ -34,6 +34,7 @@ import handler.RequestErrorHandler;
 import io.objectbox.Box;
 import io.objectbox.BoxStore;
 import io.objectbox.BoxStoreBuilder;
+import io.objectbox.Cursor;
 import io.objectbox.query.QueryBuilder;
 
 import java.util.ArrayList;
@@ -320,8 +321,25 @@ public final class SyncManager extends BaseManager implements SyncHandler
         Box<DCUserInfo> userBox = getUserBox();
         long[] uuidArr = uuidSet.toArray();
 
-        // Reads through one cursor for the whole uuid list instead of one get per uuid.
-        List<DCUserInfo> cacheUsers = userBox.get(uuidArr);
+        ArrayList<DCUserInfo> cacheUsers = new ArrayList<>(uuidArr.length);
+        Cursor<DCUserInfo> cursor = userBox.getReader();
+        try
+        {
+            for (long uuid : uuidArr)
+            {
+                // Reads through one cursor for the whole uuid list instead of one get per uuid.
+                // The finally block closes the cursor even if a read throws.
+                DCUserInfo user = cursor.get(uuid);
+                if (null != user)
+                {
+                    cacheUsers.add(user);
+                }
+            }
+        }
+        finally
+        {
+            userBox.releaseReader(cursor);
+        }
 
         // 从集合中移除本地已有缓存的用户
         for (DCUserInfo user : cacheUsers)

@@ -6,6 +6,7 @@ import android.content.Intent;
 import app.callback.ErrorAction;
 import callables.TaskCallback;
 import com.galbeto.meetby.profile.FragmentUserProfile;
+import com.qmuiteam.qmui.widget.dialog.QMUIBaseDialog;
 import profile.actions.TextSubmitListener;
 import messaging.IntentRouter;
 import messaging.ResultFilter;
@@ -17,7 +18,6 @@ import sync.SyncRequest;
 import taskargs.TaskArgs;
 import tasks.CompletionRequest;
 import tasks.Consumer;
-import viewmodels.SignInViewModel;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -51,7 +51,7 @@ public final class TaskAdapter implements io.reactivex.functions.Consumer, TaskC
             default:
                 // Any other kind handles the email verify result with a null third argument.
                 TextSubmitListener owner = (TextSubmitListener) first;
-                SignInViewModel model = (SignInViewModel) second;
+                QMUIBaseDialog model = (QMUIBaseDialog) second;
                 Throwable throwable = (Throwable) result;
                 FragmentUserProfile.handleEmailVerifyResult(owner.profile, model, null);
                 break;
