@@ -12,7 +12,7 @@ public interface EventChannel {
   /**
    * Subscribes a subscriber with the given executor.
    */
-  void subscribe(Executor executor, Subscriber subscriber);
+  void subscribe(Executor executor, EventListener subscriber);
 
   /**
    * Sets a callback.
@@ -20,5 +20,5 @@ public interface EventChannel {
   void setCallback(ResultCallback callback);
 
   /** Removes a subscriber. */
-  void unsubscribe(Subscriber subscriber);
+  void unsubscribe(EventListener subscriber);
 }

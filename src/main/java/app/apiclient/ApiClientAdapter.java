@@ -1,7 +1,5 @@
 package app.apiclient;
 
-import calls.ApiCall;
-
 import com.google.android.gms.common.api.a_2;
 import com.google.android.gms.common.api.b_2;
 
@@ -19,7 +17,7 @@ public final class ApiClientAdapter<O extends a_2.c_2> extends BaseApiClient {
         this.googleApi = googleApi;
     }
 
-    public final com.google.android.gms.common.api.internal.a_2 enqueue(ApiCall task) {
+    public final com.google.android.gms.common.api.internal.a_2 enqueue(com.google.android.gms.common.api.internal.a_2 task) {
         // Calls b with 0 and the task, then returns the same task to the caller.
         googleApi.b(0, task);
         return task;

@@ -1,14 +1,12 @@
 package com.galbeto.meetby.common.model;
 
-import utils.ListUtils;
+import app.util.ListUtils;
 
 import io.rong.push.platform.google.RongFirebaseMessagingService;
 
 import app.usersettings.UserSettingsManager;
 
-import handlers.ErrorHandlers;
-
-import callbacks.CallbackPair;
+import io.reactivex.internal.functions.Functions;
 
 /**
  * Sends each new push token to the user settings core module.
@@ -28,7 +26,7 @@ public class FcmPushService extends RongFirebaseMessagingService {
 
         UserSettingsManager.INSTANCE
                 .createCoreModule()
-                .registerToken(token)
-                .addCallback(new CallbackPair<>(ErrorHandlers.defaultCallback, ErrorHandlers.defaultReporter));
+                .uploadApnsToken(token)
+                .subscribe(Functions.emptyConsumer(), Functions.ON_ERROR_MISSING);
     }
 }
