@@ -8,14 +8,14 @@ import android.os.RemoteException;
  * to callback through a ServiceCallback.
  */
 public final class ChunkTransferredNotifier extends common.RemoteTask {
-   public final tasks.ResultSource callback;
+   public final tasks.TaskCompletionSource callback;
    public final int chunkNumber;
    public final String moduleName;
    public final ServiceClient owner;
    public final String sliceId;
    public final int sessionId;
 
-   public ChunkTransferredNotifier(ServiceClient owner, tasks.ResultSource source, int sessionId, String moduleName, String sliceId, int chunkNumber, tasks.ResultSource callback) {
+   public ChunkTransferredNotifier(ServiceClient owner, tasks.TaskCompletionSource source, int sessionId, String moduleName, String sliceId, int chunkNumber, tasks.TaskCompletionSource callback) {
       super(source);
       this.owner = owner;
       this.sessionId = sessionId;

@@ -8,13 +8,13 @@ import android.os.RemoteException;
  * ModuleCompletedCallback that carries the session, module name and index.
  */
 public final class ModuleCompletedNotifier extends common.RemoteTask {
-   public final tasks.ResultSource callback;
+   public final tasks.TaskCompletionSource callback;
    public final String moduleName;
    public final int moduleIndex;
    public final ServiceClient owner;
    public final int sessionId;
 
-   public ModuleCompletedNotifier(ServiceClient owner, tasks.ResultSource source, int sessionId, String moduleName, tasks.ResultSource callback, int moduleIndex) {
+   public ModuleCompletedNotifier(ServiceClient owner, tasks.TaskCompletionSource source, int sessionId, String moduleName, tasks.TaskCompletionSource callback, int moduleIndex) {
       super(source);
       this.owner = owner;
       this.sessionId = sessionId;

@@ -8,11 +8,11 @@ import android.os.RemoteException;
  * logged, and this method leaves callback uncompleted.
  */
 public final class SessionFailedNotifier extends common.RemoteTask {
-   public final tasks.ResultSource callback;
+   public final tasks.TaskCompletionSource callback;
    public final ServiceClient owner;
    public final int sessionId;
 
-   public SessionFailedNotifier(ServiceClient owner, tasks.ResultSource source, int sessionId, tasks.ResultSource callback) {
+   public SessionFailedNotifier(ServiceClient owner, tasks.TaskCompletionSource source, int sessionId, tasks.TaskCompletionSource callback) {
       super(source);
       this.owner = owner;
       this.sessionId = sessionId;

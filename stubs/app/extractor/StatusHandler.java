@@ -1,0 +1,5 @@
+// Stand-in for Play Core's extractor part (app.extractor.StatusHandler in this code); this code only passes it on.
+package app.extractor;
+
+public final class StatusHandler {
+}
