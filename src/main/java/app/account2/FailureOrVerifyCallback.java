@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer;
 import com.galbeto.meetby.setting.FragmentSettingMain;
 
 import app.ui.callbacks.SettingMainPasswordClickListener;
-import verify.VerifyRequest;
+import com.qmuiteam.qmui.widget.dialog.QMUIBaseDialog;
 
 /**
  * For kind 0, a failure is reported as payment result -1. For any other kind, a failure is passed
@@ -39,7 +39,7 @@ public final class FailureOrVerifyCallback implements Consumer, n4.n_2.a_2 {
 				break;
 			default:
 				SettingMainPasswordClickListener listener = (SettingMainPasswordClickListener) this.target;
-				VerifyRequest verifyRequest = (VerifyRequest) this.arg;
+				QMUIBaseDialog verifyRequest = (QMUIBaseDialog) this.arg;
 				Throwable tr2 = (Throwable) par1;
 				FragmentSettingMain.handleEmailVerifyResult(listener.fragment,
 						verifyRequest, null);

@@ -14,13 +14,13 @@ import java.util.Set;
 
 import app.ui.callbacks.SettingMainPasswordClickListener;
 import app.util2.Logger;
-import verify.VerifyRequest;
+import com.qmuiteam.qmui.widget.dialog.QMUIBaseDialog;
 
 /**
  * first selects the role. accept handles 0 (payment check) and any other value (email verify). b
  * handles 2 and any other value.
  */
-public final class MultiListener implements Consumer, o4.a_2.a_3, o8.a_2.a_3, c6.c_2 {
+public final class MultiListener implements Consumer, guard.SyncGuard.Section, o8.a_2.a_3, tasks.OnCompleteListener {
 	public final int first;
 	public final Object second, last;
 
@@ -54,14 +54,14 @@ public final class MultiListener implements Consumer, o4.a_2.a_3, o8.a_2.a_3, c6
 				break;
 			default:
 				SettingMainPasswordClickListener listener = (SettingMainPasswordClickListener) second;
-				VerifyRequest verifyRequest = (VerifyRequest) last;
+				QMUIBaseDialog verifyRequest = (QMUIBaseDialog) last;
 				ProtocolCommon.RspRet rspRet = (ProtocolCommon.RspRet) par1;
 				FragmentSettingMain.handleEmailVerifyResult(listener.fragment,
 						verifyRequest, rspRet);
 		}
 	}
 
-	@Override public final Object b() {
+	@Override public final Object execute() {
 		switch (first) {
 			case 2:
 				m4.j_2 uploader = (m4.j_2) second;
@@ -94,7 +94,7 @@ public final class MultiListener implements Consumer, o4.a_2.a_3, o8.a_2.a_3, c6
 		secondHandler.e(t);
 	}
 
-	@Override public final void onComplete(final c6.g_2 request) {
+	@Override public final void onComplete(final tasks.Task request) {
 		EnhancedIntentService.a((EnhancedIntentService) second, (Intent) last, request);
 	}
 }
