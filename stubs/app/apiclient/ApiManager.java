@@ -10,5 +10,5 @@ import java.util.concurrent.ConcurrentHashMap;
 
 public final class ApiManager {
     public final Handler handler = new Handler(Looper.getMainLooper());
-    public final Map<ApiKey<?>, ClientConnection<?>> connections = new ConcurrentHashMap<>();
+    public final Map<Object, ClientConnection<?>> connections = new ConcurrentHashMap<>();
 }

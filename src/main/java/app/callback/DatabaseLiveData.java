@@ -58,7 +58,7 @@ public final class DatabaseLiveData<T> extends LiveData<T> {
                         }
                         if (changed) {
                             // Reached only when at least one computation ran.
-                            DatabaseLiveData.this.i(value);
+                            DatabaseLiveData.this.postValue(value);
                         }
                     } finally {
                         computing.set(false);
@@ -75,7 +75,7 @@ public final class DatabaseLiveData<T> extends LiveData<T> {
     public final Runnable scheduleRunnable = new Runnable() {
         @Override
         public final void run() {
-            boolean hasActive = (DatabaseLiveData.this.c > 0);
+            boolean hasActive = DatabaseLiveData.this.hasActiveObservers();
             // Pending is set even when c is 0, so a later refresh still picks the change up. No
             // second run is queued while one is already pending.
             if (DatabaseLiveData.this.pending.compareAndSet(false, true) && hasActive) {
@@ -98,7 +98,7 @@ public final class DatabaseLiveData<T> extends LiveData<T> {
     }
 
     @Override
-    public final void g() {
+    public final void onActive() {
         ((Set) this.observerRegistry.liveDataSet).add(this);
         // Always queues a refresh. Pending decides whether it recomputes.
         boolean useTransaction = inTransaction;
@@ -109,7 +109,7 @@ public final class DatabaseLiveData<T> extends LiveData<T> {
     }
 
     @Override
-    public final void h() {
+    public final void onInactive() {
         ((Set) this.observerRegistry.liveDataSet).remove(this);
     }
 }

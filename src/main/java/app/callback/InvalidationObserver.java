@@ -1,6 +1,6 @@
 package app.callback;
 
-import arch.TaskExecutor;
+import androidx.arch.core.executor.ArchTaskExecutor;
 
 import java.util.Set;
 
@@ -15,7 +15,7 @@ public final class InvalidationObserver extends InvalidationTracker.Observer {
 
     @Override
     public final void onInvalidated(Set<String> tables) {
-        TaskExecutor executor = TaskExecutor.getInstance();
+        ArchTaskExecutor executor = ArchTaskExecutor.getInstance();
         Runnable runnable = liveData.scheduleRunnable;
         // scheduleRunnable runs on the main thread: directly if already there, otherwise posted.
         if (executor.isMainThread()) {

@@ -106,7 +106,7 @@ public final class PooledStatement implements Query, Program {
 
     // Copy bindings to statement
     @Override
-    public final void bindTo(QueryProgram program) {
+    public final void bindTo(Program program) {
         // Only slots 1..count are copied. Slots past count left over from an earlier use are
         // ignored. A slot with type 0 matches no case and is skipped.
         for(int index = 1; index <= this.count; ++index) {

@@ -30,7 +30,7 @@ import app.gallery.PagedListViewModel.PageLoadCallback;
 import app.profile.DialogHelper;
 import app.profile.PermissionHelper;
 import app.profile.PermissionHelper.PermissionCallback;
-import model.ResultInput;
+import sqlite.ResultInput;
 import push.PushTokenManager.PushTokenTask;
 import app.signin.InputDialogListener;
 import toast.CustomToast;
