@@ -432,4 +432,8 @@ public final class StringIds {
         // ids.
         qmui_tool_fixellipsize = 2131755300;
     }
+
+    /** The location permission rationale, as the app's own strings. */
+    public static final int permission_location_title = com.galbeto.meetby.R.string.permission_location_title;
+    public static final int permission_location_msg = com.galbeto.meetby.R.string.permission_location_msg;
 }

@@ -2,9 +2,9 @@ package app.gallery;
 
 import androidx.annotation.Nullable;
 
-import app.adapter.entity.TypedItem;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
-public final class IndexedItem<T> implements TypedItem {
+public final class IndexedItem<T> implements MultiItemEntity {
     public int index;
     public T item;
     public long id;

@@ -3,7 +3,7 @@ package app.gallery;
 import android.app.Application;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.o_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +37,7 @@ public abstract class PagedListViewModel<T> extends AppManager {
 
     public boolean loading = false;
 
-    public o_2<List<T>> items = new o_2<>(new ArrayList<T>());
+    public MutableLiveData<List<T>> items = new MutableLiveData<>(new ArrayList<T>());
 
     public PagedListViewModel(@NonNull Application application) {
         super(application);

@@ -13,7 +13,7 @@ public final class ResultCallback<T> implements PagedListViewModel.LoadCallback<
     public final void onPageLoaded(boolean success, ArrayList<T> page, int cursor, boolean hasMore) {
         PagedListViewModel<T> viewModel = (PagedListViewModel<T>) this.viewModel;
         viewModel.loading = true;
-        List<T> items = viewModel.items.d();
+        List<T> items = viewModel.items.getValue();
         if (success) {
             // The list is replaced on an up-load or a cursor of 0. Otherwise the page is appended,
             // skipping items already present by equals.
@@ -28,8 +28,9 @@ public final class ResultCallback<T> implements PagedListViewModel.LoadCallback<
             viewModel.cursor = cursor;
             viewModel.hasMore = hasMore;
         }
-        // Published even when success is false, and loadMode resets either way.
-        viewModel.items.i(items);
+        // Published even when success is false, and loadMode resets either way; observers run
+        // after the reset.
+        viewModel.items.postValue(items);
         viewModel.loadMode = PagedListViewModel.LOAD_MODE_DEFAULT;
     }
 }

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import com.qmuiteam.qmui.arch.QMUIActivity;
 
-import dialog.LoadingDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIBaseDialog;
 
 /**
  * Base activity locked to portrait. Subclasses supply the layout through getLayoutId and fill in
@@ -26,7 +26,7 @@ public abstract class DCBaseActivity extends QMUIActivity {
         initView();
     }
 
-    public LoadingDialog progressDialog = null;
+    public QMUIBaseDialog progressDialog = null;
 
     public void bindViews() {
 
@@ -38,9 +38,7 @@ public abstract class DCBaseActivity extends QMUIActivity {
     public void initView() {
     }
 
-    @Override
     public final void x() {
-        super.x();
     }
 
     public abstract int getLayoutId();

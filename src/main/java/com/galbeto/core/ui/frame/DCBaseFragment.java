@@ -2,41 +2,38 @@ package com.galbeto.core.ui.frame;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
-import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import callback.Cancellable;
+import app.lifecycle.Cancellable;
 
 import com.galbeto.meetby.account.FragmentSignInLocation;
 import com.galbeto.meetby.account.FragmentSignInMain;
 import com.qmuiteam.qmui.arch.QMUIFragment;
-import com.qmuiteam.qmui.arch.QMUIFragmentLazyLifecycleOwner;
 
-import config.ButtonConfig;
-import config.Configuration;
-import config.MessageConfig;
-import config.TextConfig;
+import app.config.ButtonConfig;
+import app.config.Configuration;
+import app.config.MessageConfig;
+import app.config.TextConfig;
 
-import dialog.LoadingDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIBaseDialog;
 
-import host.AppContext;
+import app.context.AppContext;
 
 import java.lang.ref.WeakReference;
-import java.util.ArrayList;
 
 import app.location.LocationController;
 
 import resources.StringIds;
 
-import style.StyleProvider;
+import app.config.StyleProvider;
 
-import text.TextProvider;
+import app.config.TextProvider;
 
 import app.util2.AppUtils;
 import app.util2.ResourceUtils;
@@ -53,7 +50,7 @@ public abstract class DCBaseFragment extends QMUIFragment implements LifecycleOb
     public boolean lazyLoaded = false;
 
     public View contentView = null;
-    public LoadingDialog loadingDialog = null;
+    public QMUIBaseDialog loadingDialog = null;
 
     /**
      * A second call finds the field null and does nothing.
@@ -80,7 +77,6 @@ public abstract class DCBaseFragment extends QMUIFragment implements LifecycleOb
     public void onResumeTask() {
     }
 
-    @Override
     public final void t() {
     }
 
@@ -93,32 +89,25 @@ public abstract class DCBaseFragment extends QMUIFragment implements LifecycleOb
         return (contentView != null ? (T) contentView.findViewById(id) : null);
     }
 
-    @Override
     public final void f() {
     }
 
-    @Override
     public final void v() {
     }
 
-    @Override
     public final void g() {
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // The view's lifecycle owner must exist by now. Its LifecycleRegistry is created on demand
-        // before this fragment is handed to it, and the @OnLifecycleEvent methods below depend on
-        // that.
-        QMUIFragmentLazyLifecycleOwner owner = this.z_3;
+        // The view's lifecycle owner must exist by now; the @OnLifecycleEvent methods below depend
+        // on it.
+        LifecycleOwner owner = getLazyViewLifecycleOwner();
         if (owner == null) {
             throw new IllegalStateException("Can't access the QMUIFragment View's LifecycleOwner when getView() is null i.e., before onViewCreated() or after onDestroyView()");
         }
-        if (owner.b == null) {
-            owner.b = new LifecycleRegistry(owner);
-        }
-        owner.b.a(this);
+        owner.getLifecycle().addObserver(this);
         onViewReady();
     }
 
@@ -138,7 +127,6 @@ public abstract class DCBaseFragment extends QMUIFragment implements LifecycleOb
         dismissLoading();
     }
 
-    @Override
     public final void h() {
         onRefresh();
     }
@@ -146,19 +134,19 @@ public abstract class DCBaseFragment extends QMUIFragment implements LifecycleOb
     public abstract int getLayoutId();
 
     /**
-     * The sign-in main screen goes back home instead of calling B().
+     * The sign-in main screen goes back home instead of popping the back stack.
      */
     @Override
-    public void y() {
+    public void onBackPressed() {
         if (this instanceof FragmentSignInMain) {
             AppUtils.backHome(getActivity());
         } else {
-            B();
+            popBackStack();
         }
     }
 
     @Override
-    public final View z() {
+    public final View onCreateView() {
         // Inflated with a null parent, so layout params on the XML root are not applied. Clickable
         // so this view consumes taps.
         contentView = LayoutInflater.from(getActivity()).inflate(getLayoutId(), null);
@@ -197,18 +185,18 @@ public abstract class DCBaseFragment extends QMUIFragment implements LifecycleOb
                     configBuilder.title = defaultTitleBuilder.build();
                 }
                 builder.configuration = new Configuration(configBuilder);
-                AppContext host = builder.host;
+                AppContext host = builder.context;
                 // The helper is tied to this fragment, not an activity, through weak references.
                 host.activityRef = new WeakReference<>(null);
                 host.fragmentRef = new WeakReference<>(this);
-                builder.listener = this;
+                builder.cancellable = this;
                 permissionHelper = builder.build();
             }
         }
         // Helper errors are swallowed so the rest of the resume handling still runs.
         try {
             if (permissionHelper != null) {
-                permissionHelper.locator.onResume();
+                permissionHelper.provider.onResume();
             }
         } catch (Throwable e) {
         }
@@ -218,30 +206,15 @@ public abstract class DCBaseFragment extends QMUIFragment implements LifecycleOb
                 DCBaseFragment.this.onResumeTask();
             }
         };
-        // Main thread only. Otherwise it throws with stack frame 3 as the caller, or null when the
-        // trace has fewer than four frames.
-        if (Looper.myLooper() != Looper.getMainLooper()) {
-            StackTraceElement[] stackTrace = Thread.currentThread().getStackTrace();
-            String caller = stackTrace != null && stackTrace.length >= 4 ? stackTrace[3].toString() : null;
-            throw new IllegalStateException("Call the method must be in main thread: " + caller);
-        }
-        // Run now if resumed, otherwise queue until the fragment is resumed
-        if (isResumed()) {
-            resumeTask.run();
-        } else {
-            if (x == null) {
-                // Created on first use with room for four tasks.
-                x = new ArrayList<>(4);
-            }
-            x.add(resumeTask);
-        }
+        // Main thread only; runs now if resumed, otherwise once the fragment is resumed.
+        runAfterResumed(resumeTask);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     public void onLazyPaused() {
         try {
             if (permissionHelper != null)
-                permissionHelper.locator.onPause();
+                permissionHelper.provider.onPause();
         }catch (Throwable _e){}
     }
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
@@ -253,7 +226,7 @@ public abstract class DCBaseFragment extends QMUIFragment implements LifecycleOb
     public void onLazyDestroy() {
         try {
             if (permissionHelper != null)
-                permissionHelper.locator.onDestroy();
+                permissionHelper.provider.onDestroy();
         }catch (Throwable _e){}
     }
     public LocationController permissionHelper;
@@ -262,7 +235,7 @@ public abstract class DCBaseFragment extends QMUIFragment implements LifecycleOb
         super.onActivityResult(requestCode, resultCode, data);
         try {
             if (permissionHelper != null) {
-                permissionHelper.locator.onActivityResult(requestCode, resultCode, data);
+                permissionHelper.provider.onActivityResult(requestCode, resultCode, data);
             }
         } catch (Throwable e) {
         }
@@ -277,7 +250,7 @@ public abstract class DCBaseFragment extends QMUIFragment implements LifecycleOb
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
          try {
             if (permissionHelper != null) {
-                permissionHelper.func.onRequestPermissionsResult(requestCode, permissions, grantResults);
+                permissionHelper.controller.onRequestPermissionsResult(requestCode, permissions, grantResults);
             }
         } catch (Throwable e) {
         }

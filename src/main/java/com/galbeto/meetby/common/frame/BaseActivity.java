@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.galbeto.core.ui.frame.DCBaseActivity;
 
-import loading.LoadingDialogBuilder;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 import java.util.ArrayList;
 
@@ -26,8 +26,8 @@ public abstract class BaseActivity extends DCBaseActivity {
         if (progressDialog != null && progressDialog.isShowing())
             return;
 
-        LoadingDialogBuilder.Builder builder = new LoadingDialogBuilder.Builder(this);
-        builder.style = 1;
+        QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
+        builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING);
         progressDialog = builder.create();
 
         // Neither outside touches nor the back key close it; the caller must dismiss it.

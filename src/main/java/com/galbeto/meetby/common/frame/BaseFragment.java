@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.net.Uri;
 import android.os.Build;
@@ -11,10 +12,6 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
-
-import callback.TaskCallback;
-
-import compat.ComponentHelper;
 
 import app.profile.DialogHelper;
 import app.profile.PermissionHelper;
@@ -31,26 +28,18 @@ import com.qmuiteam.qmui.arch.QMUIFragmentActivity;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 
-import inappreview.RequestReviewTask;
-import inappreview.ReviewService;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
-import loading.LoadingDialogBuilder;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 import app.sync.Key;
-
-import review.ReviewFlow;
 
 import support.CameraPermissionCallback;
 import support.RateUsListener;
 import support.StoragePermissionCallback;
 
-import tasks.Executor;
-import tasks.OnCompleteListenerWrapper;
-import tasks.Task;
-import tasks.TaskCompletionSource;
-import tasks.TaskExecutors;
-
-import text.ListUtils;
+import app.util.ListUtils;
 
 import app.usersettings.UserSettingsManager;
 
@@ -174,8 +163,8 @@ public abstract class BaseFragment extends DCBaseFragment {
         if (loadingDialog != null && loadingDialog.isShowing())
             return;
 
-        LoadingDialogBuilder.Builder builder = new LoadingDialogBuilder.Builder(getContext());
-        builder.style = 1;
+        QMUITipDialog.Builder builder = new QMUITipDialog.Builder(getContext());
+        builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING);
         loadingDialog = builder.create();
 
         loadingDialog.setCanceledOnTouchOutside(false);
@@ -293,24 +282,17 @@ public abstract class BaseFragment extends DCBaseFragment {
             Context reviewActivity = getActivity();
             // The Play Core dialog wrapper component is set to state 1 before the review flow
             // starts.
-            ComponentHelper.setEnabledSetting(reviewActivity.getPackageManager(),
+            reviewActivity.getPackageManager().setComponentEnabledSetting(
                     new ComponentName(reviewActivity.getPackageName(),
-                            "com.google.android.play.core.common.PlayCoreDialogWrapperActivity"), 1);
+                            "com.google.android.play.core.common.PlayCoreDialogWrapperActivity"), 1, PackageManager.DONT_KILL_APP);
             Context applicationContext = reviewActivity.getApplicationContext();
             // Uses the application context when there is one, otherwise the activity.
             Context context = applicationContext == null ? reviewActivity : applicationContext;
-            ReviewFlow reviewFlow = new ReviewFlow(new ReviewService(context));
-            ReviewService reviewService = (ReviewService) reviewFlow.manager;
-            ReviewService.logger.log(4, "requestInAppReview (%s)", new Object[]{reviewService.packageName});
-            TaskCompletionSource completionSource = new TaskCompletionSource();
-            reviewService.connection.execute(new RequestReviewTask(reviewService, completionSource, completionSource));
-            Task task = (Task) completionSource.task;
-            TaskCallback callback = new TaskCallback(3, reviewFlow, reviewActivity);
-            Executor executor = TaskExecutors.defaultExecutor;
-            // The listener is queued before flush, so the callback runs on the default executor
-            // once the task completes.
-            task.listenerQueue.add(new OnCompleteListenerWrapper(executor, callback));
-            task.flush();
+            ReviewManager reviewManager = ReviewManagerFactory.create(context);
+            // Once the review flow is ready it is launched over the activity.
+            reviewManager.requestReviewFlow().addOnCompleteListener(task -> {
+                if (task.isSuccessful()) reviewManager.launchReviewFlow(activity, task.getResult());
+            });
             // rated_version is written only on this path; the dialog path in this method saves
             // just the time.
             userSettingsManager.getKv().putInt("rated_version", AppUtils.getVersionCode());
@@ -324,7 +306,7 @@ public abstract class BaseFragment extends DCBaseFragment {
             dialog.show();
 
             // The listener is given the dialog so it can act on that instance.
-            dialogView.rateUsListener = new RateUsListener(BaseFragment.this, dialog);
+            dialogView.listener = new RateUsListener(BaseFragment.this, dialog);
         }
     }
 }

@@ -8,34 +8,29 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.util2.ResourceUtils;
 
-import adapter.AdapterConfig;
-
 import butterknife.BindView;
 
+import com.chad.library.adapter.base.animation.AlphaInAnimation;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galbeto.meetby.R;
 import com.qmuiteam.qmui.widget.QMUIEmptyView;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import support.FadeInAnimation;
-import support.ItemClickListener;
-import support.ItemLongClickListener;
-import support.PhotoAdapter;
-
 import app.gallery.IndexedItem;
+import app.gallery.IndexedItemAdapter;
 
 /**
  * List screen base with a top bar, a RecyclerView and an empty view; the layout is always
  * fragment_simple_list_layout.
  */
-public abstract class CommonListFragment<T> extends BaseFragment
+public abstract class CommonListFragment<T> extends BaseFragment implements IndexedItemAdapter.Host<T>
 {
     public static final int NONE = 0;
 
     @BindView(R.id.top_bar) public QMUITopBarLayout topBar;
     @BindView(R.id.recyclerview) public RecyclerView recyclerView;
 
-    public PhotoAdapter adapter;
+    public IndexedItemAdapter<T> adapter;
     public QMUIEmptyView emptyView;
 
     public ViewStub bottomStub;
@@ -53,18 +48,18 @@ public abstract class CommonListFragment<T> extends BaseFragment
     public void onLazyInit()
     {
         this.emptyView = new QMUIEmptyView(this.getContext());
-        adapter = new PhotoAdapter(this);
-        AdapterConfig.setItemAnimation(new FadeInAnimation());
+        adapter = new IndexedItemAdapter<>(this);
+        adapter.setAdapterAnimation(new AlphaInAnimation());
 
 
-        adapter.onItemClickListener = new ItemClickListener(this);
-        adapter.onItemLongClickListener = new ItemLongClickListener(this);
+        adapter.setOnItemClickListener((a, v, position) -> onItemClick((IndexedItem<T>) a.getItem(position), position));
+        adapter.setOnItemLongClickListener((a, v, position) -> onItemLongClick((IndexedItem) a.getItem(position)));
 
         // Paging is off; the empty view shows whenever the adapter holds no items.
-        adapter.useEmptyView = true;
+        adapter.setUseEmpty(true);
         adapter.setEmptyView(emptyView);
 
-        adapter.loadMoreEnabled = false;
+        adapter.getLoadMoreModule().setEnableLoadMore(false);
     }
 
     public void showEmptyTips()
@@ -91,7 +86,7 @@ public abstract class CommonListFragment<T> extends BaseFragment
     public void setupTopBar()
     {
         // The top bar's back control pops the back stack.
-        topBar.c().setOnClickListener(new View.OnClickListener() {
+        topBar.addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View view) {
                 CommonListFragment.this.popBackStack();
             }

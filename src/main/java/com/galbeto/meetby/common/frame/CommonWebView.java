@@ -6,13 +6,12 @@ import android.os.Build;
 import android.util.AttributeSet;
 import android.webkit.WebSettings;
 
-import display.DimenUtil;
-import display.ThemeUtils;
-
 import com.galbeto.meetby.R;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
+import com.qmuiteam.qmui.util.QMUIResHelper;
 import com.qmuiteam.qmui.widget.webview.QMUIWebView;
 
-import text.ListUtils;
+import app.util.ListUtils;
 
 /**
  * WebView with JavaScript, zoom, DOM storage, no cache and an extended user agent.
@@ -33,9 +32,9 @@ public class CommonWebView extends QMUIWebView
     }
 
     @Override
-    public final int e(float density) {
+    protected final int getExtraInsetTop(float density) {
         // 获取QMUIWidget默认的topBar高度，公式为(qmui_topbar_height / density)，单位为dp
-        return (int) (ThemeUtils.getDimenAttr(getContext(), R.attr.qmui_topbar_height) / density);
+        return (int) (QMUIResHelper.getAttrDimen(getContext(), R.attr.qmui_topbar_height) / density);
     }
 
 
@@ -56,7 +55,7 @@ public class CommonWebView extends QMUIWebView
         webSetting.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
 
         // Pixel width by height, for example "1080x2340".
-        String screenSize = context.getResources().getDisplayMetrics().widthPixels + "x" + DimenUtil.getScreenHeight(context);
+        String screenSize = context.getResources().getDisplayMetrics().widthPixels + "x" + QMUIDisplayHelper.getScreenHeight(context);
 
         // The version name is read once and cached
         if (ListUtils.versionName == null) {

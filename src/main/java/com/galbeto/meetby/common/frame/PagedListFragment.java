@@ -8,41 +8,33 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import listadapter.PermissionDialog;
-
 import butterknife.BindView;
 
+import com.chad.library.adapter.base.loadmore.SimpleLoadMoreView;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import com.chad.library.adapter.base.module.LoadMoreModuleConfig;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galbeto.meetby.R;
 import com.galbeto.meetby.home.FragmentHomeBrowse;
 import com.qmuiteam.qmui.widget.QMUIEmptyView;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import loadmore.SignInViewModel;
-
 import java.util.ArrayList;
 import java.util.List;
 
 import app.util2.ResourceUtils;
 
-import listeners.EmptyViewFactory;
-import listeners.ItemAdapter;
-import listeners.ItemClickListener;
-import listeners.ItemLongClickListener;
-import listeners.ItemsObserver;
-import listeners.LoadMoreListener;
-import listeners.RefreshListener;
-
 import app.gallery.IndexedItem;
+import app.gallery.IndexedItemAdapter;
 import app.gallery.PagedListViewModel;
 
 /**
  * A reusable {@link BaseFragment} with paged-data list and observer.
  */
-public abstract class PagedListFragment<T, VM extends PagedListViewModel<T>> extends BaseFragment {
+public abstract class PagedListFragment<T, VM extends PagedListViewModel<T>> extends BaseFragment implements IndexedItemAdapter.Host<T> {
 
     public static final int DEFAULT_FLAG = 0;
-    public ItemAdapter adapter;
+    public IndexedItemAdapter<T> adapter;
     public VM viewModel;
     @BindView(R.id.topbar)
     public QMUITopBarLayout topBarLayout;
@@ -87,18 +79,18 @@ public abstract class PagedListFragment<T, VM extends PagedListViewModel<T>> ext
     @Override
     public void onLazyInit() {
         emptyView = new QMUIEmptyView(getContext());
-        adapter = new ItemAdapter(this);
-        PermissionDialog.setEmptyViewFactory(new EmptyViewFactory());
+        adapter = new IndexedItemAdapter<>(this);
+        LoadMoreModuleConfig.setDefLoadMoreView(new SimpleLoadMoreView());
 
         viewModel = createViewModel();
 
-        adapter.itemClickListener = new ItemClickListener(this);
-        adapter.itemLongClickListener = new ItemLongClickListener(this);
-        adapter.headerAndEmpty = true;
+        adapter.setOnItemClickListener((a, v, position) -> onItemClick((IndexedItem<T>) a.getItem(position), position));
+        adapter.setOnItemLongClickListener((a, v, position) -> false);
+        adapter.setHeaderWithEmptyEnable(true);
         adapter.setEmptyView(emptyView);
-        adapter.loadMoreEnabled = false;
+        adapter.getLoadMoreModule().setEnableLoadMore(false);
 
-        viewModel.items.observe(this, new ItemsObserver(this));
+        viewModel.items.observe(this, this::onDataLoaded);
     }
 
     @Override
@@ -127,13 +119,13 @@ public abstract class PagedListFragment<T, VM extends PagedListViewModel<T>> ext
         }
         if (this instanceof FragmentHomeBrowse) {
             if (adapter != null) {
-                adapter.getLoadMoreHelper().setVisible(true);
+                adapter.getLoadMoreModule().setEnableLoadMore(true);
             }
         }
     }
 
     public void initTopBar() {
-        topBarLayout.c().setOnClickListener(v -> goBack());
+        topBarLayout.addLeftBackImageButton().setOnClickListener(v -> popBackStack());
     }
 
     @Override
@@ -146,16 +138,16 @@ public abstract class PagedListFragment<T, VM extends PagedListViewModel<T>> ext
 
         if (isHomeBrowse()) {
             refreshLayout.setColorSchemeColors(ResourceUtils.getColor2(R.color.app_color_theme));
-            refreshLayout.setOnRefreshListener(new RefreshListener(this));
+            refreshLayout.setOnRefreshListener(() -> requestData(false));
         }
 
         if (this instanceof FragmentHomeBrowse) {
-            SignInViewModel loadMore = adapter.getLoadMoreHelper();
-            loadMore.listener = new LoadMoreListener(this);
-            loadMore.setVisible(true);
+            BaseLoadMoreModule loadMore = adapter.getLoadMoreModule();
+            loadMore.setOnLoadMoreListener(() -> viewModel.loadPage(viewModel.cursor, viewModel.callback));
+            loadMore.setEnableLoadMore(true);
             // The footer is shown even when the list has no items.
-            adapter.getLoadMoreHelper().showWhenEmpty = true;
-            adapter.getLoadMoreHelper().autoLoad = false;
+            adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(true);
+            adapter.getLoadMoreModule().setAutoLoadMore(false);
         }
 
         showEmptyTips();
@@ -172,7 +164,7 @@ public abstract class PagedListFragment<T, VM extends PagedListViewModel<T>> ext
             if (usingLoading) {
                 refreshLayout.setRefreshing(true);
                 if (this instanceof FragmentHomeBrowse) {
-                    adapter.getLoadMoreHelper().setVisible(false);
+                    adapter.getLoadMoreModule().setEnableLoadMore(false);
                 }
             }
             if (viewModel.loadMode == 1) {
@@ -202,33 +194,20 @@ public abstract class PagedListFragment<T, VM extends PagedListViewModel<T>> ext
         adapter.loadingFlag = viewModel.loading;
         ArrayList itemList = convertToItems(response);
 
-        adapter.setItems(itemList);
+        adapter.setList(itemList);
 
         if (viewModel.loading && viewModel.loadMode == 1) {
             if (isHomeBrowse()) {
                 refreshLayout.setRefreshing(false);
             }
             if (this instanceof FragmentHomeBrowse) {
-                adapter.getLoadMoreHelper().setVisible(true);
+                adapter.getLoadMoreModule().setEnableLoadMore(true);
                 if (viewModel.hasMore) {
                     // mark the load-more footer as complete
-                    SignInViewModel loadMore = adapter.getLoadMoreHelper();
-                    // Without a footer view the status is left as it was.
-                    if (loadMore.hasLoadMoreView()) {
-                        loadMore.status = 1;
-                        loadMore.adapter.notifyItemChanged(loadMore.getLoadMorePosition());
-                        loadMore.afterLoadComplete();
-                    }
+                    adapter.getLoadMoreModule().loadMoreComplete();
                 } else {
                     // mark the load-more footer as ended
-                    SignInViewModel loadMore = adapter.getLoadMoreHelper();
-                    if (loadMore.hasLoadMoreView()) {
-                        // loadingMore is cleared only in the no-more branch, and afterLoadComplete
-                        // is not called here.
-                        loadMore.loadingMore = false;
-                        loadMore.status = 4;
-                        loadMore.adapter.notifyItemChanged(loadMore.getLoadMorePosition());
-                    }
+                    adapter.getLoadMoreModule().loadMoreEnd();
                 }
             }
         }
@@ -249,4 +228,9 @@ public abstract class PagedListFragment<T, VM extends PagedListViewModel<T>> ext
     }
 
     public abstract View getItemView(int position);
+
+    @Override
+    public final View createItemView(int viewType) {
+        return getItemView(viewType);
+    }
 }
