@@ -44,13 +44,13 @@ public class SingleInputView extends LinearLayout {
      */
     public interface SingleInputListener {}
 
-    @BindView
-    public BaseTextView    tvTitle;
-    @BindView
-    public BaseEditView    edEmail;
-    @BindView
-    public BaseTextView    tvTips;
-    @BindView
+    @BindView(R.id.tv_title)
+    public BaseTextView tvTitle;
+    @BindView(R.id.ed_email)
+    public BaseEditView edEmail;
+    @BindView(R.id.tv_tips)
+    public BaseTextView tvTips;
+    @BindView(R.id.btn_action)
     public QMUIRoundButton btnAction;
 
     public SingleInputListener listener;

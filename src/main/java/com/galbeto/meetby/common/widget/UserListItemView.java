@@ -21,14 +21,14 @@ import layouthelper.QMUIItemStyle;
 
 public class UserListItemView extends QMUIConstraintLayout {
 
-    @BindView
+    @BindView(R.id.iv_avatar)
     public QMUIRadiusImageView avatarView;
-    @BindView
-    public BaseTextView        tvTitle;
-    @BindView
-    public BaseTextView        tvDetail;
-    @BindView
-    public ImageView           ivDotNew;
+    @BindView(R.id.tv_title)
+    public BaseTextView tvTitle;
+    @BindView(R.id.tv_detail)
+    public BaseTextView tvDetail;
+    @BindView(R.id.iv_dot_new)
+    public ImageView ivDotNew;
 
     public UserListItemView(Context context) {
         this(context, null);

@@ -32,11 +32,17 @@ import browse.FilterDialogHolder;
  * save button. Its four switches are created in code and are not bound.
  */
 public class BrowseFilterView extends QMUIConstraintLayout implements RangeChangeListener, View.OnClickListener {
-    @BindView
-    public QMUICommonListItemView itemMan, itemWoman, itemAnywhere, itemNearby;
-    @BindView
+    @BindView(R.id.switch_man)
+    public QMUICommonListItemView itemMan;
+    @BindView(R.id.switch_woman)
+    public QMUICommonListItemView itemWoman;
+    @BindView(R.id.switch_anywhere)
+    public QMUICommonListItemView itemAnywhere;
+    @BindView(R.id.switch_nearby)
+    public QMUICommonListItemView itemNearby;
+    @BindView(R.id.age_range)
     public RangeSeekBar ageSeekBar;
-    @BindView
+    @BindView(R.id.btn_save)
     public QMUIRoundButton btnAction;
 
     public CommonSwitchView maleSwitch, femaleSwitch, anywhereSwitch,  nearbySwitch;

@@ -18,12 +18,16 @@ import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
  * Profile card with avatar, name, signature and request and chat buttons.
  */
 public class InstantProfileView extends QMUIConstraintLayout {
-    @BindView
-    public BaseTextView tvName, tvSignature;
-    @BindView
+    @BindView(R.id.tv_name)
+    public BaseTextView tvName;
+    @BindView(R.id.tv_signature)
+    public BaseTextView tvSignature;
+    @BindView(R.id.iv_avatar)
     public QMUIRadiusImageView avatar;
-    @BindView
-    public QMUIRoundButton btnRequest, btnChat;
+    @BindView(R.id.btn_request)
+    public QMUIRoundButton btnRequest;
+    @BindView(R.id.btn_chat)
+    public QMUIRoundButton btnChat;
 
     public InstantProfileView(Context context) {
         this(context, null);

@@ -16,8 +16,10 @@ import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
  * Chat item that shows an avatar and a name from layout_chat_item_view.
  */
 public class PointChatView extends QMUIConstraintLayout {
-    @BindView public BaseTextView tvName;
-    @BindView public QMUIRadiusImageView avatar;
+    @BindView(R.id.tv_name)
+    public BaseTextView tvName;
+    @BindView(R.id.iv_avatar)
+    public QMUIRadiusImageView avatar;
     public PointChatView(Context context) {
         this(context, null);
     }
