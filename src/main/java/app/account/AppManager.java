@@ -2,12 +2,12 @@ package app.account;
 
 import android.app.Application;
 
-import base.AppModule;
+import com.rxjava.rxlife.ScopeViewModel;
 
 /**
  * Application-level module that only passes the application to AppModule.
  */
-public class AppManager extends AppModule {
+public class AppManager extends ScopeViewModel {
 
     public AppManager(Application application) {
         super(application);

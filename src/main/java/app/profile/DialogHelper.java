@@ -7,15 +7,14 @@ import android.text.InputFilter;
 import android.view.View;
 import android.widget.DatePicker;
 
-import androidx.appcompat.widget.s_2;
-
-import app.common.ListUtils;
+import app.util.ListUtils;
 import app.sync.Key;
 import app.util2.ResourceUtils;
 
 import com.galbeto.meetby.R;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogView;
-import com.qmuiteam.qmui.widget.dialog.c_2;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -39,13 +38,13 @@ public final class DialogHelper
     {
         // The OK callback reads the picker when it is pressed. With a null listener it only closes
         // the dialog.
-        com.qmuiteam.qmui.widget.dialog.c_2.b_2 builder = new com.qmuiteam.qmui.widget.dialog.c_2.b_2(context);
-        builder.k = R.layout.widget_date_picker;
+        QMUIDialog.CustomDialogBuilder builder = new QMUIDialog.CustomDialogBuilder(context);
+        builder.setLayout(R.layout.widget_date_picker);
 
-        com.qmuiteam.qmui.widget.dialog.h_2.a_2 okCallback = new com.qmuiteam.qmui.widget.dialog.h_2.a_2()
+        QMUIDialogAction.ActionListener okCallback = new QMUIDialogAction.ActionListener()
         {
             @Override
-            public void a(c_2 dialog, int index)
+            public void onClick(QMUIDialog dialog, int index)
             {
                 if(listener != null)
                 {
@@ -63,11 +62,11 @@ public final class DialogHelper
                 dialog.dismiss();
             }
         };
-        builder.a(builder.a.getResources().getString(R.string.common_ok), okCallback);
+        builder.addAction(builder.getBaseContext().getResources().getString(R.string.common_ok), okCallback);
 
         // The picker is fetched from the built dialog, so the limits and initial date are set
-        // between b() and show().
-        c_2 dialog = builder.b();
+        // between create() and show().
+        QMUIDialog dialog = builder.create();
         DatePicker datePicker = (DatePicker) dialog.findViewById(R.id.picker);
 
         // Only the year moves back by 18, while month and day stay at today's. In year Y, the
@@ -99,7 +98,7 @@ public final class DialogHelper
     {
         // All items share one click listener. Items are added in the same order as options, so
         // "which" indexes options directly.
-        com.qmuiteam.qmui.widget.dialog.c_2.a_2 builder = new com.qmuiteam.qmui.widget.dialog.c_2.a_2(context);
+        QMUIDialog.MenuDialogBuilder builder = new QMUIDialog.MenuDialogBuilder(context);
 
         ArrayList<String> optionsName = new ArrayList<>();
         for(Key option : options)
@@ -132,12 +131,11 @@ public final class DialogHelper
 
         for(String option : optionsArray)
         {
-            com.qmuiteam.qmui.widget.dialog.b_2 item = new com.qmuiteam.qmui.widget.dialog.b_2(option);
-            builder.k.add(new com.qmuiteam.qmui.widget.dialog.f_2(builder, item, optionClickListener));
+            builder.addItem(option, optionClickListener);
         }
 
-        builder.j = 0.5f;
-        c_2 dialog = builder.b();
+        builder.setMaxPercent(0.5f);
+        QMUIDialog dialog = builder.create();
         dialog.show();
     }
 
@@ -166,7 +164,7 @@ public final class DialogHelper
       参数：title=タイトル, message=本文, listener=OK押下時のコールバック
       返回：なし（dialogを表示）
     */
-    public static void showMessage(Context context, String title, CharSequence message, com.qmuiteam.qmui.widget.dialog.h_2.a_2 listener)
+    public static void showMessage(Context context, String title, CharSequence message, QMUIDialogAction.ActionListener listener)
     {
         // Passing a null first button leaves only the OK button. OK is wired to listener through
         // DelegatingClickListener, so it receives index -1.
@@ -179,28 +177,28 @@ public final class DialogHelper
       参数：title=タイトル, message=本文, yesButton=閉じるだけのボタン文言, noButton=コールバック付きボタン文言, listener=後者押下時のコールバック
       返回：なし（dialogを表示）
     */
-    public static void showConfirm(Context context, String title, CharSequence message, String yesButton, String noButton, com.qmuiteam.qmui.widget.dialog.h_2.a_2 listener)
+    public static void showConfirm(Context context, String title, CharSequence message, String yesButton, String noButton, QMUIDialogAction.ActionListener listener)
     {
-        com.qmuiteam.qmui.widget.dialog.c_2.e_2 builder = new com.qmuiteam.qmui.widget.dialog.c_2.e_2(context);
-        builder.k = message;
+        QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(context);
+        builder.setMessage(message);
         // The title and both buttons are optional, and an empty text skips that part. If both
         // button texts are empty, the dialog has no buttons.
         if(!ListUtils.isEmpty(title))
         {
-            builder.h(title.toString());
+            builder.setTitle(title.toString());
         }
 
         if(!ListUtils.isEmpty(yesButton))
         {
             // This button only closes the dialog; only the second one reaches listener.
-            builder.a(yesButton, new DismissClickListener());
+            builder.addAction(yesButton, new DismissClickListener());
         }
         if(!ListUtils.isEmpty(noButton))
         {
-            builder.a(noButton, new DelegatingClickListener(listener));
+            builder.addAction(noButton, new DelegatingClickListener(listener));
         }
 
-        c_2 dialog = builder.b();
+        QMUIDialog dialog = builder.create();
         dialog.show();
     }
 
@@ -219,7 +217,7 @@ public final class DialogHelper
       構造（入力型Builder）：最大文字数制限つきの単一行入力
       使用：maxLength>0の場合のみ長さ制限を設定
     */
-    public static final class MaxLengthEditBuilder extends com.qmuiteam.qmui.widget.dialog.c_2.c_3
+    public static final class MaxLengthEditBuilder extends QMUIDialog.EditTextDialogBuilder
     {
         /**
          * Zero or a negative value means no length filter is set.
@@ -232,20 +230,16 @@ public final class DialogHelper
         }
 
         @Override
-        public View e(c_2 dialog, QMUIDialogView rootView, Context context)
+        public View onCreateContent(QMUIDialog dialog, QMUIDialogView rootView, Context context)
         {
-            View view = super.e(dialog, rootView, context);
+            View view = super.onCreateContent(dialog, rootView, context);
             if(maxLength > 0)
             {
                 // setFilters replaces any filters the field already had.
-                this.l.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLength)});
-            }
-            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q)
-            {
-                s_2.g(l);
+                this.mEditText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLength)});
             }
             // Puts the cursor after any preset text.
-            l.setSelection(l.length());
+            mEditText.setSelection(mEditText.length());
             return view;
         }
     }
@@ -253,7 +247,7 @@ public final class DialogHelper
     /*
       構造（カスタムViewBuilder）：外部で用意したViewをダイアログ化
     */
-    public static final class CustomViewBuilder extends com.qmuiteam.qmui.widget.dialog.c_2.b_2
+    public static final class CustomViewBuilder extends QMUIDialog.CustomDialogBuilder
     {
         public View customView;
 
@@ -263,7 +257,7 @@ public final class DialogHelper
         }
 
         @Override
-        public View e(c_2 dialog, QMUIDialogView rootView, Context context)
+        public View onCreateContent(QMUIDialog dialog, QMUIDialogView rootView, Context context)
         {
             // Returns customView as is, without the parent's content.
             return customView;

@@ -1,5 +1,7 @@
 package app.profile;
 
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
+
 import android.text.Editable;
 import android.text.TextWatcher;
 
@@ -8,11 +10,16 @@ public final class InputLengthWatcher implements TextWatcher
 {
 
     public final int lengthLimit;
-    public final com.qmuiteam.qmui.widget.dialog.h_2 dialog;
+    public final QMUIDialogAction dialog;
 
-    public InputLengthWatcher(com.qmuiteam.qmui.widget.dialog.h_2 dialog)
+    public InputLengthWatcher(QMUIDialogAction dialog)
     {
-        this.lengthLimit = 6;
+        this(dialog, 6);
+    }
+
+    public InputLengthWatcher(QMUIDialogAction dialog, int lengthLimit)
+    {
+        this.lengthLimit = lengthLimit;
         this.dialog = dialog;
     }
 
@@ -36,20 +43,12 @@ public final class InputLengthWatcher implements TextWatcher
         {
             // The check is strictly greater: with the limit of 6, the trimmed text needs 7
             // characters. Leading and trailing spaces never count.
-            dialog.g = text.length() > lengthLimit ? true : false;
-            if(dialog.f!=null)
-            {
-                dialog.f.setEnabled(dialog.g);
-            }
+            dialog.setEnabled(text.length() > lengthLimit ? true : false);
         }
         else
         {
             // A zero limit only needs one non-space character.
-            dialog.g = text.length() > 0 ? true : false;
-            if(dialog.f!=null)
-            {
-                dialog.f.setEnabled(dialog.g);
-            }
+            dialog.setEnabled(text.length() > 0 ? true : false);
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.profile;
 
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
+
 import app.account2.AccountManager;
 import app.callback.CallbackAdapter;
 import app.account2.MultiCallback;
@@ -12,10 +14,10 @@ import app.usersettings.UserSettingsManager;
 import com.galbeto.meetby.common.frame.BaseFragment;
 import com.galbeto.meetby.setting.FragmentSettingBasic;
 import com.galbeto.pb.core.ProtocolAccount;
-import com.qmuiteam.qmui.widget.dialog.c_2;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 
 // 名前入力の確定ボタン：入力が空でなく現在の名前と異なる場合、アカウント情報の更新を送信する
-public final class NameChangeConfirmListener implements com.qmuiteam.qmui.widget.dialog.h_2.a_2
+public final class NameChangeConfirmListener implements QMUIDialogAction.ActionListener
 {
     public final DialogHelper.MaxLengthEditBuilder inputBuilder;
     public final DialogHelper.InputCallback callback;
@@ -27,7 +29,7 @@ public final class NameChangeConfirmListener implements com.qmuiteam.qmui.widget
     }
 
     @Override
-    public final void a(c_2 dialog, int index)
+    public final void onClick(QMUIDialog dialog, int index)
     {
         // Empty input sends nothing and leaves the dialog open.
         CharSequence name = inputBuilder.l.getText();

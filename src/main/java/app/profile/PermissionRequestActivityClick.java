@@ -1,17 +1,19 @@
 package app.profile;
 
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
+
 import androidx.fragment.app.FragmentActivity;
 
 import app.permission.ActivityPermissionCallback;
 
-import com.qmuiteam.qmui.widget.dialog.c_2;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 
 /**
 しくみ（Activity）：ダイアログのボタン押下で権限リクエストを転送するリスナ
 要点（ファイルの要点）：起動元がFragmentActivityの場合に使用
 流れ（ロジックの流れ）：ボタン押下→PermissionHelper.requestPermissionsFromActivity
 */
-public final class PermissionRequestActivityClick implements com.qmuiteam.qmui.widget.dialog.h_2.a_2
+public final class PermissionRequestActivityClick implements QMUIDialogAction.ActionListener
 {
     public final FragmentActivity activity;
     public final PermissionHelper.PermissionCallback callback;
@@ -29,7 +31,7 @@ public final class PermissionRequestActivityClick implements com.qmuiteam.qmui.w
     }
 
     @Override
-    public final void a(c_2 dialog, int index)
+    public final void onClick(QMUIDialog dialog, int index)
     {
         // Ignores the dialog and the button index. This listener does not close the dialog.
         PermissionHelper.requestPermissionsFromActivity(this.activity, this.callback, this.permissions);

@@ -1,16 +1,18 @@
 package app.profile;
 
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
+
 import androidx.fragment.app.Fragment;
 
 import com.galbeto.meetby.common.frame.BaseFragment;
-import com.qmuiteam.qmui.widget.dialog.c_2;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 
 /**
 しくみ（Fragment）：ダイアログのボタン押下で権限リクエストを転送するリスナ
 要点（ファイルの要点）：起動元がFragmentの場合に使用
 流れ（ロジックの流れ）：ボタン押下→PermissionHelper.requestPermissionsFromFragment
 */
-public final class PermissionRequestFragmentClick implements com.qmuiteam.qmui.widget.dialog.h_2.a_2
+public final class PermissionRequestFragmentClick implements QMUIDialogAction.ActionListener
 {
     public final Fragment fragment;
     public final PermissionHelper.PermissionCallback callback;
@@ -28,7 +30,7 @@ public final class PermissionRequestFragmentClick implements com.qmuiteam.qmui.w
     }
 
     @Override
-    public final void a(c_2 dialog, int index)
+    public final void onClick(QMUIDialog dialog, int index)
     {
         // The request goes through the fragment, not its host activity. This listener does not
         // close the dialog.

@@ -1,12 +1,14 @@
 package app.profile;
 
-import com.qmuiteam.qmui.widget.dialog.c_2;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
+
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 
 // QMUIアクションボタン用：dismissのみ実行
-public final class SimpleDismissListener implements com.qmuiteam.qmui.widget.dialog.h_2.a_2
+public final class SimpleDismissListener implements QMUIDialogAction.ActionListener
 {
     @Override
-    public final void a(c_2 dialog, int index)
+    public final void onClick(QMUIDialog dialog, int index)
     {
         // Closes the dialog whatever button index was pressed.
         dialog.dismiss();

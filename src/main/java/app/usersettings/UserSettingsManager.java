@@ -128,7 +128,7 @@ public final class UserSettingsManager extends AccountManager {
     /** 讀取同步設定項目 106 中的篩選設定，沒有時回傳預設值 */
     public final ProtocolAppSync.UserFilterSetting getUserFilterSetting() {
         Parser<ProtocolAppSync.UserFilterSetting> parser = ProtocolAppSync.UserFilterSetting.parser();
-        DCSyncConfigItem item = (DCSyncConfigItem) getSyncDataModule().getConfigBox().b(106L);
+        DCSyncConfigItem item = (DCSyncConfigItem) getSyncDataModule().getConfigBox().get(106L);
         byte[] bytes = item == null ? null : item.getData();
         // Missing bytes or a null parse result both fall back to the defaults below.
         ProtocolAppSync.UserFilterSetting setting = bytes != null

@@ -1,13 +1,14 @@
 package profile.actions;
 
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
+
 import app.usersettings.UserSettingsManager;
 
 import com.galbeto.meetby.profile.FragmentUserProfile;
 import com.galbeto.pb.core.ProtocolSync;
-import com.qmuiteam.qmui.widget.dialog.c_2;
-import com.qmuiteam.qmui.widget.dialog.h_2;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 
-public final class BlockConfirmListener implements h_2.a_2 {
+public final class BlockConfirmListener implements QMUIDialogAction.ActionListener {
     public final FragmentUserProfile profile;
 
     public BlockConfirmListener(FragmentUserProfile profile) {
@@ -15,7 +16,7 @@ public final class BlockConfirmListener implements h_2.a_2 {
     }
 
     @Override
-    public void a(c_2 dialog, int i) {
+    public void onClick(QMUIDialog dialog, int i) {
         // Only the -1 result applies the block; any other value leaves the relation unchanged.
         if (i != -1) {
             return;

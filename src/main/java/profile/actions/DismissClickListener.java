@@ -4,7 +4,7 @@ import android.view.View;
 
 import dialog.BaseDialog;
 
-import com.qmuiteam.qmui.widget.dialog.c_2;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 
 public final class DismissClickListener implements View.OnClickListener {
     /**
@@ -12,7 +12,7 @@ public final class DismissClickListener implements View.OnClickListener {
      */
     public final BaseDialog dialog;
 
-    public DismissClickListener(c_2 dialog) {
+    public DismissClickListener(QMUIDialog dialog) {
         this.dialog = dialog;
     }
 

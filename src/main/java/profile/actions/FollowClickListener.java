@@ -22,7 +22,7 @@ import com.galbeto.pb.core.ProtocolCommon;
 import com.galbeto.pb.core.ProtocolSync;
 import com.qmuiteam.qmui.arch.QMUIFragmentActivity;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
-import com.qmuiteam.qmui.widget.dialog.c_2;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 
 public final class FollowClickListener implements View.OnClickListener {
@@ -53,7 +53,7 @@ public final class FollowClickListener implements View.OnClickListener {
         // A userId of 0 or less never counts as followed, so the click goes on to follow.
         if (userId > 0) {
             // relation type 1: the current user already follows this user
-            DCSyncRelationItem relation = (DCSyncRelationItem) syncManager.getRelationCache().get(userId);
+            DCSyncRelationItem relation = (DCSyncRelationItem) syncManager.getRelationBox().get(userId);
             isFollowed = relation != null && relation.relationType == 1;
         }
         if (isFollowed) {
@@ -74,9 +74,9 @@ public final class FollowClickListener implements View.OnClickListener {
         // rating prompt.
         if (isMutualRelation) {
             Context context = profile3.getContext();
-            c_2.b_2 dialogBuilder = new c_2.b_2(context);
-            dialogBuilder.k = R.layout.layout_user_match_view;
-            c_2 dialog = dialogBuilder.b();
+            QMUIDialog.CustomDialogBuilder dialogBuilder = new QMUIDialog.CustomDialogBuilder(context);
+            dialogBuilder.setLayout(R.layout.layout_user_match_view);
+            QMUIDialog dialog = dialogBuilder.create();
             dialog.show();
 
             QMUIRadiusImageView meAvatar = (QMUIRadiusImageView) dialog.findViewById(R.id.iv_me);
@@ -90,13 +90,13 @@ public final class FollowClickListener implements View.OnClickListener {
             String sizedHeadUrl = ((ProfileViewModel) profile3.viewModel).userInfo == null ? null : ((ProfileViewModel) profile3.viewModel).userInfo.getSizedHeadUrl(ProtocolCommon.PictureSizeType.PicSizeTypeOriginal);
             // The placeholder is the male icon when info is missing or gender is 1, and the female
             // icon otherwise. The second avatar uses the same rule.
-            RequestBuilder meRequest = (RequestBuilder) requestManager.load(sizedHeadUrl).j(((ProfileViewModel) profile3.viewModel).userInfo == null || ((ProfileViewModel) profile3.viewModel).userInfo.getGender() == 1 ? R.mipmap.ic_gender_male : R.mipmap.ic_gender_female);
+            RequestBuilder meRequest = (RequestBuilder) requestManager.load(sizedHeadUrl).placeholder(((ProfileViewModel) profile3.viewModel).userInfo == null || ((ProfileViewModel) profile3.viewModel).userInfo.getGender() == 1 ? R.mipmap.ic_gender_male : R.mipmap.ic_gender_female);
             meRequest.into(meAvatar);
             RequestManager requestManager2 = Glide.with(profile3);
             DCUserInfo ownInfo = UserSettingsManager.INSTANCE.getUserInfo();
             String sizedHeadUrl2 = ownInfo == null ? null : ownInfo.getSizedHeadUrl(ProtocolCommon.PictureSizeType.PicSizeTypeOriginal);
             DCUserInfo ownInfo2 = UserSettingsManager.INSTANCE.getUserInfo();
-            ((RequestBuilder) requestManager2.load(sizedHeadUrl2).j(ownInfo2 == null || ownInfo2.getGender() == 1 ? R.mipmap.ic_gender_male : R.mipmap.ic_gender_female)).into(peerAvatar);
+            ((RequestBuilder) requestManager2.load(sizedHeadUrl2).placeholder(ownInfo2 == null || ownInfo2.getGender() == 1 ? R.mipmap.ic_gender_male : R.mipmap.ic_gender_female)).into(peerAvatar);
             return;
         }
 

@@ -9,7 +9,7 @@ import app.account2.ImManager;
 import app.usersettings.UserSettingsManager;
 
 import com.galbeto.meetby.profile.FragmentUserProfile;
-import com.qmuiteam.qmui.widget.dialog.c_2;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 
 import io.rong.imkit.RongIM;
 
@@ -17,7 +17,7 @@ public final class MatchChatClickListener implements View.OnClickListener {
     public final FragmentUserProfile profile;
     public final BaseDialog dialog;
 
-    public MatchChatClickListener(FragmentUserProfile profile, c_2 dialog) {
+    public MatchChatClickListener(FragmentUserProfile profile, QMUIDialog dialog) {
         this.profile = profile;
         this.dialog = dialog;
     }

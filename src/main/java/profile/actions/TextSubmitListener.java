@@ -12,14 +12,14 @@ import app.usersettings.UserSettingsManager;
 
 import com.galbeto.meetby.common.widget.BaseEditView;
 import com.galbeto.meetby.profile.FragmentUserProfile;
-import com.qmuiteam.qmui.widget.dialog.c_2;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 
 public final class TextSubmitListener implements View.OnClickListener {
     public final FragmentUserProfile profile;
     public final BaseEditView inputView;
     public final BaseDialog dialog;
 
-    public TextSubmitListener(FragmentUserProfile profile, BaseEditView inputView, c_2 dialog) {
+    public TextSubmitListener(FragmentUserProfile profile, BaseEditView inputView, QMUIDialog dialog) {
         this.profile = profile;
         this.inputView = inputView;
         this.dialog = dialog;

@@ -1,5 +1,8 @@
 package app.ui.callbacks;
 
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+
 import com.galbeto.meetby.setting.FragmentSettingMain;
 import com.galbeto.pb.core.ProtocolAccount;
 import com.galbeto.pb.core.ProtocolCmd;
@@ -15,7 +18,7 @@ import scope.ScopeBinder;
 import app.usersettings.UserSettingsManager;
 import utils.ListUtils;
 
-public final class AccountDeleteDialogAction implements com.qmuiteam.qmui.widget.dialog.h_2.a_2 {
+public final class AccountDeleteDialogAction implements QMUIDialogAction.ActionListener {
 
     public final FragmentSettingMain fragment;
 
@@ -25,7 +28,7 @@ public final class AccountDeleteDialogAction implements com.qmuiteam.qmui.widget
     }
 
     @Override
-    public void a(com.qmuiteam.qmui.widget.dialog.c_2 dialog, int index) {
+    public void onClick(QMUIDialog dialog, int index) {
 
         // This runs for any button index of the dialog. The loading dialog is shown before the
         // delete request is built.

@@ -1,5 +1,7 @@
 package app.ui.callbacks;
 
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+
 import android.view.View;
 
 import dialogs.BaseDialog;
@@ -11,7 +13,7 @@ public final class DialogDismissClickListener implements View.OnClickListener {
 
     public final BaseDialog dialog;
 
-    public DialogDismissClickListener(com.qmuiteam.qmui.widget.dialog.c_2 dialog) {
+    public DialogDismissClickListener(QMUIDialog dialog) {
         super();
         this.dialog = dialog;
     }

@@ -1,11 +1,14 @@
 package app.ui.callbacks;
 
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+
 import com.galbeto.meetby.setting.FragmentPhotoVerify;
 
 /**
  * Dialog action that leaves the photo verify screen. The dialog and the button index are ignored.
  */
-public final class PhotoVerifyDialogAction implements com.qmuiteam.qmui.widget.dialog.h_2.a_2 {
+public final class PhotoVerifyDialogAction implements QMUIDialogAction.ActionListener {
 
     public final FragmentPhotoVerify fragment;
 
@@ -15,7 +18,7 @@ public final class PhotoVerifyDialogAction implements com.qmuiteam.qmui.widget.d
     }
 
     @Override
-    public void a(com.qmuiteam.qmui.widget.dialog.c_2 dialog, int index) {
+    public void onClick(QMUIDialog dialog, int index) {
         this.fragment.goBack();
     }
 }

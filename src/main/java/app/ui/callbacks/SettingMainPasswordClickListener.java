@@ -1,5 +1,7 @@
 package app.ui.callbacks;
 
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+
 import android.view.View;
 
 import com.galbeto.meetby.common.widget.BaseEditView;
@@ -19,7 +21,7 @@ public final class SettingMainPasswordClickListener implements View.OnClickListe
     public final BaseDialog dialog;
     public final BaseEditView editView;
 
-    public SettingMainPasswordClickListener(FragmentSettingMain fragment, BaseEditView editView, com.qmuiteam.qmui.widget.dialog.c_2 dialog) {
+    public SettingMainPasswordClickListener(FragmentSettingMain fragment, BaseEditView editView, QMUIDialog dialog) {
         super();
         this.fragment = fragment;
         this.editView = editView;

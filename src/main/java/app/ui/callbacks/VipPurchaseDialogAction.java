@@ -1,11 +1,14 @@
 package app.ui.callbacks;
 
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+
 import com.galbeto.meetby.setting.VipPurchaseActivity;
 
 import app.account2.PaymentHelper;
 import app.usersettings.UserSettingsManager;
 
-public final class VipPurchaseDialogAction implements com.qmuiteam.qmui.widget.dialog.h_2.a_2 {
+public final class VipPurchaseDialogAction implements QMUIDialogAction.ActionListener {
 
     public final VipPurchaseActivity activity;
     public final String selection;
@@ -16,7 +19,7 @@ public final class VipPurchaseDialogAction implements com.qmuiteam.qmui.widget.d
     }
 
     @Override
-    public void a(com.qmuiteam.qmui.widget.dialog.c_2 dialog, int index) {
+    public void onClick(QMUIDialog dialog, int index) {
 
         // Only button index -1 acts. Any other index is ignored.
         if (index == -1) {
