@@ -1,6 +1,6 @@
 package signature;
 
-import c2.Key;
+import com.bumptech.glide.load.Key;
 
 import java.security.MessageDigest;
 

@@ -1,6 +1,6 @@
 package signature;
 
-import c2.Key;
+import com.bumptech.glide.load.Key;
 
 import java.security.MessageDigest;
 
@@ -11,7 +11,7 @@ public final class ObjectKey implements Key {
   public final Object object;
 
   public ObjectKey(Object object) {
-    b9.c_2.m(object);
+    com.bumptech.glide.util.Preconditions.checkNotNull(object);
     this.object = object;
   }
 

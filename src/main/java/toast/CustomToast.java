@@ -13,6 +13,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.core.content.ContextCompat;
+
+import com.galbeto.meetby.R;
+
 @SuppressLint("InflateParams")
 public final class CustomToast {
 
@@ -45,14 +50,14 @@ public final class CustomToast {
         LayoutInflater inflater=(LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // With no parent, the layout_* attributes of the layout root are not applied.
-        View layout=inflater.inflate(LayoutRes.toast_layout,null);
+        View layout=inflater.inflate(R.layout.toast_layout,null);
 
         ImageView icon_ =layout.findViewById(ViewIds.toast_icon);
         TextView text_=layout.findViewById(ViewIds.toast_text);
 
         // Throws ClassCastException if the frame resource is not a nine-patch.
         NinePatchDrawable frame=(NinePatchDrawable)
-                d.a_2.b(context, IconRes.toast_frame);
+                AppCompatResources.getDrawable(context, R.drawable.toast_frame);
         // SRC_IN keeps the frame's shape and alpha but paints it in color.
         frame.setColorFilter(color,PorterDuff.Mode.SRC_IN);
         layout.setBackground(frame);
@@ -93,10 +98,10 @@ public final class CustomToast {
         String text=context.getString(resId);
         // Always LENGTH_SHORT; the icon and both colors come from resources.
         Toast toast=custom(context,text,
-                d.a_2.b(context,
-                        IconRes.ic_check_white_24dp), z.b_2.b(context,
-                        ColorRes.successColor), z.b_2.b(context,
-                        ColorRes.defaultTextColor),Toast.LENGTH_SHORT);
+                AppCompatResources.getDrawable(context,
+                        R.drawable.ic_check_white_24dp), ContextCompat.getColor(context,
+                        R.color.successColor), ContextCompat.getColor(context,
+                        R.color.defaultTextColor),Toast.LENGTH_SHORT);
         return toast;
     }
 }

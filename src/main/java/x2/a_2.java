@@ -1,11 +1,11 @@
 package x2;
 
-import c2.Key;
+import com.bumptech.glide.load.Key;
 
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
-import y2.j_2;
+import com.bumptech.glide.util.Util;
 
 /**
  * Key built from an int b and a wrapped key c; c must be non-null, since equals dereferences it.
@@ -30,7 +30,7 @@ public final class a_2 implements Key {
 
   @Override
   public int hashCode() {
-    return j_2.e(b, c);
+    return Util.hashCode(c, b);
   }
 
   @Override

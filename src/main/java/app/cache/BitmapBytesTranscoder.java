@@ -3,8 +3,8 @@ package app.cache;
 import android.graphics.Bitmap;
 
 import app.data.ByteArrayFetcher;
-import app.engine.ImageUploadRequest;
-import app.load.LoadOptions;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.io.ByteArrayOutputStream;
 
@@ -24,8 +24,8 @@ public final class BitmapBytesTranscoder implements ResourceTranscoder<Bitmap, b
   }
 
   @Override
-  public final ImageUploadRequest<byte[]> transcode(
-      ImageUploadRequest<Bitmap> toTranscode, LoadOptions options) {
+  public final Resource<byte[]> transcode(
+      Resource<Bitmap> toTranscode, Options options) {
     Bitmap bitmap = toTranscode.get();
     ByteArrayOutputStream os = new ByteArrayOutputStream();
     bitmap.compress(compressFormat, quality, os);

@@ -1,12 +1,12 @@
 package app.cache;
 
-import app.engine.ImageUploadRequest;
-import app.load.LoadOptions;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Converts a resource holding Z into one holding R.
  */
 public interface ResourceTranscoder<Z, R> {
-  ImageUploadRequest<R> transcode(
-      ImageUploadRequest<Z> toTranscode, LoadOptions options);
+  Resource<R> transcode(
+      Resource<Z> toTranscode, Options options);
 }

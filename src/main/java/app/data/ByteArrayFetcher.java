@@ -1,15 +1,15 @@
 package app.data;
 
-import checks.PermissionCompat;
+import com.bumptech.glide.util.Preconditions;
 
-import resources.HeldResource;
+import com.bumptech.glide.load.engine.Resource;
 
-public final class ByteArrayFetcher implements HeldResource<byte[]> {
+public final class ByteArrayFetcher implements Resource<byte[]> {
     public final byte[] data;
 
     public ByteArrayFetcher(byte[] data) {
         // Rejects null up front so getSize and get always have an array.
-        PermissionCompat.checkNotNull(data);
+        Preconditions.checkNotNull(data);
         this.data = data;
     }
 
@@ -27,7 +27,7 @@ public final class ByteArrayFetcher implements HeldResource<byte[]> {
     }
 
     @Override
-    public final Object get() {
+    public final byte[] get() {
         return data;
     }
 

@@ -1,12 +1,12 @@
 package app.data;
 
-import com.bumptech.glide.load.data.e_2;
+import com.bumptech.glide.load.data.DataRewinder;
 
 import java.io.IOException;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 
-public final class ByteBufferFetcher implements e_2 {
+public final class ByteBufferFetcher implements DataRewinder {
     public final ByteBuffer buffer;
 
     public ByteBufferFetcher(ByteBuffer buffer) {
@@ -18,7 +18,7 @@ public final class ByteBufferFetcher implements e_2 {
      * left as is.
      */
     @Override
-    public final Object a() throws IOException {
+    public final Object rewindAndGet() throws IOException {
         ((Buffer) buffer).position(0);
         return buffer;
     }
@@ -30,9 +30,9 @@ public final class ByteBufferFetcher implements e_2 {
     public final void cleanup() {
     }
 
-    public static final class ByteBufferFactory implements e_2.a_2 {
+    public static final class ByteBufferFactory implements DataRewinder.Factory {
         @Override
-        public final e_2 a(Object obj) {
+        public final DataRewinder build(Object obj) {
             return new ByteBufferFetcher((ByteBuffer) obj);
         }
 

@@ -1,24 +1,23 @@
 package app.file;
 
-import b9.c_2;
-
-import e2.u_2;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.util.Preconditions;
 
 import java.io.File;
 
-public final class FileDataFetcher implements u_2
+public final class FileDataFetcher implements Resource
 {
     public final Object data;
 
     public FileDataFetcher(File data)
     {
-        c_2.m(data);
+        Preconditions.checkNotNull(data);
         this.data = data;
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public Class<File> c()
+    public Class<File> getResourceClass()
     {
         // Returns the runtime class of data, which may be a subclass of File.
         return (Class<File>) this.data.getClass();
@@ -31,7 +30,7 @@ public final class FileDataFetcher implements u_2
     }
 
     @Override
-    public int b()
+    public int getSize()
     {
         return 1;
     }

@@ -1,20 +1,19 @@
 package app.file;
 
-import c2.g_2;
-import c2.i_2;
-
-import e2.u_2;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.io.File;
 import java.io.IOException;
 
-public final class FileModelLoader implements i_2
+public final class FileModelLoader implements ResourceDecoder
 {
     /**
      * Every model is cast to File; any other type throws ClassCastException.
      */
     @Override
-    public u_2 a(Object model, int width, int height, g_2 options) throws IOException
+    public Resource decode(Object model, int width, int height, Options options) throws IOException
     {
         return new FileDataFetcher((File) model);
     }
@@ -23,7 +22,7 @@ public final class FileModelLoader implements i_2
      * Accepts every model regardless of its type.
      */
     @Override
-    public boolean b(Object model, g_2 options) throws IOException
+    public boolean handles(Object model, Options options) throws IOException
     {
         return true;
     }

@@ -6,16 +6,15 @@ import androidx.annotation.NonNull;
 
 import com.bumptech.glide.load.engine.GlideException;
 
-import app.image.origin.ImageOrigin;
-import app.image.request.ImageLoadListener;
-import app.image.target.ImageTarget;
-import app.preview.listener.ImageLoadObserver;
-import app.preview.ui.PhotoLoadCallback;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+import com.previewlibrary.view.BasePhotoFragment.LoadCallback;
 
-public final class PlaceholderLoadListener implements ImageLoadListener {
-    public final ImageLoadObserver host;
+public final class PlaceholderLoadListener implements RequestListener {
+    public final LoadCallback host;
 
-    public PlaceholderLoadListener(@NonNull PhotoLoadCallback host) {
+    public PlaceholderLoadListener(@NonNull LoadCallback host) {
         this.host = host;
     }
 
@@ -23,9 +22,9 @@ public final class PlaceholderLoadListener implements ImageLoadListener {
      * Hides both loading and progress views so a failed load does not leave them showing.
      */
     @Override
-    public final boolean onLoadFailed(GlideException e, Object model, ImageTarget target, boolean isFirstResource) {
-        // The cast holds because the constructor accepts only a PhotoLoadCallback.
-        PhotoLoadCallback host = (PhotoLoadCallback) this.host;
+    public final boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
+        // The cast holds because the constructor accepts only a LoadCallback.
+        LoadCallback host = (LoadCallback) this.host;
         host.owner.loadingView.setVisibility(View.GONE);
         host.owner.progressView.setVisibility(View.GONE);
         return false;
@@ -35,8 +34,8 @@ public final class PlaceholderLoadListener implements ImageLoadListener {
      * Success is handed to onLoadFinished. Both callbacks return false.
      */
     @Override
-    public final boolean onResourceReady(Object resource, Object model, ImageTarget target, ImageOrigin dataSource, boolean isFirstResource) {
-        PhotoLoadCallback host = (PhotoLoadCallback) this.host;
+    public final boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
+        LoadCallback host = (LoadCallback) this.host;
         host.onLoadFinished();
         return false;
     }

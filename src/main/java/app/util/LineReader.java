@@ -1,6 +1,6 @@
 package app.util;
 
-import app.util.d_2;
+import java.nio.charset.StandardCharsets;
 
 import java.io.ByteArrayOutputStream;
 import java.io.Closeable;
@@ -23,11 +23,11 @@ public final class LineReader implements Closeable {
     public int pos;
 
     public LineReader(FileInputStream fileInputStream, Charset charset) {
-        // A null charset throws NullPointerException, and any charset not equal to d_2.a is
+        // A null charset throws NullPointerException, and any charset other than US-ASCII is
         // rejected.
         if (charset == null) {
             throw null;
-        } else if (charset.equals(d_2.a)) {
+        } else if (charset.equals(StandardCharsets.US_ASCII)) {
             this.in = fileInputStream;
             this.charset = charset;
             this.buf = new byte[8192];

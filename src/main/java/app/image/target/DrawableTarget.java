@@ -3,6 +3,8 @@ package app.image.target;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
+import com.bumptech.glide.request.target.ImageViewTarget;
+
 public final class DrawableTarget extends ImageViewTarget
 {
     public DrawableTarget(ImageView view)

@@ -2,9 +2,10 @@ package app.image.target;
 
 import android.graphics.drawable.Drawable;
 
-import app.image.manager.LifecycleListener;
-import app.image.request.Request;
-import app.image.transition.Transition;
+import com.bumptech.glide.manager.LifecycleListener;
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.target.SizeReadyCallback;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Receives the load lifecycle for one request: start, ready, failure and clearing.

@@ -11,7 +11,7 @@ import butterknife.OnClick;
 import com.galbeto.meetby.R;
 import com.qmuiteam.qmui.layout.QMUILinearLayout;
 
-import listeners.RateUsListener;
+import support.RateUsListener;
 
 /**
  * A rate prompt whose three buttons are reported to the listener as numeric codes.

@@ -9,17 +9,18 @@ import android.view.animation.TranslateAnimation;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import dimen.DimenUtil;
+import androidx.core.graphics.drawable.DrawableCompat;
 
-import drawable.DrawableUtils;
+import base.App;
 
-import app.App;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import com.galbeto.meetby.R;
 
 import app.util2.ResourceUtils;
 
 import viewlisteners.SwitchAnimationListener;
+
 
 /**
  * A switch drawn as a background image and a cursor image. The cursor's horizontal position is set
@@ -92,7 +93,7 @@ public class CommonSwitchView extends RelativeLayout {
         if (checked) {
             Drawable bgOffDrawable = App.resources.getDrawable(R.mipmap.switch_bg_off);
             cursorView.setBackgroundResource(R.mipmap.switch_cursor_off);
-            Drawable tintedDrawable = DrawableUtils.wrap(bgOffDrawable).mutate();
+            Drawable tintedDrawable = DrawableCompat.wrap(bgOffDrawable).mutate();
             tintedDrawable.setTint(tintColor);
             bgView.setBackground(tintedDrawable);
         } else {
@@ -127,7 +128,7 @@ public class CommonSwitchView extends RelativeLayout {
             } else {
                 // Moves left by the cursor's offset plus 1dp. With cursorLeft 60, bgLeft 0 and 1dp
                 // equal to 3px, the shift is -63.
-                int left = 0 + cursorLeft - bgLeft + DimenUtil.dp2px(1);
+                int left = 0 + cursorLeft - bgLeft + QMUIDisplayHelper.dpToPx(1);
                 animation = new TranslateAnimation(0, -left, 0, 0);
             }
             animation.setDuration(100);

@@ -20,9 +20,7 @@ import com.galbeto.meetby.R;
 import com.qmuiteam.qmui.layout.QMUIRelativeLayout;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 
-import utils.ListUtils;
-
-import styleable.Styleables;
+import app.util.ListUtils;
 
 import viewlisteners.ImageLoadListener;
 
@@ -58,7 +56,7 @@ public class CoverImageView extends QMUIRelativeLayout {
 
         // Border width, color and radius are read from the QMUIRoundButton attributes at indices
         // 2, 1 and 4. They default to 0, gray and 0.
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, Styleables.QMUIRoundButton, defStyle, 0);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, com.qmuiteam.qmui.R.styleable.QMUIRoundButton, defStyle, 0);
         int borderWidth = typedArray.getDimensionPixelSize(2, 0);
         int borderColor = typedArray.getColor(1, Color.GRAY);
         int radius = typedArray.getDimensionPixelSize(4, 0);
@@ -86,8 +84,8 @@ public class CoverImageView extends QMUIRelativeLayout {
         // The spinner is shown before the request starts.
         loadingProgress.setVisibility(View.VISIBLE);
 
-        RequestBuilder<Drawable> req = (RequestBuilder) Glide.with(this).load(url).b();
-        req.B(new ImageLoadListener(this));
+        RequestBuilder<Drawable> req = (RequestBuilder) Glide.with(this).load(url).centerCrop();
+        req.listener(new ImageLoadListener(this));
         req.into(ivAvatar);
     }
 

@@ -8,7 +8,7 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
-import attrs.Styleable;
+import com.galbeto.meetby.R;
 
 /**
  * Dashed divider line drawn through the middle of the view,
@@ -29,14 +29,14 @@ public class KKDividerView extends View {
         // The TypedArray must be recycled once read, so it is released in the finally block even
         // if a read throws.
         final TypedArray a = context.getTheme().obtainStyledAttributes(attrs,
-                Styleable.DividerView, 0, 0);
+                R.styleable.DividerView, 0, 0);
 
         int segmentLen;
         int gapLen;
         int thickness;
         int color;
         try {
-            // Attributes are read by position in Styleable.DividerView (0 dash length, 1 gap, 2
+            // Attributes are read by position in R.styleable.DividerView (0 dash length, 1 gap, 2
             // thickness, 3 color, 4 orientation). The defaults are raw pixels: 5px dashes, 5px
             // gaps, 3px stroke, opaque black.
             segmentLen = a.getDimensionPixelSize(0, 5);

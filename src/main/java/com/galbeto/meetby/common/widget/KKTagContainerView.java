@@ -26,11 +26,11 @@ public class KKTagContainerView extends TagContainerLayout {
     }
 
     /**
-     * TouchHelper decides interception; this view adds no rule of its own.
+     * The container decides interception; this view adds no rule of its own.
      */
     @Override
     public final boolean onInterceptTouchEvent(MotionEvent ev) {
-        return TouchHelper.shouldIntercept(ev);
+        return super.onInterceptTouchEvent(ev);
     }
 
     /**

@@ -4,8 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import com.jaygoo.widget.RangeSeekBar;
-
-import seekbar.RangeState;
+import com.jaygoo.widget.SeekBarState;
 
 public class SeekRangeBar extends RangeSeekBar {
     public SeekRangeBar(Context context) {
@@ -17,15 +16,15 @@ public class SeekRangeBar extends RangeSeekBar {
     }
 
     @Override
-    public RangeState[] getRangeSeekBarState() {
-        RangeState[] states = super.getRangeSeekBarState();
+    public SeekBarState[] getRangeSeekBarState() {
+        SeekBarState[] states = super.getRangeSeekBarState();
         // A null or empty array gives zero iterations and is returned unchanged.
         int size = (states == null || states.length < 1) ? 0 : states.length;
         // The cast truncates toward zero, so 17.8 shows as "17".
         for (int i = 0; i < size; i++) {
-            RangeState seekStep = states[i];
+            SeekBarState seekStep = states[i];
             // show the value as a whole number
-            seekStep.text = String.valueOf((int) seekStep.value);
+            seekStep.indicatorText = String.valueOf((int) seekStep.value);
         }
         return states;
     }

@@ -5,19 +5,16 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.ImageView;
 
-import display.DimenUtil;
-
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.galbeto.meetby.R;
 import com.qmuiteam.qmui.layout.QMUIConstraintLayout;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 
 import app.util2.ResourceUtils;
-
-import layouthelper.QMUIItemStyle;
 
 public class UserListItemView extends QMUIConstraintLayout {
 
@@ -48,7 +45,7 @@ public class UserListItemView extends QMUIConstraintLayout {
 
     public final void bindItem(String imageUrl, int defIcon, String userName, String userDegree, boolean isNew) {
 
-        Glide.with(this).load(imageUrl).j(defIcon).into(
+        Glide.with(this).load(imageUrl).placeholder(defIcon).into(
                 avatarView);
 
         tvTitle.setText(userName);
@@ -61,18 +58,12 @@ public class UserListItemView extends QMUIConstraintLayout {
         }
         // This inset is the avatar column width. The divider starts there, so it does not run
         // under the avatar.
-        int avatarViewSizeY = DimenUtil.dpToPx(80);
-        int tlWidth = DimenUtil.dpToPx(1);
+        int avatarViewSizeY = QMUIDisplayHelper.dpToPx(80);
+        int tlWidth = QMUIDisplayHelper.dpToPx(1);
         int color = ResourceUtils.getColor(R.color.app_color_list_divider);
 
         // bottom divider starting after the avatar
-        QMUIItemStyle style = H;
-        style.dividerInsetLeft = avatarViewSizeY;
-        // A right inset of 0 lets the divider reach the right edge.
-        style.dividerInsetRight = 0;
-        style.dividerColor = color;
-        style.dividerHeight = tlWidth;
-        // This redraws so the new divider settings take effect right away.
-        invalidate();
+        // A right inset of 0 lets the divider reach the right edge; the divider redraws at once.
+        updateBottomDivider(avatarViewSizeY, 0, tlWidth, color);
     }
 }

@@ -13,13 +13,12 @@ import com.galbeto.meetby.R;
 import com.galbeto.meetby.common.widget.CommonSwitchView;
 import com.galbeto.pb.app.ProtocolAppSync;
 import com.galbeto.pb.core.ProtocolCommon;
+import com.jaygoo.widget.OnRangeChangedListener;
 import com.jaygoo.widget.RangeSeekBar;
+import com.jaygoo.widget.SeekBarState;
 import com.qmuiteam.qmui.layout.QMUIConstraintLayout;
 import com.qmuiteam.qmui.widget.grouplist.QMUICommonListItemView;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
-
-import rangebar.RangeChangeListener;
-import rangebar.RangeState;
 
 import app.usersettings.UserSettingsManager;
 
@@ -31,7 +30,7 @@ import browse.FilterDialogHolder;
  * Filter panel for browsing, with gender switches, an anywhere/nearby choice, an age range and a
  * save button. Its four switches are created in code and are not bound.
  */
-public class BrowseFilterView extends QMUIConstraintLayout implements RangeChangeListener, View.OnClickListener {
+public class BrowseFilterView extends QMUIConstraintLayout implements OnRangeChangedListener, View.OnClickListener {
     @BindView(R.id.switch_man)
     public QMUICommonListItemView itemMan;
     @BindView(R.id.switch_woman)
@@ -136,7 +135,7 @@ public class BrowseFilterView extends QMUIConstraintLayout implements RangeChang
                     builder.addGenders(ProtocolCommon.Gender.Gender_Female);
                 }
 
-                RangeState[] seek = ageSeekBar.getRangeSeekBarState();
+                SeekBarState[] seek = ageSeekBar.getRangeSeekBarState();
 
                 // The age range is written only when the bar reports exactly two thumbs. Otherwise
                 // the range copied from filterSetting is kept.

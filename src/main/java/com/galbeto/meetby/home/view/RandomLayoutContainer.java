@@ -7,14 +7,14 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.ViewGroup;
 
-import dimen.DimenUtil;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 /**
  * Draws concentric rings around its center. Children are measured here.
  */
 public class RandomLayoutContainer extends ViewGroup {
     public Paint ringPaint;
-    public float circleRadius = DimenUtil.dp2px(80);
+    public float circleRadius = QMUIDisplayHelper.dpToPx(80);
     public int minSize;
 
     public RandomLayoutContainer(Context context) {
@@ -30,7 +30,7 @@ public class RandomLayoutContainer extends ViewGroup {
         ringPaint = new Paint();
         ringPaint.setColor(Color.parseColor("#f5f3ff"));
         ringPaint.setAntiAlias(true);
-        ringPaint.setStrokeWidth(DimenUtil.dp2px(1));
+        ringPaint.setStrokeWidth(QMUIDisplayHelper.dpToPx(1));
         ringPaint.setStyle(Paint.Style.STROKE);
     }
 
