@@ -30,7 +30,7 @@ public final class RateUsListener implements CommonRateUsView.RateUsCallback {
     public void onRateAction(int action) {
         dialog.dismiss();
         if (action == 100) {
-            UserSettingsManager.INSTANCE.getKv().putInt("rated_version", AppUtils.getVersionCode());
+            UserSettingsManager.INSTANCE.getUserKv().putInt("rated_version", AppUtils.getVersionCode());
             String pkg = fragment.requireContext().getPackageName();
             try {
                 fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + pkg)));

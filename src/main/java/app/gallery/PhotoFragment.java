@@ -12,10 +12,10 @@ import com.galbeto.meetby.R;
 
 import java.util.List;
 
-import app.core.App;
-import app.preview.ui.PhotoPreviewFragment;
+import base.App;
+import com.previewlibrary.view.BasePhotoFragment;
 
-public class PhotoFragment extends PhotoPreviewFragment {
+public class PhotoFragment extends BasePhotoFragment {
     public PreviewImage image;
 
     @Override

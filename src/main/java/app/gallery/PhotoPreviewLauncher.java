@@ -9,7 +9,7 @@ import com.previewlibrary.GPreviewActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.preview.IndicatorType;
+import com.previewlibrary.GPreviewBuilder.IndicatorType;
 
 public final class PhotoPreviewLauncher<T extends PreviewImage> {
     public static final PhotoPreviewLauncher instance = new PhotoPreviewLauncher();

@@ -7,9 +7,9 @@ import android.os.Parcelable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.preview.model.PreviewInfo;
+import com.previewlibrary.enitity.IThumbViewInfo;
 
-public class PreviewImage implements PreviewInfo {
+public class PreviewImage implements IThumbViewInfo {
     public long id;
     public String url;
     public Rect bounds;

@@ -8,7 +8,7 @@ import com.galbeto.pb.core.ProtocolCommon;
 import com.google.protobuf.MessageLite;
 import com.google.protobuf.Parser;
 
-import app.compat.PermissionCompat;
+import proto.ProtoParser;
 import app.util2.Logger;
 
 public final class ProtoPreviewImage extends PreviewImage {
@@ -39,7 +39,7 @@ public final class ProtoPreviewImage extends PreviewImage {
         }
         MessageLite message = photo;
         if (message == null) {
-            Logger.warn("c", "writeProtoMsgToParcel params invalid");
+            Logger.logWarn("c", "writeProtoMsgToParcel params invalid");
         } else {
             try {
                 byte[] bytes = message.toByteArray();
@@ -48,7 +48,7 @@ public final class ProtoPreviewImage extends PreviewImage {
                 dest.writeInt(bytes.length);
                 dest.writeByteArray(bytes);
             } catch (Exception e) {
-                Logger.error("c", "writeProtoMsgToParcel exception", e.getMessage());
+                Logger.logError("c", "writeProtoMsgToParcel exception", e.getMessage());
             }
         }
     }
@@ -58,16 +58,16 @@ public final class ProtoPreviewImage extends PreviewImage {
         Parser<ProtocolCommon.PhotoObject> parser = ProtocolCommon.PhotoObject.parser();
         MessageLite message = null;
         if (parser == null) {
-            Logger.warn("c", "writeProtoMsgToParcel params invalid");
+            Logger.logWarn("c", "writeProtoMsgToParcel params invalid");
         } else {
             try {
                 byte[] bytes = new byte[in.readInt()];
                 in.readByteArray(bytes);
                 // Any read or parse failure leaves photo null instead of making the constructor
                 // throw.
-                message = PermissionCompat.parseMessage(bytes, parser);
+                message = ProtoParser.parseFrom(bytes, parser);
             } catch (Exception e) {
-                Logger.warn("c", "readProbufMsgFromParcel exception", e.getMessage());
+                Logger.logWarn("c", "readProbufMsgFromParcel exception", e.getMessage());
             }
         }
         photo = (ProtocolCommon.PhotoObject) message;

@@ -8,9 +8,9 @@ import com.galbeto.pb.core.ProtocolUser;
 import com.google.protobuf.Any;
 
 import app.usersettings.UserSettingsManager;
-import app.compat.PermissionCompat;
-import app.core.App;
-import app.display.DimenUtil;
+import base.App;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
+import proto.ProtoParser;
 import app.account.AccountManager;
 import app.util2.ResourceUtils;
 
@@ -27,7 +27,7 @@ public final class UserNameFormatter {
             defaultText = ResourceUtils.getString2(R.string.common_unknown);
             return defaultText;
         }
-        UserSettingsManager userSettingsManager = AccountManager.userSettingsManager;
+        UserSettingsManager userSettingsManager = UserSettingsManager.INSTANCE;
         // The signed-in user's info and gold status come from the settings manager. Other users
         // are looked up in synced data.
         if (uid == userSettingsManager.getUid()) {
@@ -68,7 +68,7 @@ public final class UserNameFormatter {
                         if (extra == null) {
                             privileges = ProtocolApp.Privileges.newBuilder().build();
                         } else {
-                            privileges = (ProtocolApp.Privileges) PermissionCompat.parseMessage(
+                            privileges = (ProtocolApp.Privileges) ProtoParser.parseFrom(
                                     extra.getData().toByteArray(), ProtocolApp.Privileges.parser());
                             if (privileges == null) {
                                 privileges = ProtocolApp.Privileges.newBuilder().build();
@@ -91,7 +91,7 @@ public final class UserNameFormatter {
             } else {
                 defaultText = App.appendIcon(
                         false,
-                        DimenUtil.dp2px(2),
+                        QMUIDisplayHelper.dpToPx(2),
                         name,
                         App.appContext.getDrawable(R.mipmap.ic_premium),
                         null);

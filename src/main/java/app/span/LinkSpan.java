@@ -9,7 +9,7 @@ import android.widget.TextView;
 import java.util.List;
 
 import spancallback.SelectableSpan;
-import spancallback.SpanClickListener;
+import app.text.LinkClickListener;
 import spanstyle.LinkStyle;
 
 /**
@@ -17,7 +17,7 @@ import spanstyle.LinkStyle;
  */
 public final class LinkSpan extends ClickableSpan
 {
-    public SpanClickListener clickListener;
+    public LinkClickListener clickListener;
 
     /** 响应事件列表 */
     public List<SelectableSpan> callbacks;
@@ -66,7 +66,7 @@ public final class LinkSpan extends ClickableSpan
             this.spanStart = s.getSpanStart(this);
             int tempSpanEnd = s.getSpanEnd(this);
             s.subSequence(this.spanStart, tempSpanEnd).toString();
-            this.clickListener.onSpanClick();
+            this.clickListener.onLinkClick();
         }
     }
 

@@ -191,8 +191,8 @@ public abstract class BaseFragment extends DCBaseFragment {
 
         DialogHelper.OptionSelectListener listener = new DialogHelper.OptionSelectListener() {
             @Override
-            public void onOptionSelected(ArrayList<Key> options) {
-                Key key = options.get(0);
+            public void onOptionSelected(ArrayList options) {
+                Key key = (Key) options.get(0);
                 if (key.id == 0) {
                     String[] storagePermissions = {"android.permission.READ_EXTERNAL_STORAGE"};
                     // From API 33, image access needs READ_MEDIA_IMAGES instead of
@@ -256,11 +256,11 @@ public abstract class BaseFragment extends DCBaseFragment {
      */
     public final void requestAppRating(FragmentActivity activity) {
         UserSettingsManager userSettingsManager = UserSettingsManager.INSTANCE;
-        int showedVersion = userSettingsManager.getKv().getInt("rated_version", 0);
+        int showedVersion = userSettingsManager.getUserKv().getInt("rated_version", 0);
         int versionCode = AppUtils.getVersionCode();
         boolean bShowRate = false;
         if (versionCode - showedVersion >= 150) {
-            long lastShowedTime = userSettingsManager.getKv().getLong("rate_showed_time", 0);
+            long lastShowedTime = userSettingsManager.getUserKv().getLong("rate_showed_time", 0);
             if ((System.currentTimeMillis() - lastShowedTime) > (1000 * 60 * 60 * 24)) {
                 bShowRate = true;
             }
@@ -272,8 +272,8 @@ public abstract class BaseFragment extends DCBaseFragment {
 
         // The time is saved before either path runs, so the 24-hour wait applies however the
         // prompt ends.
-        userSettingsManager.getKv().putLong("rate_showed_time", System.currentTimeMillis());
-        ProtocolCommon.SysSetting sysSetting = userSettingsManager.getCore().getSysSetting();
+        userSettingsManager.getUserKv().putLong("rate_showed_time", System.currentTimeMillis());
+        ProtocolCommon.SysSetting sysSetting = userSettingsManager.getCoreApi().getSystemSetting();
         // Bit 0 of the rate-us type selects the in-app review; null settings use the custom
         // dialog.
         boolean bInAppReviewReady = sysSetting != null && (sysSetting.getRateUsType() & 0x1) > 0;
@@ -295,12 +295,12 @@ public abstract class BaseFragment extends DCBaseFragment {
             });
             // rated_version is written only on this path; the dialog path in this method saves
             // just the time.
-            userSettingsManager.getKv().putInt("rated_version", AppUtils.getVersionCode());
+            userSettingsManager.getUserKv().putInt("rated_version", AppUtils.getVersionCode());
         } else {
             CommonRateUsView dialogView = new CommonRateUsView(activity);
             DialogHelper.CustomViewBuilder dialogBuilder = new DialogHelper.CustomViewBuilder(activity);
             dialogBuilder.customView = dialogView;
-            QMUIDialog dialog = dialogBuilder.build();
+            QMUIDialog dialog = dialogBuilder.create();
             dialog.setCanceledOnTouchOutside(false);
             dialog.setCancelable(false);
             dialog.show();

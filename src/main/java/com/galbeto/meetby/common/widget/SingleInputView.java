@@ -2,8 +2,7 @@ package com.galbeto.meetby.common.widget;
 
 import app.callback.ResultDispatcher;
 
-import request.RequestTask;
-import request.ObservableRequest;
+import io.reactivex.Observable;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -21,10 +20,9 @@ import com.galbeto.pb.core.ProtocolAccount;
 import com.galbeto.pb.core.ProtocolCmd;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 
-import app.account.AccountManager;
-import app.account.BaseManager;
+import app.account2.AccountManager;
 
-import lifecycle.RxLifecycle;
+import com.rxjava.rxlife.RxLife;
 
 import app.account2.UiCallback;
 
@@ -34,7 +32,7 @@ import app.usersettings.UserSettingsManager;
 
 import app.account2.ResetPasswordMapper;
 
-import watcher.InputTextWatcher;
+import profile.actions.ButtonEnableWatcher;
 
 public class SingleInputView extends LinearLayout {
 
@@ -72,7 +70,7 @@ public class SingleInputView extends LinearLayout {
         ButterKnife.bind(this, this);
 
         // This has to come after bind, since edEmail is only assigned during binding.
-        edEmail.addTextChangedListener(new InputTextWatcher(this));
+        edEmail.addTextChangedListener(new ButtonEnableWatcher(btnAction));
     }
 
     @Override
@@ -94,26 +92,26 @@ public class SingleInputView extends LinearLayout {
         if (view.getId() == R.id.btn_action) {
             String input = edEmail.getText().toString();
             InputDialogListener dialogListener = (InputDialogListener) listener;
-            BaseFragment fragment = dialogListener.fragment;
+            BaseFragment fragment = dialogListener.nameFragment;
             // The loading state is shown before the request is built and sent.
-            fragment.showLoading();
-            AccountManager accountManager = UserSettingsManager.instance.getAccountManager();
+            fragment.showLoadingDialog();
+            AccountManager accountManager = UserSettingsManager.INSTANCE.getCoreApi();
             // ask the server to reset the password for the entered name or e-mail
             ProtocolAccount.ResetPasswordReq req = ProtocolAccount.ResetPasswordReq.newBuilder()
                     .setNameOrEmail(input).build();
-            RequestTask task = ((BaseManager) accountManager.service).getClient()
-                    .send(req, ProtocolAccount.ResetPasswordResp.parser(), 7,
+            Observable task = ((UserSettingsManager) accountManager.session).getAccountModule()
+                    .sendRequest(req, ProtocolAccount.ResetPasswordResp.parser(), 7,
                             ProtocolCmd.CsCmd.Cmd_CsResetPasswordReq.name());
             ResetPasswordMapper mapper = new ResetPasswordMapper();
-            ObservableRequest request = new ObservableRequest<>(task, mapper);
+            Observable request = task.map(mapper);
             // The subscription is tied to the fragment's view lifecycle owner, not to the fragment
             // itself. Success and error results both go back to dialogListener.
-            RxLifecycle.from(dialogListener.fragment.getViewLifecycleOwner()).bind(request)
+            RxLife.as(dialogListener.nameFragment.getViewLifecycleOwner()).apply(request)
                     .subscribe(new UiCallback(dialogListener, 6), new ResultDispatcher(dialogListener, 6));
             // The dialog closes right after subscribing, without waiting for the response.
-            dialogListener.dialog.dismiss();
+            dialogListener.listener.dismiss();
         } else if (view.getId() == R.id.btn_cancel) {
-            ((InputDialogListener) listener).dialog.dismiss();
+            ((InputDialogListener) listener).listener.dismiss();
         }
     }
 }

@@ -60,7 +60,7 @@ public class UserListItemView extends QMUIConstraintLayout {
         // under the avatar.
         int avatarViewSizeY = QMUIDisplayHelper.dpToPx(80);
         int tlWidth = QMUIDisplayHelper.dpToPx(1);
-        int color = ResourceUtils.getColor(R.color.app_color_list_divider);
+        int color = ResourceUtils.getColor2(R.color.app_color_list_divider);
 
         // bottom divider starting after the avatar
         // A right inset of 0 lets the divider reach the right edge; the divider redraws at once.

@@ -1,0 +1,6 @@
+package app.text;
+
+/** Told when a link in a text is tapped. */
+public interface LinkClickListener {
+    void onLinkClick();
+}

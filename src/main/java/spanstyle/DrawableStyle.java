@@ -1,0 +1,5 @@
+package spanstyle;
+
+/** Settings of an app.span.DrawableSpan; it takes none yet. */
+public class DrawableStyle {
+}

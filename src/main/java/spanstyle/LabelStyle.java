@@ -1,0 +1,6 @@
+package spanstyle;
+
+/** Settings of an app.span.LabelSpan: the label's text. */
+public class LabelStyle {
+    public String text;
+}
