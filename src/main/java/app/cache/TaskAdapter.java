@@ -4,15 +4,17 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.database.Cursor;
 
-import app.collection.CompactMap;
+import androidx.collection.ArrayMap;
+
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource;
+
 import app.content.ContentMapLoader;
-import app.drawable.ChatManager;
-import app.engine.ImageUploadRequest;
 import app.extractor.ContextHolder;
 import app.extractor.FileCache;
 import app.extractor.FileExtractor;
 import app.factory.InstanceFactory;
-import app.load.LoadOptions;
 import app.tasks.SuccessCallback;
 
 import java.io.File;
@@ -41,7 +43,7 @@ public final class TaskAdapter implements ResourceTranscoder, InstanceFactory, S
     }
 
     @Override
-    public final ImageUploadRequest transcode(ImageUploadRequest toTranscode, LoadOptions options)
+    public final Resource transcode(Resource toTranscode, Options options)
     {
         // The cast runs before the null check, so a source that is not Resources throws even when
         // the input is null.
@@ -50,7 +52,7 @@ public final class TaskAdapter implements ResourceTranscoder, InstanceFactory, S
         if (toTranscode == null) {
             return null;
         }
-        return new ChatManager(resources, toTranscode);
+        return LazyBitmapDrawableResource.obtain(resources, toTranscode);
     }
 
     /** Drops cached files that are not listed and do not carry the current version. */
@@ -85,7 +87,7 @@ public final class TaskAdapter implements ResourceTranscoder, InstanceFactory, S
             }
             // Above 256 rows, a HashMap sized to count with load factor 1.0 never resizes. For
             // example, 300 rows give a 512-slot table whose threshold is 512.
-            Map map = (count > 256 ? new HashMap(count, 1.0f) : new CompactMap(count));
+            Map map = (count > 256 ? new HashMap(count, 1.0f) : new ArrayMap(count));
             while (query.moveToNext()) {
                 map.put(query.getString(0), query.getString(1));
             }
