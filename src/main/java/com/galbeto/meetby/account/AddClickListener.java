@@ -2,12 +2,12 @@ package com.galbeto.meetby.account;
 
 import android.view.View;
 
-import app.click.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Sends taps on the add view to onBtnClicked, which opens the photo source chooser.
  */
-public final class AddClickListener extends b_2 {
+public final class AddClickListener extends DebouncingOnClickListener {
     public final FragmentSignInAvatar avatar;
 
     public AddClickListener(FragmentSignInAvatar avatar) {
@@ -15,7 +15,7 @@ public final class AddClickListener extends b_2 {
     }
 
     @Override
-    public final void a(View view) {
+    public final void doClick(View view) {
         avatar.onBtnClicked(view);
     }
 }

@@ -2,12 +2,12 @@ package com.galbeto.meetby.account;
 
 import android.view.View;
 
-import app.click.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Sends a click on the back view to onClickBack.
  */
-public final class BackClickListener extends b_2 {
+public final class BackClickListener extends DebouncingOnClickListener {
     public final FragmentLocationChoose choose;
 
     public BackClickListener(FragmentLocationChoose choose) {
@@ -15,7 +15,7 @@ public final class BackClickListener extends b_2 {
     }
 
     @Override
-    public final void a(View view) {
+    public final void doClick(View view) {
         choose.onClickBack();
     }
 }

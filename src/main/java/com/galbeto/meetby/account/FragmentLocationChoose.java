@@ -3,12 +3,14 @@ package com.galbeto.meetby.account;
 import app.account.AccountManager;
 import app.account.BaseManager;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binder.LifecycleBinder;
+import com.rxjava.rxlife.RxLife;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -20,7 +22,7 @@ import com.galbeto.pb.core.ProtocolCmd;
 import com.galbeto.pb.core.ProtocolCommon;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 
-import common.ListUtils;
+import app.util.ListUtils;
 
 import app.callback.CallbackAdapter;
 import app.callback.ResultDispatcher;
@@ -31,7 +33,6 @@ import app.account2.MultiCallback;
 import app.account2.UiCallback;
 
 import app.profile.DialogHelper;
-import helper.GeoDatabase;
 import app.profile.GeoDatabaseHelper;
 import app.profile.SafeCursor;
 
@@ -44,10 +45,12 @@ import app.sync.Key;
 
 import app.signin.LocationPickListener;
 
-import recycler.ItemClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-import request.RequestTask;
+import io.reactivex.Observable;
 
+import app.push.FcmTokenRefresher;
 import app.util2.Logger;
 
 /**
@@ -56,9 +59,9 @@ import app.util2.Logger;
  */
 public class FragmentLocationChoose extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.recyclerview)
     public RecyclerView mRecyclerView;
-    @BindView
+    @BindView(R.id.btn_continue)
     public QMUIRoundButton btnContinue;
     public LocationViewModel viewModel;
 
@@ -71,7 +74,7 @@ public class FragmentLocationChoose extends BaseFragment {
     public final void onLazyInit() {
         // Scoped to the activity, so other fragments of the same activity see the same location.
         viewModel = new ViewModelProvider(getActivity()).get(LocationViewModel.class);
-        viewModel.locationData.e(FragmentLocationChoose.this, new Observer<ProtocolCommon.Location>() {
+        viewModel.locationData.observe(FragmentLocationChoose.this, new Observer<ProtocolCommon.Location>() {
             @Override
             public void onChanged(ProtocolCommon.Location location) {
                 // Needs a country plus a state or a zip code. For example, country 5, state 0, zip
@@ -90,55 +93,55 @@ public class FragmentLocationChoose extends BaseFragment {
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         mRecyclerView.setAdapter(viewModel.adapter);
         mRecyclerView.setHasFixedSize(true);
-        viewModel.adapter.itemClickListener = new ItemClickListener() {
+        viewModel.adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 LocationViewModel.LocationItem item = viewModel.adapter.getItem(position);
                 List<Key> options = null;
                 // Type 1 lists countries, 2 lists states of the chosen country, and 3 fetches
                 // cities from the server.
                 if (item.itemType == 1) {
-                    GeoDatabase database = GeoDatabaseHelper.getInstance();
-                    // Read once and kept in GeoDatabaseHelper.countryList. If the query fails, the
+                    GeoDatabaseHelper database = GeoDatabaseHelper.getInstance();
+                    // Read once and kept in GeoDatabaseHelper.pendingList. If the query fails, the
                     // partial or empty result is kept as well.
-                    ArrayList<Key> countries = GeoDatabaseHelper.countryList;
+                    ArrayList<Key> countries = GeoDatabaseHelper.pendingList;
                     if (countries == null) {
                         countries = new ArrayList<>(300);
                         SafeCursor cursor = null;
                         try {
-                            cursor = database.rawQuery("select id, name from country order by name asc");
+                            cursor = database.query("select id, name from country order by name asc");
                             if (cursor != null && cursor.moveToFirst()) {
                                 do {
                                     countries.add(new Key(cursor.getInt(0), cursor.getString(1)));
                                 } while (cursor.moveToNext());
                             }
                         } catch (Throwable e) {
-                            Logger.error(GeoDatabaseHelper.TAG, "getCountryList failed", e.getMessage());
+                            Logger.logError(GeoDatabaseHelper.TAG2, "getCountryList failed", e.getMessage());
                         } finally {
                             if (cursor != null) {
                                 cursor.close();
                             }
                         }
-                        GeoDatabaseHelper.countryList = countries;
+                        GeoDatabaseHelper.pendingList = countries;
                     }
                     options = countries;
                 } else if (item.itemType == 2) {
                     // States depend on the country already held in locationData.
-                    final int countryId = viewModel.locationData.d().getCountryId();
+                    final int countryId = viewModel.locationData.getValue().getCountryId();
                     options = GeoDatabaseHelper.getInstance().getStates(countryId);
                 } else if (item.itemType == 3) {
                     // Cities arrive through the callbacks with code 3. options stays null here, so
                     // no picker opens below.
                     showLoadingDialog();
-                    AccountManager accountManager = UserSettingsManager.INSTANCE.getAccountManager();
-                    String countyId = String.valueOf(viewModel.currentLocation.getCityId());
-                    String provinceId = String.valueOf(viewModel.currentLocation.getStateId());
+                    FcmTokenRefresher accountManager = UserSettingsManager.INSTANCE.getCoreApi();
+                    String countyId = String.valueOf(viewModel.locationBuilder.getCityId());
+                    String provinceId = String.valueOf(viewModel.locationBuilder.getStateId());
                     ProtocolAccount.PullCitiesListReq req = ProtocolAccount.PullCitiesListReq.newBuilder()
                             .setCountyId(countyId).setProvinceId(provinceId).build();
-                    RequestTask requestTask = ((BaseManager) accountManager.manager).getClient()
+                    Observable requestTask = ((AccountManager) accountManager.session).getAccountModule()
                             .sendRequest(req, ProtocolAccount.PullCitiesListResp.parser(), 27,
                                     ProtocolCmd.CsCmd.Cmd_CsPullCityListReq.name());
-                    LifecycleBinder.bind(FragmentLocationChoose.this).attach(requestTask).subscribe(new CallbackAdapter(FragmentLocationChoose.this, 3), new MultiCallback(FragmentLocationChoose.this, 3));
+                    RxLife.as(FragmentLocationChoose.this).apply(requestTask).subscribe(new CallbackAdapter(FragmentLocationChoose.this, 3), new MultiCallback(FragmentLocationChoose.this, 3));
                 }
                 if (options != null) {
                     final int pickerType = item.itemType;
@@ -148,9 +151,9 @@ public class FragmentLocationChoose extends BaseFragment {
                     }
                 }
             }
-        };
+        });
         // Rows are set only after the adapter and its click listener are in place.
-        viewModel.adapter.setItems(viewModel.BuildItems());
+        viewModel.adapter.setList(viewModel.buildLocationItems());
     }
 
     @OnClick
@@ -162,27 +165,26 @@ public class FragmentLocationChoose extends BaseFragment {
     public void onSaveButtonClicked() {
         // With a country and zip code but no state, the server fills in the rest. The answer goes
         // to the callbacks with code 4.
-        if (viewModel.currentLocation.getCountryId() > 0 &&
-                !ListUtils.isEmptyText(viewModel.currentLocation.getZipCode()) &&
-                viewModel.currentLocation.getStateId() <= 0
+        if (viewModel.locationBuilder.getCountryId() > 0 &&
+                !ListUtils.isEmptyText(viewModel.locationBuilder.getZipCode()) &&
+                viewModel.locationBuilder.getStateId() <= 0
         ) {
             //fill result by api
             showLoadingDialog();
-            AccountManager accountManager = UserSettingsManager.INSTANCE.getAccountManager();
-            String countryCode = String.valueOf(viewModel.currentLocation.getCountryId());
-            String zipCode = viewModel.currentLocation.getZipCode();
+            FcmTokenRefresher accountManager = UserSettingsManager.INSTANCE.getCoreApi();
+            String countryCode = String.valueOf(viewModel.locationBuilder.getCountryId());
+            String zipCode = viewModel.locationBuilder.getZipCode();
             ProtocolAccount.GetCityStateInfoReq req = ProtocolAccount.GetCityStateInfoReq.newBuilder().setCountryCode(countryCode)
                     .setZipCode(zipCode).build();
-            RequestTask requestTask = ((BaseManager) accountManager.manager).getClient()
+            Observable requestTask = ((AccountManager) accountManager.session).getAccountModule()
                     .sendRequest(req, ProtocolAccount.GetCityStateInfoResp.parser(), 29,
                             ProtocolCmd.CsCmd.Cmd_CsGetCityStateInfoReq.name());
-            LifecycleBinder.bind(FragmentLocationChoose.this).attach(requestTask).subscribe(new UiCallback(FragmentLocationChoose.this, 4), new ResultDispatcher(FragmentLocationChoose.this, 4));
+            RxLife.as(FragmentLocationChoose.this).apply(requestTask).subscribe(new UiCallback(FragmentLocationChoose.this, 4), new ResultDispatcher(FragmentLocationChoose.this, 4));
         } else {
             // The event is sent only while attached to an activity; the screen is left either way.
-            LocationEffect event = new LocationEffect(viewModel.locationData.d());
+            LocationEffect event = new LocationEffect(viewModel.locationData.getValue());
             if (getActivity() != null) {
-                k();
-                A.c(event);
+                notifyEffect(event);
             }
             y();
         }

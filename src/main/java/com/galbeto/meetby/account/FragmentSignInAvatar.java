@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.lifecycle.Observer;
 
-import binder.LifecycleBinder;
+import com.rxjava.rxlife.RxLife;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -15,7 +15,7 @@ import com.galbeto.pb.core.ProtocolCommon;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 
-import common.ListUtils;
+import app.util.ListUtils;
 
 import app.callback.ResultDispatcher;
 
@@ -28,7 +28,7 @@ import java.util.ArrayList;
 
 import app.usersettings.UserSettingsManager;
 
-import request.RequestTask;
+import io.reactivex.Observable;
 
 import app.util2.ResourceUtils;
 import app.util2.UriUtils;
@@ -38,10 +38,10 @@ import app.util2.UriUtils;
  * then uploaded and set on the profile.
  */
 public class FragmentSignInAvatar extends FragmentSignInCompleteBase {
-    @BindView
+    @BindView(R.id.btn_continue)
     public QMUIRoundButton btnContinue;
 
-    @BindView
+    @BindView(R.id.iv_photo)
     public QMUIRadiusImageView ivPhoto;
 
     @Override
@@ -54,7 +54,7 @@ public class FragmentSignInAvatar extends FragmentSignInCompleteBase {
     public final void onLazyInit() {
         super.onLazyInit();
         // Any change of the picture refreshes the button and the preview.
-        viewModel.pictureUri.e(this, new Observer<Uri>() {
+        viewModel.pictureUri.observe(this, new Observer<Uri>() {
             @Override
             public void onChanged(Uri pictureUri) {
                 onResumeTask();
@@ -69,8 +69,8 @@ public class FragmentSignInAvatar extends FragmentSignInCompleteBase {
         // ivPhoto is null before binding and after unbind. The preview is hidden while no picture
         // is chosen.
         if (ivPhoto != null) {
-            ivPhoto.setImageURI(viewModel.pictureUri.d());
-            ivPhoto.setVisibility(viewModel.pictureUri.d() != null ? View.VISIBLE : View.GONE);
+            ivPhoto.setImageURI(viewModel.pictureUri.getValue());
+            ivPhoto.setVisibility(viewModel.pictureUri.getValue() != null ? View.VISIBLE : View.GONE);
         }
     }
 
@@ -78,7 +78,7 @@ public class FragmentSignInAvatar extends FragmentSignInCompleteBase {
     public final void onImageCaptured(Uri uri) {
         // Null results are ignored so an earlier picture is kept.
         if (uri != null) {
-            viewModel.pictureUri.i(uri);
+            viewModel.pictureUri.setValue(uri);
         }
     }
 
@@ -86,14 +86,14 @@ public class FragmentSignInAvatar extends FragmentSignInCompleteBase {
     public final void setImageUri(Uri uri) {
         super.setImageUri(uri);
         if (uri != null) {
-            viewModel.pictureUri.i(uri);
+            viewModel.pictureUri.setValue(uri);
         }
     }
 
     @Override
     public final void updateContinueState() {
         if (btnContinue != null) {
-            btnContinue.setEnabled(viewModel.pictureUri.d() != null);
+            btnContinue.setEnabled(viewModel.pictureUri.getValue() != null);
         }
     }
 
@@ -106,13 +106,13 @@ public class FragmentSignInAvatar extends FragmentSignInCompleteBase {
         } else if (view.getId() == R.id.btn_continue) {
             // The upload result arrives through the callbacks with code 5.
             showLoadingDialog();
-            Uri uri = viewModel.pictureUri.d();
+            Uri uri = viewModel.pictureUri.getValue();
             File file = UriUtils.getFileFromUri(getContext(), uri);
             ArrayList<File> files = new ArrayList<>();
             files.add(file);
-            RequestTask uploadTask = UserSettingsManager.INSTANCE.getClient().uploadFiles(files,
+            Observable uploadTask = UserSettingsManager.INSTANCE.getAccountModule().uploadImages(files,
                     ProtocolCommon.PictureCategoryType.PictureCategoryTypePublic);
-            LifecycleBinder.bind(this).attach(uploadTask).subscribe(new UiCallback(this, 5),
+            RxLife.as(this).apply(uploadTask).subscribe(new UiCallback(this, 5),
                     new ResultDispatcher(this, 5));
         }
     }
@@ -134,7 +134,7 @@ public class FragmentSignInAvatar extends FragmentSignInCompleteBase {
                     builder.setFileId(item.getFileId());
                     builder.setUrl(item.getUrl());
                     builder.setStatus(1);
-                    UserSettingsManager.INSTANCE.updateProfile(6L, builder.build());
+                    UserSettingsManager.INSTANCE.saveSyncMessage(6L, builder.build());
                 }
                 success = true;
             } else {

@@ -9,9 +9,8 @@ import android.view.inputmethod.InputMethodManager;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.base.App;
+import base.App;
 import app.gallery.ValueHolder;
-import app.managers.Managers;
 import app.profile.DialogHelper;
 import app.profile.ErrorTextHelper;
 
@@ -32,7 +31,7 @@ public abstract class FragmentSignInCompleteBase extends BaseFragment {
     public final Object getFirstFragment() {
         // Marks sign-in as started before returning the root fragment, so the flag is set whenever
         // the stack is rebuilt from this step.
-        Managers.accountManager.setSignInStarted(true);
+        App.accountManager.setSignInStarted(true);
         return new FragmentSignInMain();
     }
 
@@ -54,7 +53,7 @@ public abstract class FragmentSignInCompleteBase extends BaseFragment {
                     case 4:
                         dismissLoading();
 
-                        ProtocolCommon.RspRet value = (ProtocolCommon.RspRet) v.data;
+                        ProtocolCommon.RspRet value = (ProtocolCommon.RspRet) v.value;
                         // A null response or ret code -10000 closes the dialog with no message and
                         // no navigation. Code 0 goes to login, and any other code shows its error
                         // text.

@@ -6,8 +6,8 @@ import android.widget.TextView;
 import androidx.lifecycle.LiveData;
 
 import app.account.AccountManager;
-import app.common.ListUtils;
-import app.managers.Managers;
+import app.util.ListUtils;
+import base.App;
 import app.profile.DialogHelper;
 import app.profile.ProfileOptions;
 import app.sync.Key;
@@ -21,22 +21,22 @@ import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 
 public class FragmentSignInGenderAndAge extends FragmentSignInCompleteBase{
 
-    @BindView
+    @BindView(R.id.tv_gender)
     public TextView tvGender;
-    @BindView
+    @BindView(R.id.tv_birthday)
     public TextView tvBirthday;
 
-    @BindView
+    @BindView(R.id.btn_continue)
     public QMUIRoundButton btnContinue;
 
     @Override
     public final void updateContinueState(){
-        AccountManager accountManager = Managers.accountManager;
+        AccountManager accountManager = App.accountManager;
         // Continue is enabled only when gender is set and both the stored birthday and the age are
         // positive.
-        boolean enabled = accountManager.isGenderSet()
-                && accountManager.getBirthdaySeconds() > 0L
-                && ((DCUserInfo) accountManager.userInfo.getValue()).getAge() > 0;
+        boolean enabled = accountManager.hasBalance()
+                && accountManager.getUserInfo().getBirthday() > 0L
+                && ((DCUserInfo) accountManager.userInfoLive.getValue()).getAge() > 0;
 
         if(btnContinue != null) {
             btnContinue.setEnabled(enabled);
@@ -48,14 +48,14 @@ public class FragmentSignInGenderAndAge extends FragmentSignInCompleteBase{
         super.initView();
 
         btnContinue.setChangeAlphaWhenPress(true);
-        LiveData<?> userInfo = Managers.accountManager.userInfo;
+        LiveData<?> userInfo = App.accountManager.userInfoLive;
         // The gender text is replaced only when userInfo holds a value and the gender maps to a
         // known option. Otherwise the layout text stays.
         Key option = userInfo != null && userInfo.getValue() != null
                 ? ProfileOptions.findOption(1, ((DCUserInfo) userInfo.getValue()).getGender()) : null;
         if(option != null) tvGender.setText(option.name);
 
-        userInfo = Managers.accountManager.userInfo;
+        userInfo = App.accountManager.userInfoLive;
         long birthSeconds = userInfo != null && userInfo.getValue() != null
                 ? ((DCUserInfo) userInfo.getValue()).getBirthday() : 0L;
         // The birthday is stored in seconds and formatted from milliseconds, e.g. 946684800 s
@@ -83,19 +83,19 @@ public class FragmentSignInGenderAndAge extends FragmentSignInCompleteBase{
                         Key option = (Key) options.get(0);
                         tvGender.setText(option.name);
                         // field 1: gender
-                        Managers.accountManager.updateField(option.id, 1L);
+                        App.accountManager.setUserConfig(option.id, 1L);
 
                         updateContinueState();
                     });
         }
         else if(view.getId() == R.id.tv_birthday){
-            LiveData<?> userInfo = Managers.accountManager.userInfo;
+            LiveData<?> userInfo = App.accountManager.userInfoLive;
             // The date picker opens on the saved birthday, or on 0 when none is known.
             long birthSeconds = userInfo != null && userInfo.getValue() != null
                     ? ((DCUserInfo) userInfo.getValue()).getBirthday() : 0L;
             DialogHelper.showDatePicker(getActivity(), birthSeconds, (date) -> {
                 // field 8: birthday, stored in seconds
-                Managers.accountManager.updateField((int) (date.getTime() / 1000L), 8L);
+                App.accountManager.setUserConfig((int) (date.getTime() / 1000L), 8L);
                 tvBirthday.setText(ListUtils.formatDate(date.getTime()));
 
                 updateContinueState();

@@ -6,13 +6,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.account.AccountManager;
-import app.account.UserController;
 import app.account2.LocationMapper;
 import app.context.AppContext;
 import app.gallery.LocationEffect;
 import app.listener.LocationCallback;
 import app.location.LocationController;
-import app.managers.Managers;
+import app.push.FcmTokenRefresher;
+import base.App;
 import app.permission.PermissionRequest;
 
 import butterknife.BindView;
@@ -22,9 +22,15 @@ import com.galbeto.core.entity.DCUserInfo;
 import com.galbeto.meetby.R;
 import com.galbeto.pb.core.ProtocolCmd;
 import com.galbeto.pb.core.ProtocolCommon;
-import com.qmuiteam.qmui.arch.effect.a_2;
-import com.qmuiteam.qmui.arch.effect.c_2;
+import com.qmuiteam.qmui.arch.effect.Effect;
+import com.qmuiteam.qmui.arch.effect.QMUIFragmentEffectHandler;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
+
+import com.rxjava.rxlife.RxLife;
+
+import io.reactivex.Observable;
+
+import androidx.core.content.ContextCompat;
 
 import java.lang.ref.WeakReference;
 
@@ -36,13 +42,13 @@ public class FragmentSignInLocation extends FragmentSignInCompleteBase{
 
     public ProtocolCommon.Location selectedLocation;
 
-    @BindView
+    @BindView(R.id.btn_location_choose)
     public QMUIRoundButton btnLocationChoose;
 
-    @BindView
+    @BindView(R.id.tv_location)
     public TextView tvLocation;
 
-    @BindView
+    @BindView(R.id.btn_continue)
     public QMUIRoundButton btnContinue;
 
     @Override
@@ -54,18 +60,18 @@ public class FragmentSignInLocation extends FragmentSignInCompleteBase{
     public final void onAttach(Context context) {
         super.onAttach(context);
 
-        // d accepts only effects whose location has a country. a stores that location and
-        // refreshes the label and button.
-        addEffect(this, new c_2() {
+        // shouldHandleEffect accepts only effects whose location has a country. handleEffect stores
+        // that location and refreshes the label and button.
+        registerEffect(this, new QMUIFragmentEffectHandler() {
             @Override
-            public void a(a_2 effect) {
+            public void handleEffect(Effect effect) {
                 LocationEffect locEffect = (LocationEffect) effect;
                 selectedLocation = locEffect.location;
                 onResumeTask();
             }
 
             @Override
-            public boolean d(a_2 effect) {
+            public boolean shouldHandleEffect(Effect effect) {
                 ProtocolCommon.Location loc = ((LocationEffect) effect).location;
                 return loc != null && DCUserInfo.hasCountry(loc);
             }
@@ -95,16 +101,16 @@ public class FragmentSignInLocation extends FragmentSignInCompleteBase{
     public final void onLocationChanged(Location location) {
         // The GPS fix is sent to the server to be resolved into a Location. The mapped result goes
         // to onSuccess and errors go to onFailed.
-        UserController controller = Managers.accountManager.getUserController();
+        FcmTokenRefresher controller = App.accountManager.getCoreApi();
         double latitude = location.getLatitude();
         double longitude = location.getLongitude();
         ProtocolCommon.GetLocationWithGpsReq req = ProtocolCommon.GetLocationWithGpsReq.newBuilder()
                 .setLatitude(latitude).setLongitude(longitude).build();
-        ac.g_2 request = ((AccountManager) controller.owner).getConnection()
-                .request(req, ProtocolCommon.GetLocationWithGpsResp.parser(), 67,
+        Observable request = ((AccountManager) controller.session).getAccountModule()
+                .sendRequest(req, ProtocolCommon.GetLocationWithGpsResp.parser(), 67,
                 ProtocolCmd.CsCmd.Cmd_CsGetLocationWithGpsReq.name());
-        ac.o_2 mapped = new ac.o_2<>(request, new LocationMapper());
-        ka.e_2.a(this).a(mapped).a(result -> onSuccess((ProtocolCommon.Location) result),
+        Observable mapped = request.map(new LocationMapper());
+        RxLife.as(this).apply(mapped).subscribe(result -> onSuccess((ProtocolCommon.Location) result),
                 error -> onFailed((Throwable) error));
     }
 
@@ -148,7 +154,7 @@ public class FragmentSignInLocation extends FragmentSignInCompleteBase{
     @OnClick
     public void onLocationClicked(View view){
         if(view.getId() == R.id.btn_location_locate){
-            LocationController controller = locationController;
+            LocationController controller = permissionHelper;
             if (controller != null) {
                 PermissionRequest request = controller.permissionRequest;
                 // The host context is read through a weak reference. If the host is gone, granted
@@ -162,7 +168,7 @@ public class FragmentSignInLocation extends FragmentSignInCompleteBase{
                     for (String permission : (String[]) request.permissions) {
                         Context current = ((WeakReference) request.hostRef).get() == null ? null
                                 : ((AppContext) ((WeakReference) request.hostRef).get()).context;
-                        if (z.b_2.a(current, permission) != 0) {
+                        if (ContextCompat.checkSelfPermission(current, permission) != 0) {
                             granted = false;
                             break;
                         }
@@ -195,7 +201,7 @@ public class FragmentSignInLocation extends FragmentSignInCompleteBase{
         }
         else if(view.getId() == R.id.btn_continue){
             // field 2: location
-            Managers.accountManager.updateLocation(2L, selectedLocation);
+            App.accountManager.saveSyncMessage(2L, selectedLocation);
             LoginActivity.navigateAfterSignIn(this);
         }
     }

@@ -1,10 +1,11 @@
 package com.galbeto.meetby.account;
 
-import adapter.MultiTypeAdapter;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import android.app.Application;
 
-import androidx.lifecycle.o_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.account.AppManager;
 
@@ -13,9 +14,7 @@ import com.galbeto.meetby.R;
 import com.galbeto.meetby.common.widget.BaseEditView;
 import com.galbeto.pb.core.ProtocolCommon;
 
-import common.ListUtils;
-
-import entity.MultiTypeItem;
+import app.util.ListUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +36,7 @@ public final class LocationViewModel extends AppManager {
     /**
      * locationData starts as the Location built from an empty builder.
      */
-    public o_2<ProtocolCommon.Location> locationData = new o_2<>(locationBuilder.build());
+    public MutableLiveData<ProtocolCommon.Location> locationData = new MutableLiveData<>(locationBuilder.build());
 
     public LocationViewModel(Application app) {
         super(app);
@@ -53,7 +52,7 @@ public final class LocationViewModel extends AppManager {
         }
     }
 
-    public final static class LocationItem implements MultiTypeItem {
+    public final static class LocationItem implements MultiItemEntity {
         public int itemType;
         public Key location;
 
@@ -67,7 +66,7 @@ public final class LocationViewModel extends AppManager {
      * Row types: 1 is country, 2 is state, 3 is city, and all three share one layout. Type 4 is
      * the zip code and uses its own layout with an editable value.
      */
-    public static final class LocationAdapter extends MultiTypeAdapter {
+    public static final class LocationAdapter extends BaseMultiItemQuickAdapter<LocationItem, BaseViewHolder> {
 
         public LocationAdapterListener listener;
 
@@ -85,7 +84,7 @@ public final class LocationViewModel extends AppManager {
         }
 
         @Override
-        public final void convert(BaseViewHolder holder, Object item) {
+        public final void convert(BaseViewHolder holder, LocationItem item) {
             LocationItem locationItem = (LocationItem) item;
             // The label follows the view type. Rows of any other type are not bound at all.
             int itemType = holder.getItemViewType();

@@ -7,22 +7,23 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.Globals;
-import arch.FirstFragment;
-import base.AccountManager;
+import base.App;
+import app.account.AccountManager;
 import app.profile.ActivityLauncher;
 
-import ui.StatusBar;
+import com.qmuiteam.qmui.arch.QMUIFragment;
+import com.qmuiteam.qmui.arch.annotation.DefaultFirstFragment;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 import com.galbeto.meetby.common.frame.ContainerActivity;
 import com.galbeto.meetby.home.HomeActivity;
 
-@FirstFragment(FragmentSignInMain.class)
+@DefaultFirstFragment(FragmentSignInMain.class)
 public class LoginActivity extends ContainerActivity {
 
     @Override
     public final void setTransparentStatusBar() {
-        StatusBar.setColor(getWindow(), Color.TRANSPARENT);
+        QMUIStatusBarHelper.translucent(getWindow(), Color.TRANSPARENT);
     }
 
     public SignInViewModel viewModel;
@@ -44,11 +45,11 @@ public class LoginActivity extends ContainerActivity {
     public static final int DEFAULT_CODE = 0;
 
     // Opens the first missing profile step, or the home screen once the profile is complete.
-    public static void navigateAfterSignIn(com.qmuiteam.qmui.arch.b_2 fragment) {
+    public static void navigateAfterSignIn(QMUIFragment fragment) {
         // Steps are checked in a fixed order: name/email, gender and age, location, then avatar.
         // The first missing one is opened, so reordering these checks changes the sign-in flow.
         FragmentSignInCompleteBase target = null;
-        AccountManager manager = Globals.accountManager;
+        AccountManager manager = App.accountManager;
         if (!manager.hasSignature()) {
             target = new FragmentSignInNameEmail();
         } else if (!manager.hasBalance()) {
@@ -68,7 +69,7 @@ public class LoginActivity extends ContainerActivity {
                     .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                     .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK));
         } else {
-            fragment.E(target);
+            fragment.startFragment(target);
         }
     }
 

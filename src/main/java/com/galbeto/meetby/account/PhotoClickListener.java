@@ -2,12 +2,12 @@ package com.galbeto.meetby.account;
 
 import android.view.View;
 
-import app.click.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Sends taps on the photo to onBtnClicked, which opens the photo source chooser.
  */
-public final class PhotoClickListener extends b_2 {
+public final class PhotoClickListener extends DebouncingOnClickListener {
     public final FragmentSignInAvatar avatar;
 
     public PhotoClickListener(FragmentSignInAvatar avatar) {
@@ -15,7 +15,7 @@ public final class PhotoClickListener extends b_2 {
     }
 
     @Override
-    public final void a(View view) {
+    public final void doClick(View view) {
         avatar.onBtnClicked(view);
     }
 }

@@ -5,31 +5,26 @@ import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 
-import androidx.lifecycle.o_2;
+import androidx.lifecycle.MutableLiveData;
 
-import api.AccountApi;
-import app.Globals;
+import app.push.FcmTokenRefresher;
+import base.App;
 import auth.Auth;
-import base.AccountManager;
+import app.account.AccountManager;
 import app.account.AppManager;
 import check.Preconditions;
-import common.ListUtils;
-import mainthread.MainSchedulers;
+import com.rxjava.rxlife.RxLife;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.account2.SignInByThirdMapper;
-import reactive.Observable;
-import reactive.ObservableMap;
-import reactive.ObservableObserveOn;
-import reactive.ObservableSubscribeOn;
-import reactive.ObservableUnsubscribeOn;
+import io.reactivex.Observable;
 import result.SignInResult;
-import scheduler.Scheduler;
-import schedulers.Schedulers;
+import io.reactivex.Scheduler;
+import io.reactivex.schedulers.Schedulers;
 import app.signin.ErrorResultConsumer;
 import app.signin.ProtocolResultConsumer;
 import signinapi.GoogleSignInApi;
 import app.gallery.ValueHolder;
 import status.StatusCodeText;
-import subscribe.ScopedSubscriber;
 import tasks.Task;
 import tasks.Tasks;
 import app.util2.Logger;
@@ -55,10 +50,10 @@ import java.util.HashSet;
 public final class SignInViewModel extends AppManager {
 
     public static final int defaultCode = 0;
-    public o_2<ValueHolder<ProtocolCommon.RspRet>> rspResult = new o_2<>(new ValueHolder<>());
-    public o_2<AccountEmail> thirdAccount = new o_2<>(null);
+    public MutableLiveData<ValueHolder<ProtocolCommon.RspRet>> rspResult = new MutableLiveData<>(new ValueHolder<>());
+    public MutableLiveData<AccountEmail> thirdAccount = new MutableLiveData<>(null);
 
-    public o_2<Uri> pictureUri = new o_2<>(null);
+    public MutableLiveData<Uri> pictureUri = new MutableLiveData<>(null);
 
     public final static class AccountEmail {
         public String value;
@@ -81,7 +76,7 @@ public final class SignInViewModel extends AppManager {
      */
     public final void postResult(int state, ProtocolCommon.RspRet result) {
         ValueHolder<ProtocolCommon.RspRet> holder = new ValueHolder<>(state, result);
-        rspResult.i(holder);
+        rspResult.setValue(holder);
     }
 
     //////////////////////////////////////////////////
@@ -90,7 +85,7 @@ public final class SignInViewModel extends AppManager {
         postResult(2, null);
         {
             String name = account.s;
-            thirdAccount.i(new AccountEmail(account.r));
+            thirdAccount.setValue(new AccountEmail(account.r));
         }
         // The same account value is sent as both the access token and the user id.
         ProtocolAccount.SignInByThirdReq.Builder builder = ProtocolAccount.SignInByThirdReq.newBuilder()
@@ -98,26 +93,26 @@ public final class SignInViewModel extends AppManager {
                 .setUserId(account.p)
                 .setType(ProtocolAccount.ThirdType.ThirdTypeGoogle);
 
-        AccountApi accountApi = Globals.accountManager.getAccountApi();
+        FcmTokenRefresher accountApi = App.accountManager.getCoreApi();
         ProtocolAccount.SignInByThirdReq request = builder.build();
         if (request == null) {
             throw new NullPointerException("SignThird can not be null");
         }
         // The response is parsed as SignInByThirdResp under the Cmd_CsSignInByThirdReq command
         // name, then mapped by SignInByThirdMapper.
-        Observable response = ((AccountManager) accountApi.manager).getConnection()
-                .request(request, ProtocolAccount.SignInByThirdResp.parser(), 55, ProtocolCmd.CsCmd.Cmd_CsSignInByThirdReq.name());
+        Observable response = ((AccountManager) accountApi.session).getAccountModule()
+                .sendRequest(request, ProtocolAccount.SignInByThirdResp.parser(), 55, ProtocolCmd.CsCmd.Cmd_CsSignInByThirdReq.name());
         SignInByThirdMapper mapper = new SignInByThirdMapper(accountApi);
-        ObservableMap mapped = new ObservableMap<>(response, mapper);
-        Scheduler scheduler = Schedulers.io;
+        Observable mapped = response.map(mapper);
+        Scheduler scheduler = Schedulers.io();
         if (scheduler == null) {
             throw new NullPointerException("scheduler is null");
         }
         // Subscribing and unsubscribing run on the io scheduler, and results are observed on the
         // main thread. Both consumers therefore run on the main thread.
-        ObservableSubscribeOn subscribed = new ObservableSubscribeOn<>(mapped, scheduler);
-        ObservableObserveOn observed = new ObservableUnsubscribeOn<>(subscribed, scheduler).observeOn(MainSchedulers.mainThread());
-        new ScopedSubscriber<>(observed, this, false)
+        Observable subscribed = mapped.subscribeOn(scheduler);
+        Observable observed = subscribed.unsubscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread());
+        RxLife.as(this).apply(observed)
                 .subscribe(new ProtocolResultConsumer(this, 0), new ErrorResultConsumer(this, 0));
     }
 
@@ -147,7 +142,7 @@ public final class SignInViewModel extends AppManager {
             if (resultStatus.p <= 0 && resultAccount != null) {
                 googleTask = Tasks.forResult(resultAccount);
             } else {
-                ApiException exception = ListUtils.toApiException(resultStatus);
+                ApiException exception = new ApiException(resultStatus);
                 googleTask = new Task<>();
                 googleTask.setException(exception);
             }

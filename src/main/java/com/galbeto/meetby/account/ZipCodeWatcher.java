@@ -28,7 +28,7 @@ public final class ZipCodeWatcher implements TextWatcher {
             // depends on that.
             LocationViewModel.LocationSelectListener listener = (LocationViewModel.LocationSelectListener) adapter.listener;
             listener.owner.locationBuilder.setZipCode(zipCode);
-            listener.owner.locationData.i(listener.owner.locationBuilder.build());
+            listener.owner.locationData.setValue(listener.owner.locationBuilder.build());
         }
     }
 
