@@ -5,12 +5,13 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.lifecycle.ViewModelProvider;
 
 import browse.BrowseViewModel;
-import browse.FilterSelectListener;
+import browse.FilterDialogHolder;
 import app.gallery.IndexedItem;
 import app.gallery.PagedListViewModel;
 import app.usersettings.UserSettingsManager;
@@ -29,15 +30,12 @@ import com.galbeto.pb.app.ProtocolAppSync;
 import com.galbeto.pb.core.ProtocolCommon;
 import com.qmuiteam.qmui.arch.QMUIFragmentActivity;
 import com.qmuiteam.qmui.layout.QMUIPriorityLinearLayout;
+import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet;
 
-import commons.ListUtils;
-
-import dialog.BottomSheetBuilder;
+import app.util.ListUtils;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import resources.Style;
 
 /**
  * Paged list of users matching the saved filter. A floating button and the empty view both open
@@ -55,21 +53,21 @@ public class FragmentHomeBrowse extends PagedListFragment {
 
         final BrowseFilterView filterView = new BrowseFilterView(fragment.getContext());
 
-        BottomSheetBuilder builder = new BottomSheetBuilder(fragment.getContext(),
-                Style.QMUI_BottomSheet);
+        QMUIBottomSheet builder = new QMUIBottomSheet(fragment.getContext(),
+                R.style.QMUI_BottomSheet);
 
-        QMUIPriorityLinearLayout.LayoutParams params = new QMUIPriorityLinearLayout.LayoutParams();
-        params.a = 1;
+        QMUIPriorityLinearLayout.LayoutParams params = new QMUIPriorityLinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        params.setPriority(QMUIPriorityLinearLayout.LayoutParams.PRIORITY_DISPOSABLE);
 
-        builder.rootLayout.addView(filterView, params);
+        builder.addContentView(filterView, params);
         builder.show();
 
         ProtocolAppSync.UserFilterSetting userFilterSetting = UserSettingsManager.INSTANCE.getUserFilterSetting();
-        final FilterSelectListener selectListener = new FilterSelectListener(fragment, builder);
+        final FilterDialogHolder selectListener = new FilterDialogHolder(fragment, builder);
         // The sheet and its listener share this setting object, so the sheet edits start from the
         // stored values.
         filterView.filterSetting = userFilterSetting;
-        filterView.selectListener = selectListener;
+        filterView.filterListener = selectListener;
         if (userFilterSetting != null) {
             if (userFilterSetting.getAgeRange() != null) {
                 int minAge = (int) filterView.filterSetting.getAgeRange().getMinValue();
@@ -86,26 +84,26 @@ public class FragmentHomeBrowse extends PagedListFragment {
                 // Only the two known genders tick a box; any other enum value is ignored.
                 for (ProtocolCommon.Gender gender : filterView.filterSetting.getGendersList()) {
                     if (gender == ProtocolCommon.Gender.Gender_Female) {
-                        filterView.checkFemale.setChecked(true, true);
+                        filterView.femaleSwitch.setChecked(true, true);
                         continue;
                     }
                     if (gender == ProtocolCommon.Gender.Gender_Male) {
-                        filterView.checkMale.setChecked(true, true);
+                        filterView.maleSwitch.setChecked(true, true);
                     }
                 }
             }
             // Anywhere is the default. Nearby replaces it only when the stored location filter is
             // explicitly of type NearBy.
-            filterView.checkAnywhere.setChecked(true, true);
-            filterView.checkNearby.setChecked(false, true);
+            filterView.anywhereSwitch.setChecked(true, true);
+            filterView.nearbySwitch.setChecked(false, true);
             if (filterView.filterSetting.getLocFilter() != null
                     && filterView.filterSetting.getLocFilter().getType() == ProtocolAppSync.LocationFilter.LocationType.LocationTypeNearBy) {
-                filterView.checkAnywhere.setChecked(false, true);
-                filterView.checkNearby.setChecked(true, true);
+                filterView.anywhereSwitch.setChecked(false, true);
+                filterView.nearbySwitch.setChecked(true, true);
             }
         }
         // the action button needs at least one gender selected
-        boolean genderSelected = filterView.checkMale.checked || filterView.checkFemale.checked;
+        boolean genderSelected = filterView.maleSwitch.checked || filterView.femaleSwitch.checked;
         filterView.btnAction.setEnabled(genderSelected);
     }
 
@@ -135,8 +133,8 @@ public class FragmentHomeBrowse extends PagedListFragment {
                 ProtocolCommon.PictureSizeType.PicSizeTypeOriginal);
         Glide.with(this)
                 .load(avatarUrl)
-                .k(new ColorDrawable(Color.LTGRAY))
-                .b()
+                .placeholder(new ColorDrawable(Color.LTGRAY))
+                .centerCrop()
                 .into(avatar);
 
         helper.<BaseTextView>getView(R.id.tv_name).setText(((DCUserInfo) item.item).getDisplayTitle());
@@ -209,7 +207,7 @@ public class FragmentHomeBrowse extends PagedListFragment {
     @Override
     public final void initTopBar() {
         // This is a root tab, so there is nothing to navigate back to from the top bar.
-        topBarLayout.hideLeftView();
+        topBarLayout.removeAllLeftViews();
         topBarLayout.setTitle(R.string.tab_user_browse);
     }
 

@@ -1,7 +1,7 @@
 package com.galbeto.meetby.home;
 
+import app.account.AccountManager;
 import app.account.BaseManager;
-import account.CoreClient;
 
 import android.content.Context;
 import android.util.DisplayMetrics;
@@ -11,7 +11,9 @@ import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 import android.view.animation.DecelerateInterpolator;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 
@@ -29,32 +31,28 @@ import com.galbeto.pb.app.ProtocolAppCmd;
 import com.galbeto.pb.app.ProtocolAppSns;
 import com.galbeto.pb.app.ProtocolAppSync;
 import com.galbeto.pb.core.ProtocolCommon;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
+import com.qmuiteam.qmui.widget.dialog.QMUIBaseDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.rxjava.rxlife.RxLife;
 
-import commons.ListUtils;
-
-import dialog.BaseDialog;
-
-import display.DimenUtil;
+import app.util.ListUtils;
 
 import app.profile.ActivityLauncher;
 import app.profile.DialogHelper;
 
+import io.reactivex.Observable;
 import io.rong.imkit.RongIM;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
-import request.ObservableRequest;
-import request.RequestTask;
-
+import app.push.ChatController;
 import app.push.RandomSearchMapper;
-import sns.SnsManager;
 
-import toast.ColorRes;
 import toast.CustomToast;
-import toast.IconRes;
 
 import app.usersettings.UserSettingsManager;
 
@@ -68,13 +66,13 @@ public class FragmentHomeInstant extends BaseFragment {
 
     public static final int DEFAULT_VALUE = 0;
 
-    @BindView
+    @BindView(R.id.root_container)
     public ConstraintLayout rootContainer;
 
-    @BindView
+    @BindView(R.id.login_avatar)
     public QMUIRadiusImageView loginAvatar;
 
-    @BindView
+    @BindView(R.id.view_wave)
     public WaveView waveView;
 
     public ArrayList<PointChatView> chatViews;
@@ -96,7 +94,7 @@ public class FragmentHomeInstant extends BaseFragment {
             InstantProfileView contentView = new InstantProfileView(getContext());
             DialogHelper.CustomViewBuilder builder = new DialogHelper.CustomViewBuilder(getContext());
             builder.customView = contentView;
-            com.qmuiteam.qmui.widget.dialog.c_2 dialog = builder.build();
+            QMUIDialog dialog = builder.create();
             dialog.show();
             dialog.setCanceledOnTouchOutside(true);
 
@@ -111,7 +109,7 @@ public class FragmentHomeInstant extends BaseFragment {
         chatViews = new ArrayList<>();
         users = new ArrayList<>();
 
-        UserSettingsManager.INSTANCE.userInfo.observe(this, new Observer<DCUserInfo>() {
+        UserSettingsManager.INSTANCE.userInfoLive.observe(this, new Observer<DCUserInfo>() {
             @Override
             public void onChanged(DCUserInfo userInfo) {
                 if (userInfo != null) {
@@ -131,7 +129,7 @@ public class FragmentHomeInstant extends BaseFragment {
 
                     Glide.with(getContext())
                             .load(userHeadUrl)
-                            .j(gender)
+                            .placeholder(gender)
                             .into(loginAvatar);
                 }
             }
@@ -176,8 +174,8 @@ public class FragmentHomeInstant extends BaseFragment {
             if (show) {
                 Context context = getContext();
                 CustomToast.custom(context, context.getString(R.string.instant_request_no_data_tips),
-                        d.a_2.b(context, IconRes.ic_info_outline_white_24dp), z.b_2.b(context, ColorRes.infoColor),
-                        z.b_2.b(context, ColorRes.defaultTextColor), 0).show();
+                        AppCompatResources.getDrawable(context, R.drawable.ic_info_outline_white_24dp), ContextCompat.getColor(context, R.color.infoColor),
+                        ContextCompat.getColor(context, R.color.defaultTextColor), 0).show();
             }
             waveView.running = false;
             return;
@@ -190,7 +188,7 @@ public class FragmentHomeInstant extends BaseFragment {
         // Avatars sit 120dp plus whole 45px steps from the login avatar. Example: 1080px wide at
         // density 3 gives radiusDelta 360 and maxStep (540-360)/45 = 4, so radii are 405–540px.
         // random.nextInt needs maxStep of at least 1.
-        int radiusDelta = DimenUtil.dpToPx(120);
+        int radiusDelta = QMUIDisplayHelper.dpToPx(120);
         DisplayMetrics displayMetrics = getContext().getResources().getDisplayMetrics();
         int step = 45;
         int maxStep = ((displayMetrics.widthPixels / 2 - radiusDelta) / 45);
@@ -211,11 +209,11 @@ public class FragmentHomeInstant extends BaseFragment {
                 gender = R.mipmap.ic_gender_female;
             }
             Glide.with(chatView).load(avatarUrl)
-                    .j(gender)
+                    .placeholder(gender)
                     .into(chatView.avatar);
             chatView.tvName.setText(nick);
 
-            int avatarWidth = DimenUtil.dpToPx(80);
+            int avatarWidth = QMUIDisplayHelper.dpToPx(80);
             ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT);
             params.circleConstraint = R.id.login_avatar;
@@ -311,7 +309,7 @@ public class FragmentHomeInstant extends BaseFragment {
         }
 
         UserSettingsManager setting = UserSettingsManager.INSTANCE;
-        BaseManager manager = (SnsManager) setting.apiRegistry.getApi(SnsManager.class);
+        BaseManager manager = (ChatController) setting.moduleRegistry.get(ChatController.class);
         ProtocolAppSync.UserFilterSetting filterSetting = setting.getUserFilterSetting();
         // With no saved filter: both genders, ages 18–90, anywhere.
         ProtocolAppSync.UserFilterSetting.Builder builder = filterSetting != null ? filterSetting.toBuilder()
@@ -322,18 +320,18 @@ public class FragmentHomeInstant extends BaseFragment {
                 .setType(ProtocolAppSync.LocationFilter.LocationType.LocationTypeAnyWhere).build());
         ProtocolAppSns.SnsRandomSearchReq req = ProtocolAppSns.SnsRandomSearchReq.newBuilder().setFilter(builder)
                 .build();
-        RequestTask task = ((CoreClient) manager.client).getChannel()
-                .request(req, ProtocolAppSns.SnsRandomSearchResp.parser(), 1025,
+        Observable task = ((AccountManager) manager.session).getAccountModule()
+                .sendRequest(req, ProtocolAppSns.SnsRandomSearchResp.parser(), 1025,
                         ProtocolAppCmd.CsAppCmd.AppCmd_CsSnsRandomSearchReq.name());
         RandomSearchMapper mapper = new RandomSearchMapper();
-        ObservableRequest request = new ObservableRequest<>(task, mapper);
-        ka.e_2.a(this).a(request).a(result -> showUsers((List<DCUserInfo>) result), error -> showUsers(null));
+        Observable request = task.map(mapper);
+        RxLife.as(this).apply(request).subscribe(result -> showUsers((List<DCUserInfo>) result), error -> showUsers(null));
     }
 
     /**
      * Shows one random remaining user. Requires users to be non-empty, since nextInt(0) throws.
      */
-    public final void bindProfile(BaseDialog qmuiDialog, InstantProfileView contentView) {
+    public final void bindProfile(QMUIBaseDialog qmuiDialog, InstantProfileView contentView) {
 
         final int index = new Random().nextInt(users.size());
         final DCUserInfo userInfo = users.get(index);
@@ -353,7 +351,7 @@ public class FragmentHomeInstant extends BaseFragment {
                         UserSettingsManager userSettingsManager = UserSettingsManager.INSTANCE;
 
                         boolean canOpenChat = true;
-                        boolean vip = userSettingsManager.isVip();
+                        boolean vip = userSettingsManager.isGoldMember();
                         if (!vip) {
                             // Non-VIP users need daily quota before a fresh batch; without it the
                             // VIP purchase screen opens instead.
@@ -385,7 +383,7 @@ public class FragmentHomeInstant extends BaseFragment {
         };
         int gender = userInfo.getGender() == 1 ? R.mipmap.ic_gender_male : R.mipmap.ic_gender_female;
         Glide.with(contentView).load(userInfo.getSizedHeadUrl(ProtocolCommon.PictureSizeType.PicSizeTypeMiddle))
-                .j(gender)
+                .placeholder(gender)
                 .into(contentView.avatar);
         contentView.tvName.setText(userInfo.getDisplayTitle());
         contentView.tvSignature.setText(userInfo.getSignature());

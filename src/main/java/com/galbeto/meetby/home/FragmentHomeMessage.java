@@ -35,11 +35,11 @@ import app.account2.SyncManager;
 import app.usersettings.UserSettingsManager;
 import app.util2.ResourceUtils;
 
-import app.App;
+import base.App;
 
 import chat.ConversationDataProcessor;
 
-import lists.ListUtils;
+import app.util.ListUtils;
 
 import io.objectbox.query.PropertyQuery;
 import io.objectbox.query.Query;
@@ -48,24 +48,23 @@ import io.rong.imkit.config.RongConfigCenter;
 
 import java.util.List;
 
-import property.EntityProperty;
-
-import livedata.LiveQueryObserver;
+import io.objectbox.Property;
+import io.objectbox.android.ObjectBoxLiveData;
 
 /**
  * Chat home page: a conversation list above four entries (followers, following, visitors,
  * friends). Live queries drive the tips on the visitor and followers entries.
  */
 public class FragmentHomeMessage extends BaseFragment {
-    @BindView
+    @BindView(R.id.topbar)
     public QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.btn_following)
     public QMUICommonListItemView entranceFollowing;
-    @BindView
+    @BindView(R.id.btn_followers)
     public QMUICommonListItemView entranceFollowers;
-    @BindView
+    @BindView(R.id.btn_visitor)
     public QMUICommonListItemView entranceVisitor;
-    @BindView
+    @BindView(R.id.btn_friend)
     public QMUICommonListItemView entranceFriend;
 
     @Override
@@ -74,6 +73,11 @@ public class FragmentHomeMessage extends BaseFragment {
     }
 
     @Override
+    public final void onLazyInit() {
+        initFragments();
+        initObservers();
+    }
+
     public final void initFragments() {
         FragmentManager parentFragmentManager = getParentFragmentManager();
         MBFragmentMessageList listFragment = (MBFragmentMessageList)parentFragmentManager.findFragmentById(R.id.fg_message_list);
@@ -82,7 +86,7 @@ public class FragmentHomeMessage extends BaseFragment {
     @Override
     public final void initView() {
         // 设置顶部标题
-        topBar.k(R.string.common_chat);
+        topBar.setTitle(R.string.common_chat);
 
         // 入口项样式
         ColorStateList stateList = App.instance.getResources().getColorStateList(R.color.color_state_message_header_entrance);
@@ -111,7 +115,6 @@ public class FragmentHomeMessage extends BaseFragment {
         RongConfigCenter.conversationListConfig().setDataProcessor(new ConversationDataProcessor());
     }
 
-    @Override
     public final void initObservers() {
         UserSettingsManager settingsManager = UserSettingsManager.INSTANCE;
 
@@ -126,11 +129,11 @@ public class FragmentHomeMessage extends BaseFragment {
         followerBuilder.b0(DCSyncVisitorItemEntityInfo.isNewProperty, 1L);
         followerBuilder.t();
 
-        EntityProperty<DCSyncVisitorItem> selfId = DCSyncVisitorItemEntityInfo.uuidProperty;
+        Property<DCSyncVisitorItem> selfId = DCSyncVisitorItemEntityInfo.uuidProperty;
         QueryBuilder<DCSyncRelationItem> followingBuilder = vs.getRelationBox().h();
         followingBuilder.b0(DCSyncRelationItemEntityInfo.relationTypeProperty, 2L);
         Query<DCSyncRelationItem> followingQuery = followingBuilder.build();
-        EntityProperty<DCSyncRelationItem> followingId = DCSyncRelationItemEntityInfo.uuidProperty;
+        Property<DCSyncRelationItem> followingId = DCSyncRelationItemEntityInfo.uuidProperty;
         // selfId is the visitor row's uuid, checked here against the uuids of relation rows whose
         // relationType is 2.
         followerBuilder.f0(selfId, new PropertyQuery(followingQuery, followingId).a());
@@ -138,7 +141,7 @@ public class FragmentHomeMessage extends BaseFragment {
         Query<DCUserInfo> instantQuery = vs.getUserBox()
             .h()
             .build();
-        EntityProperty<DCUserInfo> userId = DCUserInfoEntityInfo.uuidProperty;
+        Property<DCUserInfo> userId = DCUserInfoEntityInfo.uuidProperty;
         // The same visitor uuid is checked against every uuid in the user box. The user query has
         // no conditions, so it spans all stored users.
         followerBuilder.d0(selfId, new PropertyQuery(instantQuery, userId).a());
@@ -146,9 +149,9 @@ public class FragmentHomeMessage extends BaseFragment {
         Query<DCSyncVisitorItem> query = followerBuilder.build();
         // entranceVisitor is null once the ViewBinding has unbound, so a result arriving later
         // must not touch it. An empty list turns the tip off.
-        new LiveQueryObserver<>(query).observe(this, (Observer<List<DCSyncVisitorItem>>) list -> {
+        new ObjectBoxLiveData<>(query).observe(this, (Observer<List<DCSyncVisitorItem>>) list -> {
                 if(entranceVisitor!=null){
-                    entranceVisitor.q(!ListUtils.isEmpty(list));
+                    entranceVisitor.showRedDot(!ListUtils.isEmpty(list));
                 }
 
         });
@@ -167,12 +170,12 @@ public class FragmentHomeMessage extends BaseFragment {
         followersBuilder.t();
 
 
-        EntityProperty<DCSyncRRelationItem> followersId = DCSyncRRelationItemEntityInfo.uuidProperty;
+        Property<DCSyncRRelationItem> followersId = DCSyncRRelationItemEntityInfo.uuidProperty;
         QueryBuilder<DCSyncRelationItem> myRelationBuilder = fs.getRelationBox()
             .h();
         myRelationBuilder.b0(DCSyncRelationItemEntityInfo.relationTypeProperty, 2L);
         Query<DCSyncRelationItem> myRelationQuery = myRelationBuilder.build();
-        EntityProperty<DCSyncRelationItem> followersFollowingId = DCSyncRelationItemEntityInfo.uuidProperty;
+        Property<DCSyncRelationItem> followersFollowingId = DCSyncRelationItemEntityInfo.uuidProperty;
         // The follower uuid is checked against relationType 2 rows of the forward relation box,
         // the same subquery the visitor tip uses.
         followersBuilder.f0(followersId, new PropertyQuery(myRelationQuery, followersFollowingId)
@@ -182,28 +185,28 @@ public class FragmentHomeMessage extends BaseFragment {
         Query<DCUserInfo> followersUserQuery = fs.getUserBox()
             .h()
             .build();
-        EntityProperty<DCUserInfo> followersUserId = DCUserInfoEntityInfo.uuidProperty;
+        Property<DCUserInfo> followersUserId = DCUserInfoEntityInfo.uuidProperty;
         // The same follower uuid is checked against every uuid in the user box.
         followersBuilder.d0(followersId, new PropertyQuery(followersUserQuery, followersUserId)
             .a());
 
         Query<DCSyncRRelationItem> followersQuery = followersBuilder.build();
         // Same null guard as the visitor tip, for results that arrive after unbind.
-        new LiveQueryObserver<>(followersQuery).observe(this, (Observer<List<DCSyncRRelationItem>>) list -> {
+        new ObjectBoxLiveData<>(followersQuery).observe(this, (Observer<List<DCSyncRRelationItem>>) list -> {
             if(entranceFollowers!=null){
-                entranceFollowers.q(!ListUtils.isEmpty(list));
+                entranceFollowers.showRedDot(!ListUtils.isEmpty(list));
             }
         });
     }
 
     /**
-     * This runs on every lazy resume. HomeActivity observes getCoreApi().unreadCount and redraws
+     * This runs on every lazy resume. HomeActivity observes getImManager().unreadCount and redraws
      * the message tab badge when it changes.
      */
     @Override
     public final void onLazyResume() {
         super.onLazyResume();
-        UserSettingsManager.INSTANCE.getCoreApi().refreshUnreadCount();
+        UserSettingsManager.INSTANCE.getImManager().refreshUnreadCount();
     }
 
     /**

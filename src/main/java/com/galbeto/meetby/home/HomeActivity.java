@@ -6,7 +6,7 @@ import android.view.KeyEvent;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
-import display.DimenUtil;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import butterknife.BindView;
 
@@ -14,20 +14,18 @@ import com.galbeto.meetby.R;
 import com.galbeto.meetby.common.frame.BaseActivity;
 import com.galbeto.meetby.common.frame.BaseFragment;
 import com.galbeto.meetby.profile.FragmentUserProfile;
+import com.qmuiteam.qmui.arch.QMUIFragment;
 import com.qmuiteam.qmui.arch.QMUIFragmentPagerAdapter;
 import com.qmuiteam.qmui.arch.SwipeBackLayout;
 import com.qmuiteam.qmui.widget.QMUIViewPager;
 import com.qmuiteam.qmui.widget.tab.QMUIBasicTabSegment;
+import com.qmuiteam.qmui.widget.tab.QMUITab;
+import com.qmuiteam.qmui.widget.tab.QMUITabBuilder;
 import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
-
-import java.util.List;
 
 import chat.MessageTipsViewModel;
 
 import app.account2.UiCallback;
-
-import tab.TabItem;
-import tab.TabItemBuilder;
 
 import app.usersettings.UserSettingsManager;
 
@@ -37,19 +35,19 @@ import app.util2.ResourceUtils;
 /**
  * Main screen: a pager of four fragments under a tab bar whose message tab shows the unread count.
  */
-public class HomeActivity extends BaseActivity implements QMUIBasicTabSegment.e_2 {
+public class HomeActivity extends BaseActivity implements QMUIBasicTabSegment.OnTabSelectedListener {
 
     public static final int DEFAULT_TAB = 0;
 
-    @BindView
+    @BindView(R.id.pager)
     public QMUIViewPager mViewPager;
-    @BindView
+    @BindView(R.id.tabs)
     public QMUITabSegment mTabSegment;
 
-    public TabItem meTab;
-    public TabItem browseTab;
-    public TabItem messageTab;
-    public TabItem usersTab;
+    public QMUITab meTab;
+    public QMUITab browseTab;
+    public QMUITab messageTab;
+    public QMUITab usersTab;
 
     public SparseArray<BaseFragment> fragments;
 
@@ -62,6 +60,11 @@ public class HomeActivity extends BaseActivity implements QMUIBasicTabSegment.e_
         public final int getCount() {
             return fragments.size();
         }
+
+        @Override
+        public final QMUIFragment createFragment(int position) {
+            return fragments.get(position);
+        }
     };
 
     /**
@@ -70,79 +73,74 @@ public class HomeActivity extends BaseActivity implements QMUIBasicTabSegment.e_
      */
     public final void refreshTabStyles(int tabNum) {
         for(int i = 0; i< mTabSegment.getTabCount(); i++){
-            TabItem item = (TabItem)mTabSegment.w.h(i);
+            QMUITab item = mTabSegment.getTab(i);
             if(tabNum==i){
-                item.signCount = 0;
+                item.setSignCount(0);
             } else {
-                item.signCount = 0;
+                item.setSignCount(0);
                 if(2 == i){ // 消息 Tab 显示未读数角标
-                    int unReadMessageCount = UserSettingsManager.INSTANCE.getCoreApi()
+                    int unReadMessageCount = UserSettingsManager.INSTANCE.getImManager()
                         .unreadCount
                         .getValue()
                         .intValue();
-                    item.signCount = unReadMessageCount;
+                    item.setSignCount(unReadMessageCount);
                 }
             }
         }
-        mTabSegment.n();
+        mTabSegment.notifyDataChanged();
     }
 
     @Override
     public final void initView() {
         // 手动设置 Tab 图标样式
-        int iconTabBtnSize = DimenUtil.dpToPx(this, 30);
+        int iconTabBtnSize = QMUIDisplayHelper.dp2px(this, 30);
         QMUIBasicTabSegment mTabSegment = this.mTabSegment;
         // One builder makes all four tabs and only normalIcon changes between builds, so the
         // settings above apply to each tab.
-        TabItemBuilder builder = new TabItemBuilder(mTabSegment.x);
-        builder.iconWidth = iconTabBtnSize;
-        builder.iconHeight = iconTabBtnSize;
-        builder.selectedIconScale = 1.1f;
+        QMUITabBuilder builder = mTabSegment.tabBuilder();
+        builder.setNormalIconSizeInfo(iconTabBtnSize, iconTabBtnSize);
+        builder.setSelectedIconScale(1.1f);
         // The 13sp and 15sp values, in px, become the unselected and selected text sizes, whatever
         // the variable names say.
-        int iconSpaceTop = DimenUtil.spToPx(this, 13);
-        int iconSpaceBottom = DimenUtil.spToPx(this, 15);
-        builder.normalTextSize = iconSpaceTop;
-        builder.selectedTextSize = iconSpaceBottom;
-        builder.dynamicIconColor = true;
+        int iconSpaceTop = QMUIDisplayHelper.sp2px(this, 13);
+        int iconSpaceBottom = QMUIDisplayHelper.sp2px(this, 15);
+        builder.setTextSize(iconSpaceTop, iconSpaceBottom);
+        builder.setDynamicChangeIconColor(true);
         int iconColor = ResourceUtils.getColor2(R.color.app_color_theme);
         final int COLOR_TRANSPARENT = 0;
         // Unselected items get colour 0, which is fully transparent in ARGB. Selected items use
         // the theme colour.
-        builder.normalColor = COLOR_TRANSPARENT;
-        builder.selectedColor = iconColor;
-        builder.normalIcon = getDrawable(R.mipmap.ic_tab_me);
-        meTab = builder.build();
+        builder.setColor(COLOR_TRANSPARENT, iconColor);
+        builder.setNormalDrawable(getDrawable(R.mipmap.ic_tab_me));
+        meTab = builder.build(this);
 
-        builder.normalIcon = getDrawable(R.mipmap.ic_tab_browse);
-        browseTab = builder.build();
+        builder.setNormalDrawable(getDrawable(R.mipmap.ic_tab_browse));
+        browseTab = builder.build(this);
 
-        builder.normalIcon = getDrawable(R.mipmap.ic_tab_users);
-        usersTab = builder.build();
+        builder.setNormalDrawable(getDrawable(R.mipmap.ic_tab_users));
+        usersTab = builder.build(this);
 
-        builder.normalIcon = getDrawable(R.mipmap.ic_tab_message);
-        messageTab = builder.build();
+        builder.setNormalDrawable(getDrawable(R.mipmap.ic_tab_message));
+        messageTab = builder.build(this);
 
         // The add order sets the tab indices: browse 0, users 1, message 2, me 3. refreshTabStyles
         // hard-codes index 2 for the message tab.
         QMUIBasicTabSegment mTabSegment1 = this.mTabSegment;
-        TabItem item = browseTab;
-        ((List)mTabSegment1.w.p).add(item);
-        TabItem item1 = usersTab;
-        ((List)mTabSegment1.w.p).add(item1);
-        TabItem item2 = messageTab;
-        ((List)mTabSegment1.w.p).add(item2);
-        TabItem item3 = meTab;
-        ((List)mTabSegment1.w.p).add(item3);
+        QMUITab item = browseTab;
+        mTabSegment1.addTab(item);
+        QMUITab item1 = usersTab;
+        mTabSegment1.addTab(item1);
+        QMUITab item2 = messageTab;
+        mTabSegment1.addTab(item2);
+        QMUITab item3 = meTab;
+        mTabSegment1.addTab(item3);
 
         QMUIBasicTabSegment mTabSegment2 = this.mTabSegment;
-        // This guard keeps the activity from being added to mTabSegment.b twice.
-        if (!mTabSegment2.b.contains(this)) {
-            mTabSegment2.b.add(this);
-        }
+        // addOnTabSelectedListener keeps the activity from being added twice.
+        mTabSegment2.addOnTabSelectedListener(this);
 
         fragments = new SparseArray<>(4);
-        long selfId = UserSettingsManager.INSTANCE.getSelfUserId();
+        long selfId = UserSettingsManager.INSTANCE.getUid();
         FragmentUserProfile fragment0 = new FragmentUserProfile();
         fragment0.userUuid = selfId;
 
@@ -154,18 +152,18 @@ public class HomeActivity extends BaseActivity implements QMUIBasicTabSegment.e_
         fragments.put(2, new FragmentHomeMessage());
 
         mViewPager.setAdapter(pagerAdapter);
-        mTabSegment.setupWithViewPager(mViewPager, false);
+        this.mTabSegment.setupWithViewPager(mViewPager, false);
     }
 
     @Override
     public final void initData() {
         new ViewModelProvider(this)
             .get(MessageTipsViewModel.class);
-        UserSettingsManager.INSTANCE.events.observe(this, new UiCallback(this, 7));
+        UserSettingsManager.INSTANCE.userInfoLive.observe(this, new UiCallback(this, 7));
 
         UserSettingsManager settings = UserSettingsManager.INSTANCE;
         // Redraws the badges for the current selection whenever the unread count changes.
-        settings.getCoreApi()
+        settings.getImManager()
             .unreadCount
             .observe(this, (Observer<Integer>) unReadCount -> {
                 refreshTabStyles(mTabSegment.getSelectedIndex());
@@ -173,12 +171,12 @@ public class HomeActivity extends BaseActivity implements QMUIBasicTabSegment.e_
     }
 
     @Override
-    public final int getContentLayoutId() {
+    public final int getLayoutId() {
         return R.layout.activity_main;
     }
 
     @Override
-    public final void n(int index) {
+    public final void onTabSelected(int index) {
         // The refresh is skipped when the reported index is already the selected one.
         if(index!=mTabSegment.getSelectedIndex()){
             refreshTabStyles(index);
@@ -187,7 +185,7 @@ public class HomeActivity extends BaseActivity implements QMUIBasicTabSegment.e_
 
     /**
      * When Back is pressed with an empty fragment back stack, the task is sent to the background.
-     * If that returns false or throws, AppUtils.goHome is used instead. Returning true keeps the
+     * If that returns false or throws, AppUtils.backHome is used instead. Returning true keeps the
      * activity from finishing.
      */
     @Override
@@ -196,10 +194,10 @@ public class HomeActivity extends BaseActivity implements QMUIBasicTabSegment.e_
         if (keyCode == KeyEvent.KEYCODE_BACK && getSupportFragmentManager().getBackStackEntryCount() == 0) {
             try {
                 if (!moveTaskToBack(false)) {
-                    AppUtils.goHome(this);
+                    AppUtils.backHome(this);
                 }
             } catch (Throwable e) {
-                AppUtils.goHome(this);
+                AppUtils.backHome(this);
             }
             return true;
         }
@@ -207,17 +205,17 @@ public class HomeActivity extends BaseActivity implements QMUIBasicTabSegment.e_
     }
 
     @Override
-    public final void a() {
+    public final void onTabUnselected(int index) {
 
     }
 
     @Override
-    public final void c() {
+    public final void onTabReselected(int index) {
 
     }
 
     @Override
-    public final void d() {
+    public final void onDoubleTap(int index) {
 
     }
 
