@@ -5,26 +5,29 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.RelativeLayout;
 
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
-
-import dimen.DimenUtil;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galbeto.core.entity.DCSyncRelationItem;
 import com.galbeto.core.entity.DCUserInfo;
-import com.galbeto.core.entity.DCUserInfo_;
+import com.galbeto.core.entity.DCUserInfoEntityInfo;
 import com.galbeto.meetby.R;
 import com.galbeto.meetby.common.frame.PagedListFragment;
 import com.galbeto.meetby.common.widget.BaseTextView;
 import com.galbeto.meetby.setting.FragmentContentEdit;
+import com.galbeto.meetby.setting.FragmentSettingBasic;
 import com.galbeto.pb.core.ProtocolCommon;
-import com.qmuiteam.qmui.widget.QMUITopBar;
+import com.qmuiteam.qmui.arch.effect.Effect;
+import com.qmuiteam.qmui.arch.effect.QMUIFragmentEffectHandler;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
+import com.qmuiteam.qmui.widget.dialog.QMUIBaseDialog;
 
 import app.account.AccountManager;
 
@@ -32,7 +35,7 @@ import app.gallery.IndexedItem;
 import app.gallery.PagedListViewModel;
 import app.gallery.ProtoPreviewImage;
 
-import app.account2.ImManager;
+import app.account2.ChatManager;
 import app.account2.SyncManager;
 
 import app.profile.DialogHelper;
@@ -46,16 +49,13 @@ import app.util2.ResourceUtils;
 
 import io.objectbox.query.Query;
 import io.objectbox.query.QueryBuilder;
+import io.objectbox.android.ObjectBoxLiveData;
 import io.rong.imkit.RongIM;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import livedata.QueryLiveData;
-
 import toast.CustomToast;
-import toast.IconRes;
-import toast.ColorRes;
 
 import profile.actions.AvatarClickListener;
 import profile.actions.FollowClickListener;
@@ -64,15 +64,11 @@ import profile.actions.ProfileViewModel;
 import profile.actions.RelationResultListener;
 import profile.actions.SettingsClickListener;
 import profile.actions.SignatureEditClickListener;
-import profile.TagInfoClickListener;
+import profile.actions.BasicSettingClickListener;
 import profile.actions.ActionItem;
 
-import drawable.DrawableCompat;
-import util.ListUtils;
-import compat.ContextCompat;
-import app.App;
-
-import dialog.PopupDialog;
+import app.util.ListUtils;
+import base.App;
 
 /**
  * Profile screen for the user in userUuid, built as a paged list of four row types: 100 header,
@@ -93,20 +89,20 @@ public class FragmentUserProfile extends PagedListFragment implements ProfileHea
         // userUuid must therefore be set through setArguments before attach, or it stays 0 and
         // nothing is registered.
         if (userUuid > 0L && userUuid == UserSettingsManager.INSTANCE.getUid()) {
-            registerEffectHandler(this, new com.qmuiteam.qmui.arch.effect.c_2() {
+            registerEffect(this, new QMUIFragmentEffectHandler() {
                 @Override
-                public final void a(final com.qmuiteam.qmui.arch.effect.a_2 arg) {
+                public final void handleEffect(final Effect arg) {
                     FragmentContentEdit.ContentHolder holder = (FragmentContentEdit.ContentHolder) arg;
                     // Config key 3 receives the edited content, the same key onActivityResult
                     // writes. The adapter can still be null if the view has not been built yet.
-                    UserSettingsManager.INSTANCE.saveConfigString(3L, holder.content);
+                    UserSettingsManager.INSTANCE.saveConfig(3L, holder.content);
                     if (adapter != null) {
                         adapter.notifyDataSetChanged();
                     }
                 }
 
                 @Override
-                public final boolean d(com.qmuiteam.qmui.arch.effect.a_2 arg) {
+                public final boolean shouldHandleEffect(Effect arg) {
                     FragmentContentEdit.ContentHolder holder = (FragmentContentEdit.ContentHolder) arg;
                     return true;
                 }
@@ -144,15 +140,15 @@ public class FragmentUserProfile extends PagedListFragment implements ProfileHea
             if (accountManager.getUid() == uid) {
                 // The own profile follows the account's current user. The early return means
                 // userLiveData is never created for it.
-                accountManager.currentUser.observeForever(profileViewModel.selfUserObserver);
+                accountManager.userInfoLive.observeForever(profileViewModel.selfUserObserver);
                 return;
             }
         }
         // This path also runs for ids of 0 or below, querying the store with that id.
         QueryBuilder<DCUserInfo> builder = UserSettingsManager.INSTANCE.getSyncDataModule().getUserBox().query();
-        builder.b0(DCUserInfo_.uuid, profileViewModel.userId);
+        builder.b0(DCUserInfoEntityInfo.uuidProperty, profileViewModel.userId);
         Query query = builder.build();
-        (profileViewModel.userLiveData = new QueryLiveData<>(query)).observeForever(profileViewModel.userObserver);
+        (profileViewModel.userLiveData = new ObjectBoxLiveData<>(query)).observeForever(profileViewModel.userObserver);
     }
 
     @Override
@@ -163,7 +159,7 @@ public class FragmentUserProfile extends PagedListFragment implements ProfileHea
             // profile is not the own one. Otherwise the bottom bar, more button and message button
             // are hidden.
             if (profileViewModel.items.getValue().size() > 0 && !profileViewModel.isSelf()) {
-                topBarLayout.q.h(((ProfileViewModel) viewModel).getDisplayName().toString());
+                topBarLayout.setTitle(((ProfileViewModel) viewModel).getDisplayName().toString());
                 View rightView = topBarLayout.findViewById(R.id.id_top_bar_right);
                 if (rightView != null) {
                     rightView.setVisibility(View.VISIBLE);
@@ -171,7 +167,7 @@ public class FragmentUserProfile extends PagedListFragment implements ProfileHea
                 updateBlockedState();
             } else {
                 if (profileViewModel.isSelf()) {
-                    topBarLayout.k(R.string.common_me);
+                    topBarLayout.setTitle(R.string.common_me);
                 }
                 if (bottomStub != null) {
                     bottomStub.setVisibility(View.GONE);
@@ -241,8 +237,8 @@ public class FragmentUserProfile extends PagedListFragment implements ProfileHea
             AvatarClickListener avatarClickListener = new AvatarClickListener(this);
             ((RequestBuilder) ((RequestBuilder) Glide.with(headerLayout)
                     .load(avatarUrl)
-                    .b())
-                    .j(defGenderAvatar))
+                    .centerCrop())
+                    .placeholder(defGenderAvatar))
                     .into(headerLayout.avatar);
             headerLayout.avatar.setOnClickListener(avatarClickListener);
 
@@ -358,7 +354,7 @@ public class FragmentUserProfile extends PagedListFragment implements ProfileHea
 
         } else if (actionItem.type == 101) {
             ProfileItemTagInfoView itemView = ((ProfileItemTagInfoView) holder.itemView);
-            String title = ResourceUtils.getString(R.string.profile_item_info);
+            String title = ResourceUtils.getString2(R.string.profile_item_info);
             ProfileViewModel tagModel = ((ProfileViewModel) viewModel);
             ArrayList<String> tags = new ArrayList<>();
             // This row reads userInfo without a null check, so it must only be bound after the
@@ -367,36 +363,36 @@ public class FragmentUserProfile extends PagedListFragment implements ProfileHea
             // The tag order is age, gender, region, height, ethnicity, religion, drinking,
             // smoking. Age is always present. Any other tag is dropped when find returns null or
             // the region is empty.
-            Key genderOption = ProfileOptions.find(1, tagModel.userInfo.getGender());
+            Key genderOption = ProfileOptions.findOption(1, tagModel.userInfo.getGender());
             if (genderOption != null) {
                 tags.add(genderOption.name);
             }
-            String region = tagModel.userInfo.getRegion();
+            String region = tagModel.userInfo.getLocationText();
             if (!ListUtils.isEmptyString(region)) {
                 tags.add(region);
             }
-            Key heightOption = ProfileOptions.find(2, tagModel.getProfileInfo().getHeight());
+            Key heightOption = ProfileOptions.findOption(2, FragmentSettingBasic.getBasicInfo(tagModel.userInfo).getHeight());
             if (heightOption != null) {
                 tags.add(heightOption.name);
             }
-            Key ethnicityOption = ProfileOptions.find(3, tagModel.getProfileInfo().getEthnicity());
+            Key ethnicityOption = ProfileOptions.findOption(3, FragmentSettingBasic.getBasicInfo(tagModel.userInfo).getEthnicity());
             if (ethnicityOption != null) {
                 tags.add(ethnicityOption.name);
             }
-            Key religionOption = ProfileOptions.find(6, tagModel.getProfileInfo().getReligion());
+            Key religionOption = ProfileOptions.findOption(6, FragmentSettingBasic.getBasicInfo(tagModel.userInfo).getReligion());
             if (religionOption != null) {
                 tags.add(religionOption.name);
             }
-            Key drinkingOption = ProfileOptions.find(4, tagModel.getProfileInfo().getDrinking());
+            Key drinkingOption = ProfileOptions.findOption(4, FragmentSettingBasic.getBasicInfo(tagModel.userInfo).getDrinking());
             if (drinkingOption != null) {
                 tags.add(drinkingOption.name);
             }
-            Key smokingOption = ProfileOptions.find(5, tagModel.getProfileInfo().getSmoking());
+            Key smokingOption = ProfileOptions.findOption(5, FragmentSettingBasic.getBasicInfo(tagModel.userInfo).getSmoking());
             if (smokingOption != null) {
                 tags.add(smokingOption.name);
             }
             boolean isMe = ((ProfileViewModel) viewModel).isSelf();
-            TagInfoClickListener listener = new TagInfoClickListener(this);
+            BasicSettingClickListener listener = new BasicSettingClickListener(this);
 
             itemView.tvTitle.setText(title);
             itemView.tgContainer.setTags(tags);
@@ -420,7 +416,7 @@ public class FragmentUserProfile extends PagedListFragment implements ProfileHea
             if (((ProfileViewModel) viewModel).isSelf()) {
                 listener = new SignatureEditClickListener(this);
             }
-            String title = ResourceUtils.getString(R.string.profile_item_signature);
+            String title = ResourceUtils.getString2(R.string.profile_item_signature);
             // Without userInfo the signature shows as an empty string.
             String sign = "";
             if (((ProfileViewModel) viewModel).userInfo != null) {
@@ -431,7 +427,7 @@ public class FragmentUserProfile extends PagedListFragment implements ProfileHea
             itemView.tvSign.setOnClickListener(listener);
             // Only the own profile gets the edit icon appended to the text.
             if (listener != null) {
-                CharSequence spannable = App.createSpannable(false, DimenUtil.dp(10), sign, App.resources.getDrawable(R.mipmap.ic_profile_edit_tail), null);
+                CharSequence spannable = App.createSpannable(false, QMUIDisplayHelper.dpToPx(10), sign, App.resources.getDrawable(R.mipmap.ic_profile_edit_tail), null);
                 itemView.tvSign.setText(spannable);
             } else {
                 itemView.tvSign.setText(sign);
@@ -511,7 +507,7 @@ public class FragmentUserProfile extends PagedListFragment implements ProfileHea
         // type returns null.
         if (viewType == 100) {
             ProfileHeaderView headerView = new ProfileHeaderView(getContext());
-            headerView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DimenUtil.dp(335)));
+            headerView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, QMUIDisplayHelper.dpToPx(335)));
             return headerView;
         }
         if (viewType == 101) {
@@ -547,15 +543,7 @@ public class FragmentUserProfile extends PagedListFragment implements ProfileHea
     @Override
     public final void initTopBar() {
         super.initTopBar();
-        QMUITopBar topBar = topBarLayout.q;
-        View rightView = topBar.d(R.mipmap.ic_more);
-        ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(topBar.J, topBar.K);
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(lp.width, lp.height);
-        // The top margin centres the button vertically and is never negative. A 56px bar and 40px
-        // button give 8, and a button taller than the bar gives 0.
-        int verticalMargin = Math.max(0, (topBar.getTopBarHeight() - lp.height) / 2);
-        layoutParams.topMargin = verticalMargin;
-        topBar.b(rightView, layoutParams);
+        View rightView = topBarLayout.addRightImageButton(R.mipmap.ic_more, R.id.id_top_bar_right);
         rightView.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
@@ -567,16 +555,16 @@ public class FragmentUserProfile extends PagedListFragment implements ProfileHea
                 Key key = new Key();
                 if (((ProfileViewModel) viewModel).isBlocked()) {
                     key.id = 1002;
-                    key.name = ResourceUtils.getString(R.string.common_unblock);
+                    key.name = ResourceUtils.getString2(R.string.common_unblock);
                 } else {
                     key.id = 1001;
-                    key.name = ResourceUtils.getString(R.string.common_block);
+                    key.name = ResourceUtils.getString2(R.string.common_block);
                 }
                 options.add(key);
 
                 Key reportKey = new Key();
                 reportKey.id = 1000;
-                reportKey.name = ResourceUtils.getString(R.string.common_report);
+                reportKey.name = ResourceUtils.getString2(R.string.common_report);
                 options.add(reportKey);
 
                 DialogHelper.showOptionPicker(context, options, new RelationResultListener(FragmentUserProfile.this));
@@ -586,14 +574,8 @@ public class FragmentUserProfile extends PagedListFragment implements ProfileHea
         // On the own profile every right-side view is removed, including the more button added
         // above.
         if (((ProfileViewModel) viewModel).isSelf()) {
-            topBarLayout.h();
             // Own profile shows no right-side actions
-            QMUITopBar selfTopBar = topBarLayout.q;
-            for (View view : (ArrayList<View>) selfTopBar.x) {
-                selfTopBar.removeView(view);
-            }
-            selfTopBar.r = -1;
-            selfTopBar.x.clear();
+            topBarLayout.removeAllRightViews();
         }
     }
 
@@ -612,10 +594,10 @@ public class FragmentUserProfile extends PagedListFragment implements ProfileHea
         btnFloat.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                ImManager im = UserSettingsManager.INSTANCE.getCoreApi();
+                ChatManager im = UserSettingsManager.INSTANCE.getImManager();
                 FragmentActivity activity = getActivity();
                 // The chat target is derived from userUuid, not from the loaded user.
-                RongIM.getInstance().startPrivateChat(activity, im.getTargetId(userUuid), null);
+                RongIM.getInstance().startPrivateChat(activity, im.buildImUserId(userUuid), null);
             }
         });
     }
@@ -644,7 +626,7 @@ public class FragmentUserProfile extends PagedListFragment implements ProfileHea
         if (requestCode == 10000) {
             AccountManager accountManager = UserSettingsManager.INSTANCE;
             if (userUuid == accountManager.getUid() && data != null) {
-                accountManager.saveConfigString(3L, data.getStringExtra("key_content_edit"));
+                accountManager.saveConfig(3L, data.getStringExtra("key_content_edit"));
                 adapter.notifyDataSetChanged();
             }
         } else {
@@ -657,7 +639,7 @@ public class FragmentUserProfile extends PagedListFragment implements ProfileHea
      * shows the success toast only while an adapter exists. A failure shows a toast only when the
      * response carries a non-empty error message.
      */
-    public static void handleEmailVerifyResult(FragmentUserProfile fragment, PopupDialog popupDialog, ProtocolCommon.RspRet rsp) {
+    public static void handleEmailVerifyResult(FragmentUserProfile fragment, QMUIBaseDialog popupDialog, ProtocolCommon.RspRet rsp) {
         if (popupDialog != null) {
             popupDialog.dismiss();
         }
@@ -670,12 +652,12 @@ public class FragmentUserProfile extends PagedListFragment implements ProfileHea
                 CustomToast.success(fragment.getContext(), R.string.setting_email_verify_success_tips).show();
             }
         } else {
-            ResourceUtils.getString(R.string.common_operation_failed);
+            ResourceUtils.getString2(R.string.common_operation_failed);
             if (rsp != null && !ListUtils.isEmptyString(rsp.getErrorMsg())) {
                 String errorMsg = rsp.getErrorMsg();
                 Context context = fragment.getContext();
-                CustomToast.custom(context, errorMsg, DrawableCompat.getDrawable(context, IconRes.ic_clear_white_24dp),
-                        ContextCompat.getColor(context, ColorRes.errorColor), ContextCompat.getColor(context, ColorRes.defaultTextColor), 0).show();
+                CustomToast.custom(context, errorMsg, AppCompatResources.getDrawable(context, R.drawable.ic_clear_white_24dp),
+                        ContextCompat.getColor(context, R.color.errorColor), ContextCompat.getColor(context, R.color.defaultTextColor), 0).show();
             }
         }
     }

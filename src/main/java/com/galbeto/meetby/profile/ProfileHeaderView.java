@@ -27,6 +27,8 @@ import app.gallery.ProtoPreviewImage;
 
 import profile.actions.CoverBannerAdapter;
 
+import java.util.ArrayList;
+
 //用户Profile 用户头部展示信息控件
 public class ProfileHeaderView extends QMUIConstraintLayout implements OnBannerListener {
     /**
@@ -38,46 +40,46 @@ public class ProfileHeaderView extends QMUIConstraintLayout implements OnBannerL
     public interface ProfileHeaderListener {
     }
 
-    @BindView
+    @BindView(R.id.photo_banner)
 
     public Banner<ProtoPreviewImage, CoverBannerAdapter> banner;
-    @BindView
+    @BindView(R.id.banner_empty)
     public ViewGroup bannerEmpty;
 
-    @BindView
+    @BindView(R.id.tv_empty_tips)
     public BaseTextView tvEmptyTips;
 
-    @BindView
+    @BindView(R.id.iv_avatar)
     public QMUIRadiusImageView avatar;
 
-    @BindView
+    @BindView(R.id.tv_name)
     public BaseTextView tvName;
-    @BindView
+    @BindView(R.id.btn_action)
     public QMUIRoundButton btnAction;
 
-    @BindView
+    @BindView(R.id.iv_alert)
     public ImageView ivAlert;
 
-    @BindView
+    @BindView(R.id.btn_setting)
     public View btnSetting;
 
-    @BindView
+    @BindView(R.id.iv_photo_verified)
     public ImageView ivVerified;
 
 
-    @BindView
+    @BindView(R.id.privacy_mask)
     public ViewGroup privacyMaskContainer;
 
-    @BindView
+    @BindView(R.id.privacy_iv_icon)
     public ImageView ivPrivacy;
 
-    @BindView
+    @BindView(R.id.privacy_tv_title)
     public TextView tvPrivacyTitle;
 
-    @BindView
+    @BindView(R.id.privacy_tv_tips)
     public TextView tvPrivacyTips;
 
-    @BindView
+    @BindView(R.id.privacy_btn_action)
     public QMUIRoundButton btnPrivacyAction;
 
     public CoverBannerAdapter bannerAdapter;
@@ -118,7 +120,8 @@ public class ProfileHeaderView extends QMUIConstraintLayout implements OnBannerL
     public final void OnBannerClick(Object data, int position) {
         // Banner data must be ProtoPreviewImage items.
         ProtoPreviewImage image = (ProtoPreviewImage) data;
-        int size = banner.getAdapter().mDatas.size();
+        int size = banner.getAdapter().getRealCount();
+        ArrayList<ProtoPreviewImage> images = new ArrayList<>(size);
         // record the banner's on-screen bounds on every image for the preview
         for (int i = 0; i < size; ++i) {
             // Each image gets its own Rect, so changing one image's bounds never changes
@@ -126,10 +129,11 @@ public class ProfileHeaderView extends QMUIConstraintLayout implements OnBannerL
             Rect bounds = new Rect();
             banner.getGlobalVisibleRect(bounds);
             banner.getAdapter().getData(i).bounds = bounds;
+            images.add(banner.getAdapter().getData(i));
         }
         // With no listener the bounds are still recorded, but no preview opens.
         if (listener != null) {
-            PhotoPreviewLauncher.launch(banner.getAdapter().mDatas, (FragmentUserProfile) listener, position);
+            PhotoPreviewLauncher.launch(images, (FragmentUserProfile) listener, position);
         }
     }
 

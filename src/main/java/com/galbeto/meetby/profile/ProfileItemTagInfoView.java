@@ -29,11 +29,11 @@ public class ProfileItemTagInfoView extends QMUILinearLayout {
         this(context, attrs, 0);
     }
 
-    @BindView
+    @BindView(R.id.tv_title)
     public BaseTextView tvTitle;
-    @BindView
+    @BindView(R.id.tag_container)
     public KKTagContainerView tgContainer;
-    @BindView
+    @BindView(R.id.ic_edit)
     public FloatingActionButton btnEdit;
 
     public ProfileItemTagInfoView(Context context, AttributeSet attrs, int defStyleAttr) {

@@ -20,11 +20,11 @@ import com.galbeto.meetby.setting.FragmentPhotoVerify;
 import com.qmuiteam.qmui.arch.QMUIFragmentActivity;
 import com.qmuiteam.qmui.layout.QMUIButton;
 import com.qmuiteam.qmui.layout.QMUILinearLayout;
-import com.qmuiteam.qmui.widget.dialog.c_2;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 
-import account.UserAccount;
+import app.usersettings.UserSettingsManager;
 
-import global.AppGlobals;
+import base.App;
 
 import app.profile.ActivityLauncher;
 
@@ -33,7 +33,7 @@ import profile.actions.DismissClickListener;
 import profile.actions.ProfileViewModel;
 import profile.actions.TextSubmitListener;
 
-import util.KeyboardUtils;
+import app.util2.AppUtils;
 
 /**
  * Two verify buttons share one click handler. The email button's id picks the email path, and any
@@ -49,10 +49,10 @@ public class ProfileItemVerifyView extends QMUILinearLayout implements View.OnCl
         this(context, null);
     }
 
-    @BindView
+    @BindView(R.id.btn_email_verify)
     public QMUIButton btnEmailVerify;
 
-    @BindView
+    @BindView(R.id.btn_photo_verify)
     public QMUIButton btnPhotoVerify;
 
 
@@ -83,9 +83,9 @@ public class ProfileItemVerifyView extends QMUILinearLayout implements View.OnCl
             // here, so it must be non-null at this point.
             if (!((ProfileViewModel) fragment.viewModel).userInfo.hasAttributeFlagOne()) {
                 Context context = fragment.getContext();
-                c_2.b_2 builder = new c_2.b_2(context);
-                builder.k = R.layout.layout_single_input_view;
-                c_2 dialog = builder.b();
+                QMUIDialog.CustomDialogBuilder builder = new QMUIDialog.CustomDialogBuilder(context);
+                builder.setLayout(R.layout.layout_single_input_view);
+                QMUIDialog dialog = builder.create();
                 // The dialog's views are looked up after show(), once the dialog has been created.
                 dialog.show();
                 // Only the action or cancel button closes it; touches outside do not.
@@ -101,19 +101,19 @@ public class ProfileItemVerifyView extends QMUILinearLayout implements View.OnCl
                 edEmail.setText(userInfo == null ? "" : userInfo.getEmail2());
                 // Puts the cursor after any prefilled text.
                 edEmail.setSelection(edEmail.length());
-                KeyboardUtils.showKeyboard(edEmail);
+                AppUtils.showSoftInput2(edEmail);
                 btnAction.setOnClickListener(new TextSubmitListener(fragment, edEmail, dialog));
                 btnCancel.setOnClickListener(new DismissClickListener(dialog));
             }
         } else {
             Fragment fragment = adapter.fragment;
             int photoVerifyValue = FragmentUserProfile.defaultFlag;
-            UserAccount account = AppGlobals.account;
+            UserSettingsManager account = App.account;
             // Photo verification opens only when the account is neither verified nor waiting on
             // verification; otherwise the click is ignored.
-            if (!account.isPhotoVerified() && !account.isPhotoVerifying()) {
+            if (!account.isPhotoVerified() && !account.isPhotoUnverified()) {
                 Context context = fragment.getContext();
-                int launchFlag = ActivityLauncher.launchFlag;
+                int launchFlag = ActivityLauncher.NO_FLAGS;
                 new FragmentPhotoVerify();
                 // Opens ContainerActivity hosting FragmentPhotoVerify.
                 context.startActivity(QMUIFragmentActivity.intentOf(context, ContainerActivity.class,

@@ -30,11 +30,11 @@ public class ProfileSignItemView extends QMUILinearLayout {
         ButterKnife.bind(this, this);
     }
 
-    @BindView
+    @BindView(R.id.tv_title)
 
     public BaseTextView tvTitle;
 
-    @BindView
+    @BindView(R.id.tv_signature)
 
     public BaseTextView tvSign;
 
