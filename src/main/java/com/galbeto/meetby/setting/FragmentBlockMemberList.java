@@ -127,7 +127,7 @@ public class FragmentBlockMemberList extends CommonListFragment<DCSyncRelationIt
     public final void setupTopBar() {
         super.setupTopBar();
 
-        topBar.k(R.string.block_list_title);
+        topBar.setTitle(R.string.block_list_title);
     }
 
     @Override

@@ -65,10 +65,10 @@ public class FragmentContentEdit extends BaseFragment {
 
     @Override
     public final void initView() {
-        topBar.q.h(title);
-        topBar.c().setOnClickListener(new ContentEditBackClickListener(this));
+        topBar.setTitle(title);
+        topBar.addLeftBackImageButton().setOnClickListener(new ContentEditBackClickListener(this));
 
-        Button saveButton = topBar.f(R.string.common_save);
+        Button saveButton = topBar.addRightTextButton(R.string.common_save, R.id.id_top_bar_right);
         saveButton.setOnClickListener(new ContentEditSaveClickListener(this));
         saveButton.setTextColor(App.instance.getResources().getColorStateList(R.color.color_state_topbar_button));
 

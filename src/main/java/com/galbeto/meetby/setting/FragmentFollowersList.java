@@ -38,7 +38,7 @@ public class FragmentFollowersList extends FragmentUserListBase<DCSyncRRelationI
     public final void setupTopBar() {
         super.setupTopBar();
 
-        topBar.k(R.string.message_list_entrance_followers);
+        topBar.setTitle(R.string.message_list_entrance_followers);
     }
 
     //follow list

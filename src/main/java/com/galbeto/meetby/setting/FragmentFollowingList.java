@@ -26,7 +26,7 @@ public class FragmentFollowingList extends FragmentUserListBase<DCSyncRelationIt
     public final void setupTopBar() {
         super.setupTopBar();
 
-        topBar.k(R.string.message_list_entrance_following);
+        topBar.setTitle(R.string.message_list_entrance_following);
     }
 
     //following list

@@ -43,7 +43,7 @@ public class FragmentFriendsList extends FragmentUserListBase<DCSyncRelationItem
     public final void setupTopBar() {
         super.setupTopBar();
 
-        topBar.k(R.string.message_list_entrance_friends);
+        topBar.setTitle(R.string.message_list_entrance_friends);
     }
 
     //friends list

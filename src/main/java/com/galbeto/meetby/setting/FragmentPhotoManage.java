@@ -173,8 +173,8 @@ public class FragmentPhotoManage extends CommonListFragment<ProtoPreviewImage> {
     @Override
     public final void setupTopBar() {
         super.setupTopBar();
-        topBar.k(R.string.common_photos);
-        Button saveBtn = topBar.f(R.string.common_edit);
+        topBar.setTitle(R.string.common_photos);
+        Button saveBtn = topBar.addRightTextButton(R.string.common_edit, R.id.id_top_bar_right);
         saveBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -106,8 +106,8 @@ public class FragmentPhotoVerify extends BaseFragment implements View.OnClickLis
 
     @Override
     public final void initView() {
-        topBar.k(R.string.photo_verify_title);
-        topBar.c().setOnClickListener(new PhotoVerifyBackClickListener(this));
+        topBar.setTitle(R.string.photo_verify_title);
+        topBar.addLeftBackImageButton().setOnClickListener(new PhotoVerifyBackClickListener(this));
         updateButtons();
     }
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import ba.DimenUtil;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galbeto.meetby.R;
@@ -20,8 +20,6 @@ import java.util.List;
 import app.util2.ResourceUtils;
 
 import app.gallery.IndexedItem;
-
-import t9.QMUIItemStyle;
 
 /**
  * Base for settings lists. Item index 100 or 101 gets a section header/footer view and 102 gets a
@@ -75,10 +73,10 @@ public abstract class FragmentSettingBase extends CommonListFragment<Object> {
             ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             // Rows get 15dp top and bottom padding, keep the existing side padding, and are at
             // least 60dp tall.
-            int topBottomPadding = DimenUtil.dp(15);
+            int topBottomPadding = QMUIDisplayHelper.dpToPx(15);
             itemView.setPadding(itemView.getPaddingLeft(), topBottomPadding, itemView.getPaddingRight(), topBottomPadding);
             itemView.setLayoutParams(layoutParams);
-            itemView.setMinHeight(DimenUtil.dp(60));
+            itemView.setMinHeight(QMUIDisplayHelper.dpToPx(60));
             return itemView;
         } else if (101 == viewType || 100 == viewType) {
             QMUIGroupListSectionHeaderFooterView itemView = new QMUIGroupListSectionHeaderFooterView(getContext());
@@ -94,15 +92,9 @@ public abstract class FragmentSettingBase extends CommonListFragment<Object> {
         super.setupRecyclerView();
         // keep styled list items out of the recycled view pool
         RecyclerView.RecycledViewPool recycledViewPool = recyclerView.getRecycledViewPool();
-        // Setting mMaxScrap to 0 stops new holders of type 102 from being pooled. Holders already
-        // in the heap stay unless removed, so the loop drops them from the end.
-        RecyclerView.RecycledViewPool.ScrapData scrapData = recycledViewPool.getScrapDataForType(102);
-        scrapData.mMaxScrap = 0;
-
-        ArrayList<RecyclerView.ViewHolder> items = scrapData.mScrapHeap;
-        while (items.size() > 0) {
-            items.remove(items.size() - 1);
-        }
+        // A pool size of 0 stops holders of type 102 from being pooled and drops those already
+        // there.
+        recycledViewPool.setMaxRecycledViews(102, 0);
     }
 
     public void applyDividerStyle(QMUICommonListItemView itemView, IndexedItem<Object> item) {
@@ -113,12 +105,7 @@ public abstract class FragmentSettingBase extends CommonListFragment<Object> {
         int dividerInset = 0;
         String color = "#D8D8D8";
         int dividerColor = Color.parseColor(color);
-        QMUIItemStyle style = itemView.H;
-        style.dividerLeftInset = dividerInset2;
-        style.dividerRightInset = dividerInset;
-        style.dividerColor = dividerColor;
-        style.dividerVisible = 1;
-        itemView.invalidate();
+        itemView.updateBottomDivider(dividerInset2, dividerInset, 1, dividerColor);
     }
 
     /**
@@ -128,16 +115,11 @@ public abstract class FragmentSettingBase extends CommonListFragment<Object> {
     public void resetItemStyle(QMUICommonListItemView itemView) {
         String color = "#D8D8D8";
         int dividerColor = Color.parseColor(color);
-        QMUIItemStyle style = itemView.H;
-        style.dividerLeftInset = 0;
-        style.dividerRightInset = 0;
-        style.dividerColor = dividerColor;
-        style.dividerVisible = 0;
-        itemView.invalidate();
+        itemView.updateBottomDivider(0, 0, 0, dividerColor);
 
         itemView.setOrientation(1);
         itemView.setAccessoryType(0);
-        itemView.getDetailTextView().setTextColor(ResourceUtils.getColor(R.color.qmui_config_color_50_pure_black));
+        itemView.getDetailTextView().setTextColor(ResourceUtils.getColor2(R.color.qmui_config_color_50_pure_black));
         itemView.setText(null);
         itemView.setDetailText(null);
     }

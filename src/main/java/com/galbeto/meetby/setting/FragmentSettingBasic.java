@@ -117,7 +117,7 @@ public class FragmentSettingBasic extends FragmentSettingBase {
     @Override
     public final void setupTopBar() {
         super.setupTopBar();
-        topBar.k(R.string.setting_item_name_edit_basic_info);
+        topBar.setTitle(R.string.setting_item_name_edit_basic_info);
     }
 
     @Override

@@ -118,9 +118,9 @@ public class FragmentSettingContactUs extends BaseFragment implements View.OnCli
 
         edContent.addTextChangedListener(new ContactUsTextWatcher(this));
 
-        topBar.c().setOnClickListener(new ContactUsBackClickListener(this));
-        topBar.k(R.string.setting_item_name_contact_us);
-        Button button = topBar.f(R.string.common_send);
+        topBar.addLeftBackImageButton().setOnClickListener(new ContactUsBackClickListener(this));
+        topBar.setTitle(R.string.setting_item_name_contact_us);
+        Button button = topBar.addRightTextButton(R.string.common_send, R.id.id_top_bar_right);
         button.setOnClickListener(new ContactUsSubmitClickListener(this));
         button.setTextColor(App.instance.getResources().getColorStateList(R.color.color_state_topbar_button));
 

@@ -266,7 +266,7 @@ public class FragmentSettingMain extends FragmentSettingBase implements View.OnC
     super.setupTopBar();
     QMUITopBarLayout topBar = this.topBar;
     String getString2Result = ResourceUtils.getString2(R.string.common_setting);
-    topBar.q.h(getString2Result);
+    topBar.setTitle(getString2Result);
 
   }
 

@@ -22,7 +22,7 @@ public class FragmentSettingPrivacy extends FragmentSettingBase {
   @Override
   public final void setupTopBar() {
     super.setupTopBar();
-    topBar.k(R.string.setting_item_name_privacy_setting);
+    topBar.setTitle(R.string.setting_item_name_privacy_setting);
   }
 
   @Override

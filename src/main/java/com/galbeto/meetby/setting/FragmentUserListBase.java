@@ -6,7 +6,7 @@ import app.ui.callbacks.UserListRefreshObserver;
 import android.view.View;
 import android.view.ViewGroup;
 
-import display.DimenUtil;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galbeto.core.entity.DCSyncRRelationItem;
@@ -19,7 +19,7 @@ import com.galbeto.pb.core.ProtocolCommon;
 
 import app.usersettings.UserSettingsManager;
 import app.gallery.IndexedItem;
-import livedata.LiveQueryObserver;
+import io.objectbox.android.ObjectBoxLiveData;
 
 import java.util.List;
 
@@ -29,8 +29,8 @@ import java.util.List;
  */
 public abstract class FragmentUserListBase<T> extends CommonListFragment<T> {
 
-    public LiveQueryObserver<DCSyncRelationItem> followingList = null;
-    public LiveQueryObserver<DCSyncRRelationItem> followersList = null;
+    public ObjectBoxLiveData<DCSyncRelationItem> followingList = null;
+    public ObjectBoxLiveData<DCSyncRRelationItem> followersList = null;
 
     @Override
     public void onLazyInit() {
@@ -39,14 +39,16 @@ public abstract class FragmentUserListBase<T> extends CommonListFragment<T> {
         // The null checks keep a repeated lazy init from registering a second observer on the same
         // query.
         if (followingList == null && isFollowingList()) {
-            followingList = new LiveQueryObserver<>(UserSettingsManager.INSTANCE.getSyncDataModule()
+            followingList = new ObjectBoxLiveData<>(UserSettingsManager.INSTANCE.getSyncDataModule()
                     .getRelationBox().query().build());
             followingList.observe(getViewLifecycleOwner(), new UserListObserver(this));
+            followingList.observe(getViewLifecycleOwner(), list -> onListLoaded());
         }
         if (followersList == null && isFollowersList()) {
-            followersList = new LiveQueryObserver<>(UserSettingsManager.INSTANCE.getSyncDataModule()
+            followersList = new ObjectBoxLiveData<>(UserSettingsManager.INSTANCE.getSyncDataModule()
                     .getReverseRelationBox().query().build());
             followersList.observe(getViewLifecycleOwner(), new UserListRefreshObserver(this));
+            followersList.observe(getViewLifecycleOwner(), list -> onListLoaded());
         }
     }
 
@@ -80,7 +82,7 @@ public abstract class FragmentUserListBase<T> extends CommonListFragment<T> {
             // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height. The 90dp minimum keeps
             // short rows at one height.
             view.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
-            view.setMinHeight(DimenUtil.dp2px(90));
+            view.setMinHeight(QMUIDisplayHelper.dpToPx(90));
             return view;
         }
         return null;
@@ -90,6 +92,10 @@ public abstract class FragmentUserListBase<T> extends CommonListFragment<T> {
     public final int getItemLayoutId() {
         // 0 means no layout resource, because rows are built in createItemView instead.
         return 0;
+    }
+
+    /** Runs after the rows were put into the adapter. */
+    public void onListLoaded() {
     }
 
     public boolean isNewItem(IndexedItem<T> item) {

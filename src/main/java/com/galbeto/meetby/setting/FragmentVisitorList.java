@@ -128,7 +128,7 @@ public class FragmentVisitorList extends FragmentUserListBase<DCSyncVisitorItem>
     @Override
     public final void setupTopBar() {
         super.setupTopBar();
-        topBar.k(R.string.message_list_entrance_visitor);
+        topBar.setTitle(R.string.message_list_entrance_visitor);
     }
 
     /**

@@ -99,8 +99,8 @@ public class VipPurchaseActivity extends BaseActivity implements PaymentHelper.P
 
     @Override
     public final void initView() {
-        topBar.c().setOnClickListener(new VipPurchaseCloseClickListener(this));
-        topBar.k(R.string.setting_premium_purchase);
+        topBar.addLeftBackImageButton().setOnClickListener(new VipPurchaseCloseClickListener(this));
+        topBar.setTitle(R.string.setting_premium_purchase);
 
         // The second card starts out selected.
         productSecond.setSelected(true);
