@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.display.DimenUtil;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galbeto.core.entity.DCSyncRelationItem;
@@ -19,7 +19,7 @@ import com.qmuiteam.qmui.arch.QMUIFragmentActivity;
 
 import java.util.ArrayList;
 
-import app.livedata.LiveQueryObserver;
+import io.objectbox.android.ObjectBoxLiveData;
 
 import app.ui.callbacks.BlockMemberListObserver;
 import app.ui.callbacks.BlockMemberRemoveCallback;
@@ -38,7 +38,7 @@ public class FragmentBlockMemberList extends CommonListFragment<DCSyncRelationIt
     public static final int INITIAL_STATE = 0;
 
     //userdata
-    public LiveQueryObserver<DCSyncRelationItem> blockedList = null;
+    public ObjectBoxLiveData<DCSyncRelationItem> blockedList = null;
 
     @Override
     public final int getItemLayoutId() {
@@ -53,7 +53,7 @@ public class FragmentBlockMemberList extends CommonListFragment<DCSyncRelationIt
         // The observer is created only once, so running lazy init again does not register a second
         // observer on the same query.
         if (blockedList == null) {
-            blockedList = new LiveQueryObserver<>(UserSettingsManager.INSTANCE.getSyncDataModule().getRelationBox().h().B());
+            blockedList = new ObjectBoxLiveData<>(UserSettingsManager.INSTANCE.getSyncDataModule().getRelationBox().h().B());
             blockedList.observe(getViewLifecycleOwner(), new BlockMemberListObserver(this));
         }
     }
@@ -79,7 +79,7 @@ public class FragmentBlockMemberList extends CommonListFragment<DCSyncRelationIt
         UserListItemView view = new UserListItemView(getContext());
         view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         // Each row is at least 90dp tall, converted to pixels for the current screen density.
-        view.setMinHeight(DimenUtil.dp2px(90));
+        view.setMinHeight(QMUIDisplayHelper.dpToPx(90));
         return view;
     }
 
@@ -93,7 +93,7 @@ public class FragmentBlockMemberList extends CommonListFragment<DCSyncRelationIt
 
         // The profile opens inside ContainerActivity. The user uuid travels in the fragment
         // argument bundle under "key_user_uuid".
-        Intent intent = QMUIFragmentActivity.x(getContext(), ContainerActivity.class, FragmentUserProfile.class);
+        Intent intent = QMUIFragmentActivity.intentOf(getContext(), ContainerActivity.class, FragmentUserProfile.class);
         Bundle bundle = new Bundle();
         bundle.putLong("key_user_uuid", indexedItem.item.uuid);
         intent.putExtra("qmui_intent_fragment_arg", bundle);

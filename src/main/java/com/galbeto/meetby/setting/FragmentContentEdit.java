@@ -10,14 +10,14 @@ import android.widget.Button;
 
 import butterknife.BindView;
 
-import app.core.App;
+import base.App;
 
 import com.galbeto.meetby.R;
 import com.galbeto.meetby.common.frame.BaseFragment;
 import com.galbeto.meetby.common.widget.BaseEditView;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import app.common.ListUtils;
+import app.util.ListUtils;
 import app.util2.AppUtils;
 
 /**
@@ -45,7 +45,7 @@ public class FragmentContentEdit extends BaseFragment {
     @BindView(R.id.top_bar)
     public QMUITopBarLayout topBar;
 
-    public static final class ContentHolder extends com.qmuiteam.qmui.arch.effect.a_2 {
+    public static final class ContentHolder extends com.qmuiteam.qmui.arch.effect.Effect {
         public String content;
 
         public ContentHolder(String content) {

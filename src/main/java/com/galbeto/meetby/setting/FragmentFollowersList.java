@@ -25,7 +25,7 @@ import app.client.SyncClient;
 import app.usersettings.UserSettingsManager;
 import app.gallery.IndexedItem;
 import app.collection.LongSet;
-import app.common.ListUtils;
+import app.util.ListUtils;
 
 /**
  * Lists reverse-relation items of type 1, narrowed by type-2 relation uuids and stored users. Only
@@ -142,7 +142,7 @@ public class FragmentFollowersList extends FragmentUserListBase<DCSyncRRelationI
             // One sequence number is reserved per item, and items count down from the returned
             // value. For example, 50 for three items gives 50, 49, 48; here the single item gets
             // 50.
-            long syncSeq = ((DataSyncManager) syncClient).reserveSyncSeq(size);
+            long syncSeq = ((DataSyncManager) syncClient).nextSeqBy(size);
             for (DCSyncRRelationItem item : relationItems) {
                 item.isNew = 0;
                 item.syncSeq = syncSeq;
@@ -150,7 +150,7 @@ public class FragmentFollowersList extends FragmentUserListBase<DCSyncRRelationI
             }
             // The updated items are stored first and the change is announced after.
             syncManager.getReverseRelationBox().g(relationItems);
-            ((DataSyncManager) syncManager.syncClient).notifyDataChanged(6);
+            ((DataSyncManager) syncManager.syncClient).doSync(6);
         }
     }
 
@@ -159,7 +159,7 @@ public class FragmentFollowersList extends FragmentUserListBase<DCSyncRRelationI
         super.onListLoaded();
 
         // The rating prompt is requested only when the loaded list is not empty.
-        if (!ListUtils.isEmpty(adapter.a)) {
+        if (!ListUtils.isEmpty(adapter.getData())) {
             requestAppRating(getActivity());
         }
 

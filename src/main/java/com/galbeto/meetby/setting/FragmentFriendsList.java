@@ -16,7 +16,7 @@ import java.util.List;
 import app.account2.SyncManager;
 import app.gallery.IndexedItem;
 import app.usersettings.UserSettingsManager;
-import app.common.ListUtils;
+import app.util.ListUtils;
 import app.collection.LongSet;
 
 /**
@@ -78,7 +78,7 @@ public class FragmentFriendsList extends FragmentUserListBase<DCSyncRelationItem
             for (DCSyncRelationItem item : friendList) {
                 // The user is looked up through findUserInfo here, not read straight from the user
                 // box.
-                DCUserInfo userInfo = syncManager.findUserInfo(item.uuid);
+                DCUserInfo userInfo = syncManager.loadUserInfo(item.uuid);
                 if (userInfo == null) {
                     missingUuidList.add(item.uuid);
                 } else {
@@ -125,7 +125,7 @@ public class FragmentFriendsList extends FragmentUserListBase<DCSyncRelationItem
         super.onListLoaded();
 
         // The rating prompt is requested only when the loaded list is not empty.
-        if (!ListUtils.isEmpty(adapter.a)) {
+        if (!ListUtils.isEmpty(adapter.getData())) {
             requestAppRating(getActivity());
         }
 

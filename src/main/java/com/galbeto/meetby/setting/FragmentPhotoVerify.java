@@ -5,8 +5,11 @@ import app.callback.ResultDispatcher;
 
 import app.ui.callbacks.PhotoVerifyBackClickListener;
 
-import ac.ObservableRequest;
-import ac.RequestTask;
+import com.rxjava.rxlife.RxConverter;
+import com.rxjava.rxlife.RxLife;
+
+import io.reactivex.Observable;
+import io.reactivex.internal.functions.Functions;
 
 import android.net.Uri;
 import android.view.View;
@@ -25,18 +28,11 @@ import app.account.PhotoVerifyFunction;
 import java.io.File;
 import java.util.ArrayList;
 
-import ka.ObservableChain;
-import ka.RxLifecycle;
-
 import app.account2.MultiCallback;
 
 import app.util2.UriUtils;
 
-import sb.PendingRequest;
-
 import app.usersettings.UserSettingsManager;
-
-import xb.ErrorHandlers;
 
 /**
  * Both buttons open the same photo picker. uploadType records which one was pressed, so the
@@ -85,9 +81,9 @@ public class FragmentPhotoVerify extends BaseFragment implements View.OnClickLis
             files.add(f);
             // The avatar goes up in the public category, and the result is passed through
             // PhotoSyncFunction.
-            RequestTask requestTask = accountManager.getAccountModule().uploadPictures(files, ProtocolCommon.PictureCategoryType.PictureCategoryTypePublic);
-            ObservableRequest<ProtocolCommon.PhotoList> request = new ObservableRequest<>(requestTask, new PhotoSyncFunction(accountManager));
-            RxLifecycle.bind(this).subscribe(request)
+            Observable requestTask = accountManager.getAccountModule().uploadImages(files, ProtocolCommon.PictureCategoryType.PictureCategoryTypePublic);
+            Observable<ProtocolCommon.PhotoList> request = requestTask.map(new PhotoSyncFunction(accountManager));
+            RxLife.as(this).apply(request)
                     .subscribe(new ResultDispatcher(this, 9), new CallbackAdapter(this, 8));
         } else if (uploadType == 3) {
             showLoadingDialog();
@@ -96,11 +92,11 @@ public class FragmentPhotoVerify extends BaseFragment implements View.OnClickLis
             files.add(f);
             // The verification photo goes up in the without-audit category, and the upload result
             // is then chained into PhotoVerifyFunction.
-            PendingRequest request = accountManager.getAccountModule().uploadPictures(files, ProtocolCommon.PictureCategoryType.PictureCategoryWithOutAudit)
+            Observable request = accountManager.getAccountModule().uploadImages(files, ProtocolCommon.PictureCategoryType.PictureCategoryWithOutAudit)
                     .flatMap(new PhotoVerifyFunction(accountManager), Integer.MAX_VALUE);
-            ObservableChain chain = RxLifecycle.bind(this);
-            chain.subscribe(request)
-                    .subscribe(new MultiCallback(this, 7), ErrorHandlers.defaultHandler);
+            RxConverter chain = RxLife.as(this);
+            chain.apply(request)
+                    .subscribe(new MultiCallback(this, 7), Functions.ON_ERROR_MISSING);
         }
     }
 

@@ -13,13 +13,13 @@ import com.galbeto.core.entity.DCUserInfo;
 import com.galbeto.meetby.R;
 
 import app.account2.DataSyncManager;
-import modules.SyncManager;
+import app.account2.SyncManager;
 import app.gallery.IndexedItem;
 import app.sync.Key;
 import app.usersettings.UserSettingsManager;
 import app.util2.ResourceUtils;
 
-import util.ListUtils;
+import app.util.ListUtils;
 
 import io.objectbox.query.PropertyQuery;
 import io.objectbox.query.Query;
@@ -30,7 +30,7 @@ import java.util.List;
 
 import collection.LongSet;
 
-import props.EntityProperty;
+import io.objectbox.Property;
 
 import sync.SyncClient;
 
@@ -52,6 +52,7 @@ public class FragmentVisitorList extends FragmentUserListBase<DCSyncVisitorItem>
         if (adapter != null) {
             adapter.setItems(items);
         }
+        onListLoaded();
     }
 
     @Override
@@ -59,8 +60,8 @@ public class FragmentVisitorList extends FragmentUserListBase<DCSyncVisitorItem>
         UserSettingsManager accountManager = UserSettingsManager.INSTANCE;
         // A non-VIP user needs a unit of the daily free-visitor quota for each opened profile. If
         // the quota refuses, the purchase screen opens and the profile does not.
-        if (!accountManager.isVip()) {
-            if (!accountManager.tryAcquireDailyQuota(accountManager.getConfig().getFreeVisitorCount(),
+        if (!accountManager.isGoldMember()) {
+            if (!accountManager.tryAcquireDailyQuota(accountManager.getPurchaseStrategy().getFreeVisitorCount(),
                     "key_free_visitor_uuid", item.item.uuid, "key_free_visitor_time")) {
                 ActivityLauncher.openVipPurchase(getContext());
                 return;
@@ -73,12 +74,12 @@ public class FragmentVisitorList extends FragmentUserListBase<DCSyncVisitorItem>
         if (item.item.isNew == 1) {
             ArrayList<DCSyncVisitorItem> newList = new ArrayList<>();
             newList.add(item.item);
-            DataSyncManager syncDataModule = accountManager.getSyncDataModule();
+            SyncManager syncDataModule = accountManager.getSyncDataModule();
             if (ListUtils.sizeOf(newList) > 0) {
                 SyncClient syncClient = syncDataModule.syncClient;
                 int size = newList.size();
                 // sequence numbers are handed out downwards from the returned value
-                long syncSeq = ((SyncManager) syncClient).allocateSeq(size);
+                long syncSeq = ((DataSyncManager) syncClient).nextSeqBy(size);
                 // Each item takes one sequence number, counting down. For example, allocateSeq(3)
                 // returning 500 gives 500, 499 and 498.
                 for (DCSyncVisitorItem visitor : newList) {
@@ -89,7 +90,7 @@ public class FragmentVisitorList extends FragmentUserListBase<DCSyncVisitorItem>
                 // The put has to come before notifyChanged so the changed rows are already in the
                 // box when sync is notified.
                 syncDataModule.getVisitorBox().put(newList);
-                ((SyncManager) syncDataModule.syncClient).notifyChanged(4);
+                ((DataSyncManager) syncDataModule.syncClient).doSync(4);
             }
 
             // item.item was changed in place, so the redrawn row reads isNew 0 and drops the new
@@ -138,18 +139,18 @@ public class FragmentVisitorList extends FragmentUserListBase<DCSyncVisitorItem>
     @Override
     public final List<IndexedItem<DCSyncVisitorItem>> getItems() {
         List<IndexedItem<DCSyncVisitorItem>> items = new ArrayList<>();
-        DataSyncManager syncDataModule = UserSettingsManager.INSTANCE.getSyncDataModule();
+        SyncManager syncDataModule = UserSettingsManager.INSTANCE.getSyncDataModule();
 
         // visitors, excluding users that have a relation of type 2
         QueryBuilder<DCSyncVisitorItem> builder = syncDataModule.getVisitorBox().query();
-        builder.e0(DCSyncVisitorItemEntityInfo.syncSeq);
-        builder.g0(DCSyncVisitorItemEntityInfo.status, 0);
+        builder.e0(DCSyncVisitorItemEntityInfo.syncOpTypeProperty);
+        builder.g0(DCSyncVisitorItemEntityInfo.visitTimeProperty, 0);
         builder.t();
-        EntityProperty<DCSyncVisitorItem> visitorUuid = DCSyncVisitorItemEntityInfo.uuid;
+        Property<DCSyncVisitorItem> visitorUuid = DCSyncVisitorItemEntityInfo.uuidProperty;
         QueryBuilder<DCSyncRelationItem> relationBuilder = syncDataModule.getRelationBox().query();
-        relationBuilder.b0(DCSyncRelationItemEntityInfo.relationType, 2L);
+        relationBuilder.b0(DCSyncRelationItemEntityInfo.relationTypeProperty, 2L);
         Query<DCSyncRelationItem> relationQuery = relationBuilder.build();
-        EntityProperty<DCSyncRelationItem> relationUuid = DCSyncRelationItemEntityInfo.uuid;
+        Property<DCSyncRelationItem> relationUuid = DCSyncRelationItemEntityInfo.uuidProperty;
         builder.f0(visitorUuid, new PropertyQuery(relationQuery, relationUuid).a());
         List<DCSyncVisitorItem> visitors = builder.build().B();
 
@@ -160,7 +161,7 @@ public class FragmentVisitorList extends FragmentUserListBase<DCSyncVisitorItem>
             ArrayList<DCSyncVisitorItem> loaded = new ArrayList<>();
             LongSet missingUuids = new LongSet(30);
             for (DCSyncVisitorItem visitor : visitors) {
-                DCUserInfo userInfo = (DCUserInfo) syncDataModule.getUserInfoCache().get(visitor.uuid);
+                DCUserInfo userInfo = (DCUserInfo) syncDataModule.getUserBox().get(visitor.uuid);
                 if (userInfo != null) {
                     visitor.userInfo = userInfo;
                     loaded.add(visitor);
@@ -170,7 +171,7 @@ public class FragmentVisitorList extends FragmentUserListBase<DCSyncVisitorItem>
             }
             // This is called once after the loop with all the missing uuids, even when the set is
             // empty.
-            syncDataModule.fetchUserInfos(missingUuids);
+            syncDataModule.removeStaleUsers(missingUuids);
             visitorList = loaded;
         }
 
@@ -194,10 +195,10 @@ public class FragmentVisitorList extends FragmentUserListBase<DCSyncVisitorItem>
     }
 
     @Override
-    public final void ensureLoggedIn() {
-        super.ensureLoggedIn();
+    public final void onListLoaded() {
+        super.onListLoaded();
         // The rating prompt is only requested when the list has at least one row.
-        if (!ListUtils.isEmpty(adapter.data)) {
+        if (!ListUtils.isEmpty(adapter.getData())) {
             requestAppRating(getActivity());
         }
     }
