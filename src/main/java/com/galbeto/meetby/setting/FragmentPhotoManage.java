@@ -1,8 +1,5 @@
 package com.galbeto.meetby.setting;
 
-import ac.ObservableRequest;
-import ac.RequestTask;
-
 import android.content.Context;
 import android.graphics.Color;
 import android.net.Uri;
@@ -11,12 +8,12 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.Toast;
 
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.profile.DialogHelper;
-
-import ba.DimenUtil;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galbeto.core.entity.DCUserInfo;
@@ -24,12 +21,12 @@ import com.galbeto.meetby.R;
 import com.galbeto.meetby.common.frame.CommonListFragment;
 import com.galbeto.meetby.common.widget.CoverImageView;
 import com.galbeto.pb.core.ProtocolCommon;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
+import com.rxjava.rxlife.RxLife;
 
-import cd.App;
+import base.App;
 
-import d.DrawableLoader;
-
-import h5.ListUtils;
+import app.util.ListUtils;
 
 import app.account.AccountManager;
 import app.account.AlbumSyncFunction;
@@ -38,11 +35,9 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import ka.RxLifecycle;
+import io.reactivex.Observable;
 
-import toast.ColorRes;
 import toast.CustomToast;
-import toast.IconRes;
 
 import app.account2.MultiCallback;
 import app.account2.UiCallback;
@@ -58,8 +53,6 @@ import app.gallery.ProtoPreviewImage;
 import t3.SpaceItemDecoration;
 
 import app.usersettings.UserSettingsManager;
-
-import z.ColorLoader;
 
 /**
  * Grid of the user's public album. In edit mode, removals stay local until the top bar button is
@@ -95,7 +88,7 @@ public class FragmentPhotoManage extends CommonListFragment<ProtoPreviewImage> {
         }
         // With no user info or no pb info the adapter still receives the list, which is then
         // empty.
-        adapter.setData(photoItems);
+        adapter.setList(photoItems);
     }
 
     @Override
@@ -139,7 +132,7 @@ public class FragmentPhotoManage extends CommonListFragment<ProtoPreviewImage> {
     @Override
     public final View createItemView(int viewType) {
         // Each cell has a fixed 200dp height and fills its grid column's width.
-        ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DimenUtil.dp(200));
+        ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, QMUIDisplayHelper.dpToPx(200));
 
         CoverImageView imageView = new CoverImageView(getContext());
         imageView.setBorderWidth(0);
@@ -155,7 +148,7 @@ public class FragmentPhotoManage extends CommonListFragment<ProtoPreviewImage> {
 
     @Override
     public final void showEmptyTips() {
-        emptyView.setDetailText(ResourceUtils.getString(R.string.profile_photo_empty_tips));
+        emptyView.setDetailText(ResourceUtils.getString2(R.string.profile_photo_empty_tips));
     }
 
     @Override
@@ -167,7 +160,7 @@ public class FragmentPhotoManage extends CommonListFragment<ProtoPreviewImage> {
     @Override
     public final void setupRecyclerView() {
         super.setupRecyclerView();
-        recyclerView.addItemDecoration(new SpaceItemDecoration(DimenUtil.dp(8), spanCount));
+        recyclerView.addItemDecoration(new SpaceItemDecoration(QMUIDisplayHelper.dpToPx(8), spanCount));
     }
 
     @Override
@@ -187,9 +180,9 @@ public class FragmentPhotoManage extends CommonListFragment<ProtoPreviewImage> {
                         // the adapter, so every photo goes back and only the removed ones change.
                         // contains matches proto messages by value, so a photo whose profile copy
                         // changed after it was listed is not matched.
-                        if (!ListUtils.isEmpty(deleted) && accountManager.userData.getProfile().getSyncPublicAlbum().getItemListCount() > 0) {
+                        if (!ListUtils.isEmpty(deleted) && accountManager.accountInfo.getProfile().getSyncPublicAlbum().getItemListCount() > 0) {
                             ProtocolCommon.PhotoList.Builder albumBuilder = ProtocolCommon.PhotoList.newBuilder();
-                            for (ProtocolCommon.PhotoObject photo : accountManager.userData.getProfile().getSyncPublicAlbum()
+                            for (ProtocolCommon.PhotoObject photo : accountManager.accountInfo.getProfile().getSyncPublicAlbum()
                                     .getItemListList()) {
                                 ProtocolCommon.PhotoObject.Builder photoBuilder = photo.toBuilder();
                                 // flag photos removed in edit mode
@@ -198,7 +191,7 @@ public class FragmentPhotoManage extends CommonListFragment<ProtoPreviewImage> {
                                 }
                                 albumBuilder.addItemList(photoBuilder);
                             }
-                            accountManager.updateProfile(7L, albumBuilder.build());
+                            accountManager.saveSyncMessage(7L, albumBuilder.build());
                         }
                         // Removals are dropped even when the profile album was empty and nothing
                         // was sent.
@@ -228,24 +221,14 @@ public class FragmentPhotoManage extends CommonListFragment<ProtoPreviewImage> {
                 IndexedItem<ProtoPreviewImage> itemItem = new IndexedItem(defaultIndex, item, photo.getFileId());
                 list.add(itemItem);
             }
-            PhotoAdapter photoAdapter = adapter;
-            photoAdapter.data.addAll(list);
-            // If data had 3 items and 2 arrived, start is 3 and positions 3 and 4 are announced,
-            // or 4 and 5 with a header.
-            int start = photoAdapter.data.size() - list.size();
-            photoAdapter.notifyItemRangeInserted((photoAdapter.hasHeaderLayout() ? 1 : 0) + start, list.size());
-            int size = list.size();
-            // If these are the only items, the adapter was empty before, so a full refresh follows
-            // the range insert.
-            if (photoAdapter.data.size() == size) {
-                photoAdapter.notifyDataSetChanged();
-            }
+            // The new photos go after the existing ones.
+            adapter.addData(list);
             // The Edit button becomes enabled now that the data is not empty.
             refreshTopBarButton();
         } else {
             Context context = getContext();
             String msg = context.getString(R.string.setting_photo_upload_error_tips);
-            CustomToast.custom(context, msg, DrawableLoader.getDrawable(context, IconRes.ic_clear_white_24dp), ColorLoader.getColor(context, ColorRes.errorColor), ColorLoader.getColor(context, ColorRes.defaultTextColor), Toast.LENGTH_SHORT).show();
+            CustomToast.custom(context, msg, AppCompatResources.getDrawable(context, R.drawable.ic_clear_white_24dp), ContextCompat.getColor(context, R.color.errorColor), ContextCompat.getColor(context, R.color.defaultTextColor), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -260,10 +243,10 @@ public class FragmentPhotoManage extends CommonListFragment<ProtoPreviewImage> {
         list.add(f);
         showLoadingDialog();
         UserSettingsManager accountManager = UserSettingsManager.INSTANCE;
-        RequestTask requestTask = accountManager.getAccountModule().uploadPictures(list, ProtocolCommon.PictureCategoryType.PictureCategoryTypePublic);
-        ObservableRequest<ProtocolCommon.PhotoList> observable = new ObservableRequest<>(requestTask, new AlbumSyncFunction(accountManager));
+        Observable requestTask = accountManager.getAccountModule().uploadImages(list, ProtocolCommon.PictureCategoryType.PictureCategoryTypePublic);
+        Observable<ProtocolCommon.PhotoList> observable = requestTask.map(new AlbumSyncFunction(accountManager));
         // The loading dialog shown above is dismissed in onPhotoListLoaded.
-        RxLifecycle.bind(this).subscribe(observable).subscribe(new MultiCallback(this, 6), new UiCallback(this, 8));
+        RxLife.as(this).apply(observable).subscribe(new MultiCallback(this, 6), new UiCallback(this, 8));
     }
 
     public final void setEditMode(boolean _edit) {
@@ -289,9 +272,9 @@ public class FragmentPhotoManage extends CommonListFragment<ProtoPreviewImage> {
             public void onClick(View view) {
                 // The count covers photos still in the adapter. With maxPhotoCount 6 and 6 photos
                 // listed, the limit dialog shows and no picker opens.
-                int c = ListUtils.size(adapter.data);
+                int c = ListUtils.size(adapter.getData());
                 if (c >= maxPhotoCount) {
-                    DialogHelper.showMessage(getContext(), null, ResourceUtils.getString(R.string.setting_photo_upload_exceed_max_limit), null);
+                    DialogHelper.showMessage(getContext(), null, ResourceUtils.getString2(R.string.setting_photo_upload_exceed_max_limit), null);
                     return;
                 }
                 choosePhotoSource();
@@ -312,7 +295,7 @@ public class FragmentPhotoManage extends CommonListFragment<ProtoPreviewImage> {
             saveBtn.setText(R.string.common_edit);
             // Edit is enabled only when there are photos. In edit mode the enabled state is left
             // as it is, so Save stays usable.
-            saveBtn.setEnabled(!ListUtils.isEmpty(adapter.data));
+            saveBtn.setEnabled(!ListUtils.isEmpty(adapter.getData()));
         }
     }
 }

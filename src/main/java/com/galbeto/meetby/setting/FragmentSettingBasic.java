@@ -3,14 +3,14 @@ package com.galbeto.meetby.setting;
 import app.account.AccountManager;
 import app.account.PhotoSyncFunction;
 import app.ui.callbacks.SettingBasicDateCallback;
-import callbacks.SettingBasicNameCallback;
+import app.ui.callbacks.SettingBasicTextHolder;
 import app.ui.callbacks.SettingBasicSelectCallback;
 import app.account2.UiCallback;
 import app.callback.ResultDispatcher;
 import app.gallery.IndexedItem;
 import app.gallery.LocationEffect;
-import helper.ListUtils;
-import profile.ActionEnableWatcher;
+import app.util.ListUtils;
+import app.profile.InputLengthWatcher;
 import app.profile.DialogHelper;
 import app.profile.NameChangeConfirmListener;
 import app.profile.OptionSelectHandler;
@@ -22,9 +22,9 @@ import app.util2.ResourceUtils;
 import app.util2.UriUtils;
 
 import android.content.Context;
-import android.content.res.Resources;
 import android.net.Uri;
 import android.os.Bundle;
+import android.text.InputType;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -36,11 +36,17 @@ import com.galbeto.meetby.account.FragmentLocationChoose;
 import com.galbeto.pb.app.ProtocolAppSync;
 import com.galbeto.pb.core.ProtocolCommon;
 import com.google.protobuf.Any;
-import com.qmuiteam.qmui.layout.QMUIPriorityLinearLayout;
+import com.qmuiteam.qmui.arch.effect.Effect;
+import com.qmuiteam.qmui.arch.effect.QMUIFragmentEffectHandler;
+import com.qmuiteam.qmui.skin.QMUISkinManager;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
-import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheetBehavior;
+import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
+import com.rxjava.rxlife.RxLife;
 import com.qmuiteam.qmui.widget.grouplist.QMUICommonListItemView;
-import com.qmuiteam.qmui.widget.textview.QMUISpanTouchFixTextView;
+
+import io.reactivex.Observable;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -199,16 +205,16 @@ public class FragmentSettingBasic extends FragmentSettingBase {
             itemView.setAccessoryType(3);
 
             QMUIRadiusImageView imageView = new QMUIRadiusImageView(getContext());
-            imageView.setLayoutParams(new ViewGroup.LayoutParams(ba.d_2.b(38), ba.d_2.b(38)));
-            imageView.setCornerRadius(ba.d_2.b(2));
+            imageView.setLayoutParams(new ViewGroup.LayoutParams(QMUIDisplayHelper.dpToPx(38), QMUIDisplayHelper.dpToPx(38)));
+            imageView.setCornerRadius(QMUIDisplayHelper.dpToPx(2));
             Glide.with(getContext())
                     .load(detail)
-                    .j(2 == manager.getUserInfo().getGender() ? R.mipmap.ic_gender_female : R.mipmap.ic_gender_male)
+                    .placeholder(2 == manager.getUserInfo().getGender() ? R.mipmap.ic_gender_female : R.mipmap.ic_gender_male)
                     .into(imageView);
 
             // the custom accessory container only exists for accessory type 3
-            if (itemView.I == 3) {
-                itemView.M.addView(imageView);
+            if (itemView.getAccessoryType() == 3) {
+                itemView.addAccessoryCustomView(imageView);
             }
 
         } else if (1009L == item.id) {
@@ -256,35 +262,26 @@ public class FragmentSettingBasic extends FragmentSettingBase {
             String title = ResourceUtils.getString2(R.string.setting_user_name_title);
             String hint = ResourceUtils.getString2(R.string.setting_user_name_hint);
             // The current name is handed to the callback and also pre-fills the input through
-            // builder.o.
-            SettingBasicNameCallback callback = new SettingBasicNameCallback(this, userName);
-            DialogHelper.InputDialogBuilder builder = new DialogHelper.InputDialogBuilder(context);
-            com.qmuiteam.qmui.widget.dialog.h_2 confirmAction = new com.qmuiteam.qmui.widget.dialog.h_2(ResourceUtils.getString2(R.string.common_confirm));
-            confirmAction.b = 0;
-            confirmAction.c = 0;
-            confirmAction.e = new NameChangeConfirmListener(builder, callback);
+            // setDefaultText.
+            SettingBasicTextHolder callback = new SettingBasicTextHolder(this, userName);
+            DialogHelper.MaxLengthEditBuilder builder = new DialogHelper.MaxLengthEditBuilder(context);
+            QMUIDialogAction confirmAction = new QMUIDialogAction(ResourceUtils.getString2(R.string.common_confirm));
+            confirmAction.prop(QMUIDialogAction.ACTION_PROP_POSITIVE);
+            confirmAction.onClick(new NameChangeConfirmListener(builder, callback));
             // The watcher is set on the builder and wraps the confirm action, so input changes go
             // through it to that action.
-            ActionEnableWatcher watcher = new ActionEnableWatcher(confirmAction);
-            builder.q = 20;
-            builder.h(title);
-            // shared "default" skin manager, created on first use
-            Context applicationContext = context.getApplicationContext();
-            Resources resources = applicationContext.getResources();
-            String packageName = applicationContext.getPackageName();
-            w9.h_2 skinManager = w9.h_2.h.get("default");
-            if (skinManager == null) {
-                skinManager = new w9.h_2(resources, "default", packageName);
-                w9.h_2.h.put("default", skinManager);
-            }
-            builder.i = skinManager;
-            builder.k = hint;
-            builder.n = 1;
-            builder.o = userName;
-            builder.a(ResourceUtils.getString2(R.string.common_cancel), new SimpleDismissListener());
-            builder.f.add(confirmAction);
-            builder.p = watcher;
-            builder.b().show();
+            InputLengthWatcher watcher = new InputLengthWatcher(confirmAction);
+            builder.maxLength = 20;
+            builder.setTitle(title);
+            // the shared "default" skin manager
+            builder.setSkinManager(QMUISkinManager.defaultInstance(context));
+            builder.setPlaceholder(hint);
+            builder.setInputType(InputType.TYPE_CLASS_TEXT);
+            builder.setDefaultText(userName);
+            builder.addAction(ResourceUtils.getString2(R.string.common_cancel), new SimpleDismissListener());
+            builder.addAction(confirmAction);
+            builder.setTextWatcher(watcher);
+            builder.create().show();
         } else if (1018L == item.id) {
             // The second argument is the field key handed to the select callback. Field keys do
             // not follow option-type order: drinking is 504 and smoking is 503, so move each pair
@@ -345,14 +342,14 @@ public class FragmentSettingBasic extends FragmentSettingBase {
 
         ArrayList<File> files = new ArrayList<>();
         files.add(file);
-        ac.g_2 request = manager.getApiService().uploadPictures(files, ProtocolCommon.PictureCategoryType.PictureCategoryTypePublic);
+        Observable request = manager.getAccountModule().uploadImages(files, ProtocolCommon.PictureCategoryType.PictureCategoryTypePublic);
         PhotoSyncFunction function = new PhotoSyncFunction(manager);
-        ac.o_2 mapped = new ac.o_2<>(request, function);
+        Observable mapped = request.map(function);
 
         // The upload is bound to this fragment, and its outcome goes to UiCallback and
         // ResultDispatcher, both created with this fragment.
-        ka.e_2.a(this).a(mapped)
-                .a(new UiCallback(this, 9), new ResultDispatcher(this, 10));
+        RxLife.as(this).apply(mapped)
+                .subscribe(new UiCallback(this, 9), new ResultDispatcher(this, 10));
     }
 
     /**
@@ -364,82 +361,19 @@ public class FragmentSettingBasic extends FragmentSettingBase {
         ArrayList options = ProfileOptions.copyOptions(optionType);
         Context context = getContext();
         SettingBasicSelectCallback callback = new SettingBasicSelectCallback(this, field);
-        da.b_2.e_2 builder = new da.b_2.e_2(context);
+        QMUIBottomSheet.BottomListSheetBuilder builder = new QMUIBottomSheet.BottomListSheetBuilder(context);
         for (Key option : (ArrayList<Key>) options) {
             String optionName = option.name;
-            // The option name serves as both the row text and its second value.
-            builder.d.add(new da.h_2(optionName, optionName));
+            // The option name serves as both the row text and its tag.
+            builder.addItem(optionName, optionName);
         }
-        builder.c = name;
-        builder.e = new OptionSelectHandler(callback, options);
+        builder.setTitle(name);
+        builder.setOnSheetItemClickListener(new OptionSelectHandler(callback, options));
 
-        // builds the bottom sheet: optional title, then the option list
-        int style = o9.i_2.QMUI_BottomSheet;
-        // Makes a new sheet and clears its container before adding the title and list, so only
-        // these views appear.
-        Context sheetContext = (builder.b = new da.b_2(builder.a, style)).getContext();
-        builder.b.u.removeAllViews();
-        CharSequence title = builder.c;
-        QMUISpanTouchFixTextView titleView;
-        // A null or empty title adds no title view at all.
-        if (title != null && title.length() != 0) {
-            titleView = new QMUISpanTouchFixTextView(sheetContext);
-            titleView.setId(o9.f_2.qmui_bottom_sheet_title);
-            titleView.setText(builder.c);
-            int separatorColorAttr = o9.b_2.qmui_skin_support_bottom_sheet_separator_color;
-            int separatorColor = ba.g_2.b(separatorColorAttr, sheetContext.getTheme());
-            t9.b_2 layoutHelper = titleView.v;
-            layoutHelper.z_3 = 0;
-            layoutHelper.A = 0;
-            layoutHelper.B = separatorColor;
-            layoutHelper.y = 1;
-            layoutHelper.D = 0;
-            layoutHelper.I = 0;
-            layoutHelper.t = 0;
-            titleView.invalidate();
-            ba.g_2.a(titleView, o9.b_2.qmui_bottom_sheet_title_style);
-            w9.i_2 skinValues = w9.i_2.a();
-            skinValues.f(o9.b_2.qmui_skin_support_bottom_sheet_title_text_color);
-            skinValues.a.put("bottomSeparator", String.valueOf(separatorColorAttr));
-            w9.f_2.e(titleView, skinValues);
-            w9.i_2.d(skinValues);
-        } else {
-            titleView = null;
-        }
-        if (titleView != null) {
-            da.b_2 titleSheet = builder.b;
-            QMUIPriorityLinearLayout.LayoutParams titleParams = new QMUIPriorityLinearLayout.LayoutParams();
-            titleParams.a = 1;
-            titleSheet.u.addView(titleView, titleParams);
-        }
-        da.b_2 sheet = builder.b;
-        RecyclerView listView = new RecyclerView(sheetContext);
-        listView.setOverScrollMode(2);
-        da.f_2 listAdapter = new da.f_2(false);
-        listView.setAdapter(listAdapter);
-        listView.setLayoutManager(new da.c_2(sheetContext));
-        listView.addItemDecoration(new da.g_2(sheetContext));
-        ArrayList items = builder.d;
-        // Resets the adapter's state before loading rows; a null item list leaves the sheet empty.
-        listAdapter.a = null;
-        listAdapter.b = null;
-        listAdapter.c.clear();
-        if (items != null) {
-            listAdapter.c.addAll(items);
-        }
-        listAdapter.notifyDataSetChanged();
-        listAdapter.g = new da.d_2(builder, sheet);
-        listAdapter.f = 0;
-        listAdapter.notifyDataSetChanged();
-        listView.scrollToPosition(0);
-        QMUIPriorityLinearLayout.LayoutParams listParams = new QMUIPriorityLinearLayout.LayoutParams();
-        listParams.a = 1;
-        builder.b.u.addView(listView, listParams);
-        builder.b.d(null);
-        da.b_2 shownSheet = builder.b;
-        QMUIBottomSheetBehavior behavior = shownSheet.v;
-        behavior.L = false;
-        shownSheet.show();
+        // The sheet cannot be dragged closed; a row or a tap outside closes it.
+        QMUIBottomSheet sheet = builder.build();
+        sheet.getBehavior().setAllowDrag(false);
+        sheet.show();
     }
 
     @Override
@@ -448,12 +382,12 @@ public class FragmentSettingBasic extends FragmentSettingBase {
         // Each handler's d() decides whether it accepts an effect and a() applies it. This one
         // accepts every ContentHolder, stores the text as config string 3 and redraws the list if
         // it exists.
-        registerEffectHandler(this, new com.qmuiteam.qmui.arch.effect.c_2() {
+        registerEffect(this, new QMUIFragmentEffectHandler() {
 
             @Override
-            public final void a(com.qmuiteam.qmui.arch.effect.a_2 effect) {
+            public final void handleEffect(Effect effect) {
                 FragmentContentEdit.ContentHolder effect1 = (FragmentContentEdit.ContentHolder) effect;
-                UserSettingsManager.INSTANCE.saveConfigString(3L, effect1.content);
+                UserSettingsManager.INSTANCE.saveConfig(3L, effect1.content);
                 RecyclerView.Adapter adapter = FragmentSettingBasic.this.adapter;
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
@@ -461,15 +395,15 @@ public class FragmentSettingBasic extends FragmentSettingBase {
             }
 
             @Override
-            public final boolean d(com.qmuiteam.qmui.arch.effect.a_2 effect) {
+            public final boolean shouldHandleEffect(Effect effect) {
                 FragmentContentEdit.ContentHolder effect1 = (FragmentContentEdit.ContentHolder) effect;
                 return true;
             }
         });
 
-        registerEffectHandler(this, new com.qmuiteam.qmui.arch.effect.c_2() {
+        registerEffect(this, new QMUIFragmentEffectHandler() {
             @Override
-            public final void a(com.qmuiteam.qmui.arch.effect.a_2 effect) {
+            public final void handleEffect(Effect effect) {
                 ProtocolCommon.Location location1 = ((LocationEffect) effect).location;
                 if (location1 != null) {
                     // Stored as sync message 2; the row text then comes from getLocationText on
@@ -485,7 +419,7 @@ public class FragmentSettingBasic extends FragmentSettingBase {
             // Accepts only a non-null location that has a country, so locations without one never
             // reach a().
             @Override
-            public final boolean d(com.qmuiteam.qmui.arch.effect.a_2 effect) {
+            public final boolean shouldHandleEffect(Effect effect) {
                 ProtocolCommon.Location location1 = ((LocationEffect) effect).location;
                 return location1 != null && DCUserInfo.hasCountry(location1);
             }

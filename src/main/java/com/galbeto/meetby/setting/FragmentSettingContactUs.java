@@ -6,9 +6,8 @@ import app.ui.callbacks.ContactUsTextWatcher;
 import app.ui.callbacks.ContactUsTopicCallback;
 
 import app.account.AccountManager;
-import adapter.QuickAdapter;
-import application.App;
-import helper.ListUtils;
+import base.App;
+import app.util.ListUtils;
 import listener.LoadProgressListener;
 import app.profile.DialogHelper;
 import app.sync.Key;
@@ -23,15 +22,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import ba.d_2;
 
 import butterknife.BindView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galbeto.meetby.R;
 import com.galbeto.meetby.common.frame.BaseFragment;
@@ -39,7 +39,10 @@ import com.galbeto.meetby.common.widget.BaseEditView;
 import com.galbeto.meetby.common.widget.CoverImageView;
 import com.galbeto.pb.core.ProtocolCommon;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.grouplist.QMUICommonListItemView;
+
+import toast.CustomToast;
 
 import java.util.ArrayList;
 
@@ -51,15 +54,15 @@ public class FragmentSettingContactUs extends BaseFragment implements View.OnCli
 
     public static final int DEFAULT_INDEX = 0;
 
-    @BindView
+    @BindView(R.id.top_bar)
     public QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.et_content)
     public BaseEditView edContent;
-    @BindView
+    @BindView(R.id.rv_attach)
     public RecyclerView rvAttatch;
-    @BindView
+    @BindView(R.id.v_tool_bar)
     public View btnTools;
-    @BindView
+    @BindView(R.id.tv_subject)
     public QMUICommonListItemView tvSubject;
 
     public AttachmentAdapter attachmentAdapter;
@@ -81,14 +84,8 @@ public class FragmentSettingContactUs extends BaseFragment implements View.OnCli
     @Override
     public final void onImageCaptured(Uri fileUri) {
         if (fileUri != null) {
-            // Null URIs are ignored. The insert position also counts the extra item reported by
-            // g(). The first attachment additionally triggers a full refresh.
-            attachmentAdapter.a.add(fileUri);
-            int count = attachmentAdapter.a.size() + (attachmentAdapter.g() ? 1 : 0);
-            attachmentAdapter.notifyItemInserted(count);
-            if (attachmentAdapter.a.size() == 1) {
-                attachmentAdapter.notifyDataSetChanged();
-            }
+            // Null URIs are ignored.
+            attachmentAdapter.addData(fileUri);
         }
     }
 
@@ -96,12 +93,7 @@ public class FragmentSettingContactUs extends BaseFragment implements View.OnCli
     public final void setImageUri(Uri mCamPath) {
         if (mCamPath != null) {
             // Same handling as onImageCaptured.
-            attachmentAdapter.a.add(mCamPath);
-            int count = attachmentAdapter.a.size() + (attachmentAdapter.g() ? 1 : 0);
-            attachmentAdapter.notifyItemInserted(count);
-            if (attachmentAdapter.a.size() == 1) {
-                attachmentAdapter.notifyDataSetChanged();
-            }
+            attachmentAdapter.addData(mCamPath);
         }
     }
 
@@ -127,11 +119,7 @@ public class FragmentSettingContactUs extends BaseFragment implements View.OnCli
         // subject is still null here, so this leaves Send disabled from the start.
         updateSendButton();
 
-        tvSubject.H.z_3 = d_2.b(15);
-        tvSubject.H.A = 0;
-        tvSubject.H.B = Color.parseColor("#D8D8D8");
-        tvSubject.H.y = d_2.b(1);
-        tvSubject.invalidate();
+        tvSubject.updateBottomDivider(QMUIDisplayHelper.dpToPx(15), 0, QMUIDisplayHelper.dpToPx(1), Color.parseColor("#D8D8D8"));
         tvSubject.setAccessoryType(1);
         tvSubject.setOrientation(1);
         tvSubject.setText(ResourceUtils.getString2(R.string.common_subject));
@@ -151,13 +139,13 @@ public class FragmentSettingContactUs extends BaseFragment implements View.OnCli
         // On success, confirms and closes the form. Any other result, including null, shows an
         // error toast and keeps the form open so the user can try again.
         if (rspRet != null && rspRet.getRetCode() == 0) {
-            lb.e_2.b(getContext(), R.string.setting_contact_us_send_success).show();
+            CustomToast.success(getContext(), R.string.setting_contact_us_send_success).show();
             finishFragment();
         } else {
             Context context = getContext();
-            lb.e_2.a(context, context.getString(R.string.setting_contact_us_send_failed),
-                    d.a_2.b(context, lb.b_2.ic_clear_white_24dp), z.b_2.b(context, lb.a_2.errorColor),
-                    z.b_2.b(context, lb.a_2.defaultTextColor), 0).show();
+            CustomToast.custom(context, context.getString(R.string.setting_contact_us_send_failed),
+                    AppCompatResources.getDrawable(context, R.drawable.ic_clear_white_24dp), ContextCompat.getColor(context, R.color.errorColor),
+                    ContextCompat.getColor(context, R.color.defaultTextColor), 0).show();
         }
     }
 
@@ -166,7 +154,7 @@ public class FragmentSettingContactUs extends BaseFragment implements View.OnCli
         int id = v.getId();
         if (id == R.id.tv_subject) {
             ArrayList<Key> items = new ArrayList<>();
-            ProtocolCommon.SysSetting sysSetting = ((AccountManager) UserSettingsManager.INSTANCE).createCoreModule().getSysSetting();
+            ProtocolCommon.SysSetting sysSetting = UserSettingsManager.INSTANCE.getCoreApi().getSystemSetting();
             // Subjects come from the server's system settings. If they are absent or empty, four
             // fixed subjects with ids 1, 4, 7 and 10 are used instead.
             if (sysSetting != null && sysSetting.hasFeedbackSubjects() && !ListUtils.isEmpty(sysSetting.getFeedbackSubjects().getItemsList())) {
@@ -195,14 +183,14 @@ public class FragmentSettingContactUs extends BaseFragment implements View.OnCli
     /**
      * Shows attached image URIs as 89-unit square CoverImageViews laid out in a horizontal strip.
      */
-    public static final class AttachmentAdapter extends QuickAdapter {
+    public static final class AttachmentAdapter extends BaseQuickAdapter<Object, BaseViewHolder> {
 
         public AttachmentAdapter() {
-            super(null);
+            super(0);
         }
 
         @Override
-        public final void a(BaseViewHolder helper, Object item) {
+        public final void convert(BaseViewHolder helper, Object item) {
             Uri uri = (Uri) item;
             CoverImageView imageView = (CoverImageView) helper.itemView;
             imageView.setShowEdit(true);
@@ -210,17 +198,17 @@ public class FragmentSettingContactUs extends BaseFragment implements View.OnCli
             // Hidden at bind time; LoadProgressListener is attached to the load request below.
             imageView.loadingProgress.setVisibility(View.GONE);
 
-            RequestBuilder<Drawable> request = Glide.with(imageView).load(uri).b();
-            request.B(new LoadProgressListener(imageView));
+            RequestBuilder<Drawable> request = Glide.with(imageView).load(uri).centerCrop();
+            request.listener(new LoadProgressListener(imageView));
             request.into(imageView.ivAvatar);
             // The edit control removes the URI bound to this view.
             imageView.setEditClicked(new UriRemoveClickListener(this, uri));
         }
 
         @Override
-        public final BaseViewHolder i(ViewGroup parent, int viewType) {
-            ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(d_2.b(89), d_2.b(89));
-            CoverImageView imageView = new CoverImageView(m);
+        public final BaseViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
+            ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(QMUIDisplayHelper.dpToPx(89), QMUIDisplayHelper.dpToPx(89));
+            CoverImageView imageView = new CoverImageView(getContext());
             imageView.setLayoutParams(layoutParams);
             return new BaseViewHolder(imageView);
         }

@@ -6,8 +6,7 @@ import app.ui.callbacks.PasswordTextWatcher;
 import app.ui.callbacks.SettingMainClickListener;
 import app.ui.callbacks.SettingMainPasswordClickListener;
 
-import request.ObservableRequest;
-import request.RequestTask;
+import io.reactivex.Observable;
 
 import android.content.Context;
 import android.graphics.Typeface;
@@ -35,11 +34,12 @@ import com.galbeto.pb.core.ProtocolCmd;
 import com.galbeto.pb.core.ProtocolCommon;
 import com.galbeto.pb.core.ProtocolPurchase;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.qmuiteam.qmui.widget.dialog.c_2;
+import com.qmuiteam.qmui.widget.dialog.QMUIBaseDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.qmuiteam.qmui.widget.grouplist.QMUICommonListItemView;
 import com.qmuiteam.qmui.widget.grouplist.QMUIGroupListSectionHeaderFooterView;
 
-import account.AccountManager;
+import app.account.AccountManager;
 import app.account2.LogoutMapper;
 import app.account2.MultiCallback;
 import app.account2.PaymentHelper;
@@ -50,17 +50,12 @@ import app.util2.AppUtils;
 import app.util2.ResourceUtils;
 import app.gallery.IndexedItem;
 
-import toast.ColorRes;
 import toast.CustomToast;
-import toast.IconRes;
 
-import strings.ListUtils;
-import drawable.DrawableLoader;
-import colors.ColorLoader;
-import lifecycle.LifecycleBinder;
-import adapter.PhotoAdapter;
-import dialog.LoadingDialog;
-import checks.NullChecks;
+import app.util.ListUtils;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.core.content.ContextCompat;
+import com.rxjava.rxlife.RxLife;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -80,7 +75,7 @@ public class FragmentSettingMain extends FragmentSettingBase implements View.OnC
    * Both the passed dialog and the fragment's own loading indicator are dismissed before the
    * result is read.
    */
-  public static void handleEmailVerifyResult(FragmentSettingMain fragment, LoadingDialog dialog, ProtocolCommon.RspRet ret) {
+  public static void handleEmailVerifyResult(FragmentSettingMain fragment, QMUIBaseDialog dialog, ProtocolCommon.RspRet ret) {
     if (dialog != null) {
       dialog.dismiss();
     }
@@ -101,7 +96,7 @@ public class FragmentSettingMain extends FragmentSettingBase implements View.OnC
         String errorMsg = ret.getErrorMsg();
         Context context = fragment.getContext();
         Typeface font = CustomToast.font;
-        CustomToast.custom(context, errorMsg, DrawableLoader.getDrawable(context, IconRes.ic_clear_white_24dp), ColorLoader.getColor(context, ColorRes.errorColor), ColorLoader.getColor(context, ColorRes.defaultTextColor), 0).show();
+        CustomToast.custom(context, errorMsg, AppCompatResources.getDrawable(context, R.drawable.ic_clear_white_24dp), ContextCompat.getColor(context, R.color.errorColor), ContextCompat.getColor(context, R.color.defaultTextColor), 0).show();
       }
     }
   }
@@ -118,7 +113,7 @@ public class FragmentSettingMain extends FragmentSettingBase implements View.OnC
 
     // Null values are ignored. A new user info replaces the cached one and redraws every row,
     // since the email and logout rows read from it.
-    accountManager.userInfoData.observe(this, new Observer() {
+    accountManager.userInfoLive.observe(this, new Observer() {
       @Override
       public final void onChanged(Object t) {
         DCUserInfo info = (DCUserInfo) t;
@@ -157,15 +152,15 @@ public class FragmentSettingMain extends FragmentSettingBase implements View.OnC
     if (1007L == itemId) {
       showLoadingDialog();
       //logout
-      FcmTokenRefresher coreModule = UserSettingsManager.INSTANCE.createCoreModule();
+      FcmTokenRefresher coreModule = UserSettingsManager.INSTANCE.getCoreApi();
       // The logout request carries a fixed reserved value of 100. The loading dialog shown above
       // is not dismissed here.
       ProtocolAccount.LogoutReq logoutReq = ProtocolAccount.LogoutReq.newBuilder().setReseved(100).build();
-      RequestTask requestTask = ((AccountManager)coreModule.accountManager).accountManager().sendRequest(logoutReq, ProtocolAccount.LogoutResp.parser(), 5, ProtocolCmd.CsCmd.Cmd_CsLogoutReq.name());
+      Observable requestTask = ((AccountManager)coreModule.session).getAccountModule().sendRequest(logoutReq, ProtocolAccount.LogoutResp.parser(), 5, ProtocolCmd.CsCmd.Cmd_CsLogoutReq.name());
       LogoutMapper mapper = new LogoutMapper(coreModule);
-      ObservableRequest observableRequest = new ObservableRequest(requestTask, mapper);
+      Observable observableRequest = requestTask.map(mapper);
       // The subscription is tied to the view lifecycle owner rather than to the fragment itself.
-      LifecycleBinder.from(getViewLifecycleOwner()).bind(observableRequest).subscribe(new MultiCallback(this, 9), new UiCallback(this, 11));
+      RxLife.as(getViewLifecycleOwner()).apply(observableRequest).subscribe(new MultiCallback(this, 9), new UiCallback(this, 11));
 
     } else if (1004L == itemId) {
       startFragment(new FragmentSettingContactUs());
@@ -180,10 +175,10 @@ public class FragmentSettingMain extends FragmentSettingBase implements View.OnC
       if (!userInfo.hasAttributeFlagOne()) {
         //email verify
         Context context = this.getContext();
-        c_2.b_2 builder = new c_2.b_2(context);
-        builder.k = R.layout.layout_single_input_view;
+        QMUIDialog.CustomDialogBuilder builder = new QMUIDialog.CustomDialogBuilder(context);
+        builder.setLayout(R.layout.layout_single_input_view);
 
-        c_2 dialog = builder.b();
+        QMUIDialog dialog = builder.create();
         dialog.show();
         // Taps outside the dialog are ignored, so a stray touch cannot discard the typed email.
         dialog.setCanceledOnTouchOutside(false);
@@ -222,14 +217,12 @@ public class FragmentSettingMain extends FragmentSettingBase implements View.OnC
           }
 
           Purchase purchase = (Purchase) iterator.next();
-          // Keeps only purchases whose purchaseState (default 1) is not 4 and whose acknowledged
-          // flag (default true) is set. Example: state 4 maps to 2 and is skipped, while state 0
-          // or a missing key maps to 1 and passes.
-          if (1 != (4 != purchase.c.optInt("purchaseState", 1) ? 1 : 2) || !purchase.c.optBoolean("acknowledged", true)) {
+          // Keeps only purchased (state 1) and acknowledged purchases.
+          if (1 != purchase.getPurchaseState() || !purchase.isAcknowledged()) {
             continue;
           }
           // Only the first product id of the first qualifying purchase is used.
-          productId = (String) purchase.a().get(0);
+          productId = (String) purchase.getProducts().get(0);
           break;
         }
       } else {
@@ -417,96 +410,7 @@ public class FragmentSettingMain extends FragmentSettingBase implements View.OnC
     view.findViewById(R.id.btn_delete).setOnClickListener(this);
 
     // put the footer view at index 0 of the adapter's footer layout
-    PhotoAdapter photoAdapter = adapter;
-    boolean hasFooter = false;
-    ViewGroup footerLayout = photoAdapter.footerLayout;
-    if (footerLayout != null && footerLayout.getChildCount() > 0) {
-      hasFooter = true;
-    }
-
-    // When the footer already has children, only its first child is swapped for the new view, and
-    // the other children stay.
-    if (hasFooter) {
-      ViewGroup footerTarget = photoAdapter.footerLayout;
-      if (footerTarget == null) {
-        NullChecks.throwUninitialized("mFooterLayout");
-        throw null;
-      } else {
-        footerTarget.removeViewAt(0);
-        footerTarget = photoAdapter.footerLayout;
-        if (footerTarget == null) {
-          NullChecks.throwUninitialized("mFooterLayout");
-          throw null;
-        } else {
-          footerTarget.addView(view, 0);
-        }
-      }
-    } else {
-      ViewGroup footerTarget;
-      if (photoAdapter.footerLayout == null) {
-        // The footer is created lazily as a vertical LinearLayout that spans the list width and
-        // wraps its content.
-        LinearLayout newFooter = new LinearLayout(view.getContext());
-        photoAdapter.footerLayout = newFooter;
-        newFooter.setOrientation(1);
-        footerTarget = photoAdapter.footerLayout;
-        if (footerTarget == null) {
-          NullChecks.throwUninitialized("mFooterLayout");
-          throw null;
-        }
-
-        footerTarget.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
-      }
-
-      footerTarget = photoAdapter.footerLayout;
-      if (footerTarget == null) {
-        NullChecks.throwUninitialized("mFooterLayout");
-        throw null;
-      }
-
-      int childCount = footerTarget.getChildCount();
-      int position = 0;
-      // getChildCount is never negative, so the footer view is always inserted at index 0.
-      if (childCount < 0) {
-        position = childCount;
-      }
-
-      footerTarget = photoAdapter.footerLayout;
-      if (footerTarget == null) {
-        NullChecks.throwUninitialized("mFooterLayout");
-        throw null;
-      }
-
-      footerTarget.addView(view, position);
-      ViewGroup footerCheck = photoAdapter.footerLayout;
-      if (footerCheck == null) {
-        NullChecks.throwUninitialized("mFooterLayout");
-        throw null;
-      }
-
-      // Only the footer's first child triggers a notification. Its position is the item count plus
-      // one if a header exists, so 9 items with a header gives 10. With no items the position
-      // stays -1 and nothing is notified.
-      if (footerCheck.getChildCount() == 1) {
-        position = -1;
-        if (!photoAdapter.isEmpty()) {
-          boolean hasHeader = photoAdapter.hasHeader();
-          position = photoAdapter.items.size();
-          if (hasHeader) {
-            position = position + 1 + 0;
-          } else {
-            position += 0;
-          }
-        } else if (photoAdapter.emptyShown) {
-          photoAdapter.hasHeader();
-        }
-
-
-        if (position != -1) {
-          photoAdapter.notifyItemInserted(position);
-        }
-      }
-    }
+    adapter.setFooterView(view, 0);
 
 
     // This runs on every initView so the header reflects the current gold status.
@@ -532,9 +436,9 @@ public class FragmentSettingMain extends FragmentSettingBase implements View.OnC
   @Override
   public final void onClick(View view) {
     if (view.getId() == R.id.tv_privacy) {
-      openWebPage("https://service.example/pp.html", ResourceUtils.getString2(R.string.common_privacy));
+      openWebExplorer("https://service.example/pp.html", ResourceUtils.getString2(R.string.common_privacy));
     } else if (view.getId() == R.id.tv_agreement) {
-      openWebPage("https://service.example/tos.html", ResourceUtils.getString2(R.string.common_terms));
+      openWebExplorer("https://service.example/tos.html", ResourceUtils.getString2(R.string.common_terms));
     } else if (view.getId() == R.id.btn_delete) {
       DialogHelper.showConfirm(getContext(), ResourceUtils.getString2(R.string.setting_account_delete_title), ResourceUtils.getString2(R.string.setting_account_delete_description), ResourceUtils.getString2(R.string.common_cancel), ResourceUtils.getString2(R.string.common_delete), new AccountDeleteDialogAction(this));
     }
@@ -609,95 +513,16 @@ public class FragmentSettingMain extends FragmentSettingBase implements View.OnC
     }
 
     boolean isGoldMember = UserSettingsManager.INSTANCE.isGoldMember();
-    PhotoAdapter adapter = this.adapter;
     View view = vipEntranceView;
 
-    boolean hasView;
-    NullChecks.checkNotNullParameter(view, "header");
     // The entrance is always removed first, so repeated refreshes leave at most one copy in the
     // header.
-    if (adapter.hasHeader()) {
-
-      ViewGroup headLayout = adapter.headerLayout;
-      if(headLayout != null) {
-        headLayout.removeView(view);
-      }else{
-        NullChecks.throwUninitialized("mHeaderLayout");
-        throw null;
-      }
-
-      headLayout = adapter.headerLayout;
-      if(headLayout != null) {
-        hasView = true;
-        // If the header is now empty, position 0 is reported removed, unless the adapter is empty
-        // and shows no empty view.
-        if (headLayout.getChildCount() == 0) {
-          if(adapter.isEmpty() && !adapter.emptyShown){
-            hasView = false;
-          }
-
-          int pos = 0;
-          if (hasView) {
-            pos = 0;
-          } else {
-            pos = -1;
-          }
-          if (pos != -1) {
-            adapter.notifyItemRemoved(pos);
-          }
-        }
-      }else{
-        NullChecks.throwUninitialized("mHeaderLayout");
-        throw null;
-      }
-    }
+    adapter.removeHeaderView(view);
 
     // The entrance is added back only for members without gold status, after any existing header
     // views.
     if(!isGoldMember) {
-      NullChecks.checkNotNullParameter(view, "view");
-      if(adapter.headerLayout == null){
-        LinearLayout newHeader = new LinearLayout(view.getContext());
-        adapter.headerLayout = newHeader;
-        newHeader.setOrientation(1);
-        ViewGroup headLayout = adapter.headerLayout;
-        if(headLayout == null){
-          NullChecks.throwUninitialized("mHeaderLayout");
-          throw null;
-        }
-        headLayout.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
-      }
-
-      ViewGroup headLayout = adapter.headerLayout;
-      if(headLayout == null){
-        NullChecks.throwUninitialized("mHeaderLayout");
-        throw null;
-      }
-      int childCount = headLayout.getChildCount();
-
-      headLayout = adapter.headerLayout;
-      if(headLayout == null){
-        NullChecks.throwUninitialized("mHeaderLayout");
-        throw null;
-      }
-      headLayout.addView(view, childCount);
-
-      headLayout = adapter.headerLayout;
-      if(headLayout == null){
-        NullChecks.throwUninitialized("mHeaderLayout");
-        throw null;
-      }
-      // Insertion at position 0 is reported only when the header gains its first child and the
-      // adapter has items or shows an empty view.
-      if (headLayout.getChildCount() == 1) {
-        int pos = 0;
-        if(adapter.isEmpty() && !adapter.emptyShown){
-          pos = -1;
-        }
-        if (pos != -1) {
-          adapter.notifyItemInserted(pos);
-        }
-      }
+      adapter.addHeaderView(view);
     }
 
   }
