@@ -45,8 +45,6 @@ import app.account2.UiCallback;
 import app.util2.ResourceUtils;
 import app.util2.UriUtils;
 
-import r3.PhotoAdapter;
-
 import app.gallery.IndexedItem;
 import app.gallery.ProtoPreviewImage;
 

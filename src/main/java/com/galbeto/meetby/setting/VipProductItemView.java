@@ -18,11 +18,11 @@ import com.qmuiteam.qmui.layout.QMUIRelativeLayout;
  */
 public class VipProductItemView extends QMUIRelativeLayout {
 
-    @BindView
+    @BindView(R.id.tv_period)
     public BaseTextView mTvPeriod;
-    @BindView
+    @BindView(R.id.tv_price_total)
     public BaseTextView mTVPriceTotal;
-    @BindView
+    @BindView(R.id.body_container)
     public ViewGroup mBodyContainer;
 
     public VipProductItemView(Context context) {

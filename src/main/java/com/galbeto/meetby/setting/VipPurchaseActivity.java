@@ -4,15 +4,11 @@ import app.ui.callbacks.StringPair;
 import app.ui.callbacks.VipPurchaseCloseClickListener;
 import app.ui.callbacks.VipPurchaseDialogAction;
 
-import requests.ObservableRequest;
-import requests.RequestTask;
-
 import app.account.AccountManager;
-import billing.BillingClientWrapper;
 import app.payment.LaunchBillingFlow;
 import app.payment.ProductDetailsQuery;
 import app.account2.PaymentActiveMapper;
-import modules.PaymentHelper;
+import app.account2.PaymentHelper;
 import app.account2.ProductInfoHandler;
 import app.account2.SkuDetailsListener;
 import app.callback.CallbackAdapter;
@@ -30,6 +26,7 @@ import android.widget.ProgressBar;
 
 import butterknife.BindView;
 
+import com.android.billingclient.api.ProductDetails;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galbeto.meetby.R;
 import com.galbeto.meetby.common.frame.BaseActivity;
@@ -41,21 +38,16 @@ import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.youth.banner.Banner;
 import com.youth.banner.adapter.BannerAdapter;
 
-import util.ListUtils;
+import app.util.ListUtils;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-import single.PendingRequest;
+import io.reactivex.Observable;
+import io.reactivex.internal.functions.Functions;
 
 import toast.CustomToast;
-
-import functions.ErrorHandlers;
-
-import store.StoreProduct;
-
-import observers.CallbackPair;
 
 /**
  * Membership purchase screen. purchaseState is 1 at start, 2 while products load, 3 when products
@@ -64,24 +56,24 @@ import observers.CallbackPair;
 public class VipPurchaseActivity extends BaseActivity implements PaymentHelper.PaymentListener, View.OnClickListener {
 
     public static final int DEFAULT_FLAG = 0;
-    @BindView
+    @BindView(R.id.top_bar)
     public QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.banner)
     public Banner<StringPair, BenefitBannerAdapter> banner;
 
-    @BindView
+    @BindView(R.id.product_first)
     public VipProductItemView productFirst;
-    @BindView
+    @BindView(R.id.product_second)
     public VipProductItemView productSecond;
-    @BindView
+    @BindView(R.id.product_third)
     public VipProductItemView productThird;
-    @BindView
+    @BindView(R.id.btn_activate)
     public QMUIRoundButton btnActivate;
-    @BindView
+    @BindView(R.id.btn_purchase)
     public QMUIRoundButton btnPurchase;
-    @BindView
+    @BindView(R.id.product_loading)
     public ProgressBar productLoading;
-    @BindView
+    @BindView(R.id.product_container)
     public View productContainer;
 
     public List<ProductComparator> products;
@@ -99,6 +91,15 @@ public class VipPurchaseActivity extends BaseActivity implements PaymentHelper.P
 
     @Override
     public final void initView() {
+        topBar = findViewById(R.id.top_bar);
+        banner = findViewById(R.id.banner);
+        productFirst = findViewById(R.id.product_first);
+        productSecond = findViewById(R.id.product_second);
+        productThird = findViewById(R.id.product_third);
+        btnActivate = findViewById(R.id.btn_activate);
+        btnPurchase = findViewById(R.id.btn_purchase);
+        productLoading = findViewById(R.id.product_loading);
+        productContainer = findViewById(R.id.product_container);
         topBar.addLeftBackImageButton().setOnClickListener(new VipPurchaseCloseClickListener(this));
         topBar.setTitle(R.string.setting_premium_purchase);
 
@@ -142,7 +143,7 @@ public class VipPurchaseActivity extends BaseActivity implements PaymentHelper.P
             PaymentHelper helper = accountManager.getPhotoModule();
             // Nothing is requested without a positive uid, but the state still moves to 2 and the
             // spinner stays up.
-            if (((AccountManager) helper.manager).getUid() > 0L) {
+            if (((AccountManager) helper.session).getUid() > 0L) {
                 boolean requested = false;
                 if (helper.productInfos.size() > 0) {
                     ArrayList<String> productIds = new ArrayList<>();
@@ -154,16 +155,16 @@ public class VipPurchaseActivity extends BaseActivity implements PaymentHelper.P
                         }
                     }
                     if (productIds.size() > 0) {
-                        BillingClientWrapper billingClient = helper.billingClient;
+                        app.payment.PaymentHelper billingClient = helper.billingClient;
                         SkuDetailsListener listener = new SkuDetailsListener(helper, productIds,
                                 ProtocolPurchase.PaymentType.PaymentTypeMember);
                         ProductDetailsQuery query = new ProductDetailsQuery(billingClient, productIds, listener);
                         // The query runs now if billing is connected, and otherwise it is queued
                         // until the connection is up.
-                        if (billingClient.connected) {
+                        if (billingClient.setupSucceeded) {
                             query.run();
                         } else {
-                            billingClient.runWhenConnected(query);
+                            billingClient.connect(query);
                         }
                         requested = true;
                     }
@@ -172,11 +173,11 @@ public class VipPurchaseActivity extends BaseActivity implements PaymentHelper.P
                     // no member products known yet, ask the server for them
                     ProtocolPurchase.GetProductInfoReq req = ProtocolPurchase.GetProductInfoReq.newBuilder()
                             .setReserve(100).build();
-                    PendingRequest request = ((AccountManager) helper.manager).getNetClient()
+                    Observable request = ((AccountManager) helper.session).getAccountModule()
                             .sendRequest(req, ProtocolPurchase.GetProductInfoResp.parser(), 37,
                                     ProtocolCmd.CsCmd.Cmd_CsGetProductInfoReq.name());
                     ProductInfoHandler handler = new ProductInfoHandler(helper);
-                    request.subscribe(new CallbackPair<>(handler, ErrorHandlers.DEFAULT_ERROR_HANDLER));
+                    request.subscribe(handler, Functions.ON_ERROR_MISSING);
                 }
             }
             // State 2 shows the spinner and disables purchase until onPurchaseList reports.
@@ -240,7 +241,7 @@ public class VipPurchaseActivity extends BaseActivity implements PaymentHelper.P
         String total = "";
 
         if (productComparator.detail != null) {
-            period = productComparator.detail.name;
+            period = productComparator.detail.getName();
             // Drops a parenthesised suffix, so "1 Month (App)" becomes "1 Month ". index > 0 keeps
             // a name that starts with "(" whole.
             int index = period.indexOf("(");
@@ -255,14 +256,14 @@ public class VipPurchaseActivity extends BaseActivity implements PaymentHelper.P
         }
 
         if (productComparator.detail != null) {
-            StoreProduct detail = productComparator.detail;
+            ProductDetails detail = productComparator.detail;
             // Subscriptions show the first phase of their first offer, and one-time products show
             // their one-time offer. Any other type leaves total empty.
-            if (ListUtils.isEqual(detail.productType, "subs")) {
-                total = detail.subscriptionOffers.get(0).pricing.phases.get(0).formattedPrice;
+            if (ListUtils.isEqual(detail.getProductType(), "subs")) {
+                total = detail.getSubscriptionOfferDetails().get(0).getPricingPhases().getPricingPhaseList().get(0).getFormattedPrice();
             }
-            else if (ListUtils.isEqual(detail.productType, "inapp")) {
-                total = detail.getOneTimeOffer().formattedPrice;
+            else if (ListUtils.isEqual(detail.getProductType(), "inapp")) {
+                total = detail.getOneTimePurchaseOfferDetails().getFormattedPrice();
             }
         }
 
@@ -342,18 +343,18 @@ public class VipPurchaseActivity extends BaseActivity implements PaymentHelper.P
             // Only products with store details can be bought. Clicking any other product does
             // nothing.
             if (products.get(selectedIndex).detail != null) {
-                pendingProductId = products.get(selectedIndex).detail.productId;
+                pendingProductId = products.get(selectedIndex).detail.getProductId();
                 PaymentHelper paymentHelper = UserSettingsManager.INSTANCE.getPhotoModule();
                 // The id goes both into pendingProductId and onto the helper. The store product is
                 // then looked up by that same id.
-                String productId = paymentHelper.currentProductId = pendingProductId;
-                StoreProduct product = paymentHelper.productDetails.get(productId);
-                BillingClientWrapper billingClient = paymentHelper.billingClient;
+                String productId = paymentHelper.pendingToken = pendingProductId;
+                ProductDetails product = paymentHelper.productDetails.get(productId);
+                app.payment.PaymentHelper billingClient = paymentHelper.billingClient;
                 LaunchBillingFlow launchFlow = new LaunchBillingFlow(billingClient, product, this);
-                if (billingClient.connected) {
+                if (billingClient.setupSucceeded) {
                     launchFlow.run();
                 } else {
-                    billingClient.runWhenConnected(launchFlow);
+                    billingClient.connect(launchFlow);
                 }
 
                 // onCheckResult dismisses this dialog when the result for pendingProductId
@@ -366,14 +367,14 @@ public class VipPurchaseActivity extends BaseActivity implements PaymentHelper.P
             PaymentHelper paymentHelper = UserSettingsManager.INSTANCE.getPhotoModule();
             ProtocolPurchase.PaymentServiceActiveReq.Builder builder = ProtocolPurchase.PaymentServiceActiveReq.newBuilder();
             builder.setType(ProtocolPurchase.ActiveType.ActiveTypeFreeMembership);
-            ObservableRequest response = ((AccountManager) paymentHelper.manager).getNetClient()
+            Observable response = ((AccountManager) paymentHelper.session).getAccountModule()
                     .sendRequest(builder.build(), ProtocolPurchase.PaymentServiceActiveResp.parser(), 43,
                             ProtocolCmd.CsCmd.Cmd_CsPaymentServiceActiveReq.name());
             PaymentActiveMapper mapper = new PaymentActiveMapper(paymentHelper);
-            PendingRequest request = new RequestTask<>(response, mapper);
+            Observable request = response.map(mapper);
             ResultDispatcher onResult = new ResultDispatcher(this, 12);
             CallbackAdapter onError = new CallbackAdapter(this, 10);
-            request.subscribe(new CallbackPair<>(onResult, onError));
+            request.subscribe(onResult, onError);
         }
     }
 
@@ -436,7 +437,7 @@ public class VipPurchaseActivity extends BaseActivity implements PaymentHelper.P
             progressDialog = null;
         }
         if (result == 0) {
-            CustomToast.success(this, R.string.setting_premium_purchase_success);
+            CustomToast.success(this, R.string.setting_premium_purchase_success).show();
             finish();
         }
         else if (token == PaymentHelper.PurchaseState.StateGooglePay && result == 1) {
