@@ -24,10 +24,10 @@ public final class ContinueClickListener extends DebouncingOnClickListener {
 
     @Override
     public final void doClick(View view) {
-        if (target7 != null) {
-            target7.onContinueClicked(view);
-        } else {
+        if (avatar != null) {
             avatar.onBtnClicked(view);
+        } else {
+            target7.onContinueClicked(view);
         }
     }
 }
