@@ -3,10 +3,10 @@ package conversation;
 import app.profile.ActivityLauncher;
 
 import com.galbeto.meetby.message.FragmentConversation;
-import com.qmuiteam.qmui.widget.dialog.c_2;
-import com.qmuiteam.qmui.widget.dialog.h_2;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 
-public final class ClearConfirmListener implements h_2.a_2 {
+public final class ClearConfirmListener implements QMUIDialogAction.ActionListener {
     public final FragmentConversation conversation;
 
     public ClearConfirmListener(FragmentConversation conversation) {
@@ -14,7 +14,7 @@ public final class ClearConfirmListener implements h_2.a_2 {
     }
 
     @Override
-    public void a(c_2 dialog, int index) {
+    public void onClick(QMUIDialog dialog, int index) {
         // Only index -1 opens the VIP purchase screen.
         if (index == -1) {
             ActivityLauncher.openVipPurchase(conversation.getContext());

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import app.base.App;
+import base.App;
 import app.util2.Logger;
 
 import com.galbeto.meetby.message.FragmentConversation;

@@ -2,7 +2,7 @@ package conversation;
 
 import app.account.AccountManager;
 import app.account.BaseManager;
-import app.account2.ImManager;
+import app.account2.ChatManager;
 import app.profile.ActivityLauncher;
 import app.profile.RegexPatterns;
 import app.usersettings.UserSettingsManager;
@@ -38,17 +38,17 @@ public final class ConversationInterceptor implements MessageInterceptor {
         boolean allowed;
         // Limits apply only when the target is not config-on, the sender is not VIP and no
         // relation exists.
-        if (!manager.isConfigOn(conversation.targetUserId) && !manager.isVipMember()
-                && !manager.getRelationManager().hasRelation(conversation.targetUserId)) {
+        if (!manager.isConfigOn(conversation.targetUserId) && !manager.isGoldMember()
+                && !manager.getSyncDataModule().isMutualRelation(conversation.targetUserId)) {
             if (conversation.isSendingRestricted()) {
                 allowed = false;
             } else if (!isVoice) {
                 long targetUserId = conversation.targetUserId;
-                if (manager.isVipMember()) {
+                if (manager.isGoldMember()) {
                     allowed = true;
                 } else {
                     // Free users may only message a limited number of users per day
-                    allowed = manager.checkDailyQuota(manager.getConfig().getFreeMsgUserCountEveryday(),
+                    allowed = manager.tryAcquireDailyQuota(manager.getPurchaseStrategy().getFreeMsgUserCountEveryday(),
                             "key_free_msg_uuid", targetUserId, "key_free_msg_time");
                 }
                 // A refused text message opens the VIP purchase screen before the send is stopped.
@@ -70,10 +70,10 @@ public final class ConversationInterceptor implements MessageInterceptor {
         BaseManager coreApi = UserSettingsManager.INSTANCE.getCoreApi();
         try {
             // Filtering runs only when neither the own uid nor the parsed target id is 100L.
-            if (100L != ((AccountManager) coreApi.account).getUid()
-                    && ImManager.parseUserId(message.getTargetId()) != 100L) {
-                if (((AccountManager) coreApi.account).isVipMember()) {
-                    AccountManager account = (AccountManager) coreApi.account;
+            if (100L != ((AccountManager) coreApi.session).getUid()
+                    && ChatManager.parseUserId(message.getTargetId()) != 100L) {
+                if (((AccountManager) coreApi.session).isGoldMember()) {
+                    AccountManager account = (AccountManager) coreApi.session;
                     ProtocolAccount.AccountInfo accountInfo = account.accountInfo;
                     // VIP accounts without the payment flag skip the content filter
                     if (accountInfo == null || accountInfo.getPaidInfo() == null

@@ -2,7 +2,7 @@ package conversation;
 
 import android.widget.TextView;
 
-import app.account2.ImManager;
+import app.account2.ChatManager;
 import app.gallery.UserNameFormatter;
 import app.usersettings.UserSettingsManager;
 
@@ -33,9 +33,9 @@ public final class ConversationTitleProvider extends PrivateConversationProvider
                     bindConversation.mCore.getConversationType() == Conversation.ConversationType.PRIVATE
             ){
                 UserSettingsManager.INSTANCE.getCoreApi();
-                userId = ImManager.parseUserId(bindConversation.mCore.getTargetId());
+                userId = ChatManager.parseUserId(bindConversation.mCore.getTargetId());
             }
-            String userName = UserNameFormatter.formatDisplayName(userId);
+            CharSequence userName = UserNameFormatter.formatDisplayName(userId);
             holder.setText(R.id.rc_conversation_title, userName, TextView.BufferType.NORMAL);
         }catch (Exception e){
 

@@ -6,13 +6,13 @@ import com.galbeto.meetby.common.frame.ContainerActivity;
 import com.galbeto.meetby.message.MBFragmentMessageList;
 import com.galbeto.meetby.setting.FragmentSettingPrivacy;
 import com.qmuiteam.qmui.arch.QMUIFragmentActivity;
-import com.qmuiteam.qmui.widget.dialog.c_2;
-import com.qmuiteam.qmui.widget.dialog.h_2;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 
 /**
  * Dialog callback for the privacy alert in the message list.
  */
-public final class PrivacySettingsListener implements h_2.a_2 {
+public final class PrivacySettingsListener implements QMUIDialogAction.ActionListener {
     public final MBFragmentMessageList list;
 
     public PrivacySettingsListener(MBFragmentMessageList list) {
@@ -20,7 +20,7 @@ public final class PrivacySettingsListener implements h_2.a_2 {
     }
 
     @Override
-    public void a(c_2 dialog, int index) {
+    public void onClick(QMUIDialog dialog, int index) {
         // Only index -1 opens the privacy settings screen.
         if (index == -1) {
             Context context = list.getContext();

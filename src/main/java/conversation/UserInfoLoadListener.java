@@ -6,7 +6,7 @@ import com.galbeto.meetby.message.FragmentConversation;
 import app.account2.SyncManager;
 import app.usersettings.UserSettingsManager;
 import app.util2.AppUtils;
-import h5.ListUtils;
+import app.util.ListUtils;
 import io.rong.imlib.model.Conversation;
 
 import java.util.ArrayList;
@@ -33,7 +33,7 @@ public final class UserInfoLoadListener implements SyncManager.SyncMarker {
                 displayName = conversation.userInfo != null ? conversation.userInfo.getName2() : "";
             }
 
-            conversation.topBarLayout.q.h(displayName);
+            conversation.topBarLayout.setTitle(displayName);
         }
     }
 }

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.Transformation;
-import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 public class GlideKitImageEngine {
     public void loadConversationPortrait(Context context, String url, ImageView imageView) {
@@ -20,6 +20,6 @@ public class GlideKitImageEngine {
     }
 
     protected Transformation<Bitmap> getPortraitTransformation() {
-        return new CircleCrop();
+        return new CenterCrop();
     }
 }

@@ -45,6 +45,7 @@ public class RongIM {
 
     /** The app key only names the app to RongCloud's servers; the relay needs none. */
     public static void init(Application application, String appKey) {
+        core.AppContextHolder.Holder.instance.context = application;
         RongIMClient.getInstance().init(application);
         IMCenter.getInstance().init(application);
         INSTANCE.userCache.clear();

@@ -6,14 +6,12 @@ import android.util.LongSparseArray;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
-import app.App;
+import base.App;
 import app.account.AccountManager;
 import app.account.AccountSource;
 import app.account.BaseManager;
-import app.async.observer.CallbackPair;
-import app.db.LiveQueryObserver;
 import app.util.ListUtils;
-import app.util2.AppInfo;
+import app.util2.AppUtils;
 import app.util2.Logger;
 import com.galbeto.core.entity.DCSyncConfigItem;
 import com.galbeto.core.entity.DCSyncConfigItemEntityInfo;
@@ -22,6 +20,7 @@ import com.galbeto.pb.core.ProtocolCmd;
 import com.galbeto.pb.core.ProtocolCommon;
 import com.galbeto.pb.core.ProtocolIm;
 
+import io.objectbox.android.ObjectBoxLiveData;
 import io.objectbox.query.Query;
 import io.objectbox.query.QueryBuilder;
 import io.rong.imkit.RongIM;
@@ -53,10 +52,10 @@ public class ChatManager extends BaseManager implements UserDataProvider.UserInf
         pendingUserIds.put(userId, userId);
 
         if (session.isConfigOn(userId)) {
-            return new UserInfo(id, AppInfo.getAppName(), getSelfAvatarUri());
+            return new UserInfo(id, AppUtils.getAppName(), getSelfAvatarUri());
         }
 
-        return toRongUserInfo(App.accountManager.getSyncDataModule().getUserInfo(userId), id);
+        return toRongUserInfo(App.accountManager.getSyncDataModule().loadUserInfo(userId), id);
     }
 
     @Override
@@ -75,7 +74,7 @@ public class ChatManager extends BaseManager implements UserDataProvider.UserInf
         //reset current rong im account
         RongIM.getInstance().logout();
         //reset unread count
-        unreadCount.k(0);
+        unreadCount.setValue(0);
     }
 
     @Override
@@ -88,11 +87,11 @@ public class ChatManager extends BaseManager implements UserDataProvider.UserInf
 
 
     public final void connectImIfNeeded() {
-        Logger.logDebug(tag, "checkImTokenAndConnect");
+        Logger.logDebug(className, "checkImTokenAndConnect");
 
         final long uid = ((AccountManager) session).getUid();
         if (uid <= 0) {
-            Logger.logDebug(tag, "checkImTokenAndConnect ignored for un registed");
+            Logger.logDebug(className, "checkImTokenAndConnect ignored for un registed");
             return;
         }
         String token = getKv().getString(formatKey("im_token"), "");
@@ -105,7 +104,7 @@ public class ChatManager extends BaseManager implements UserDataProvider.UserInf
 
     public final void connectIm(String token) {
         ConnectionStatus status = RongIM.getInstance().getCurrentConnectionStatus();
-        Logger.logDebug(tag, "connectIM token", status);
+        Logger.logDebug(className, "connectIM token", status);
         if (status == ConnectionStatus.CONNECTING || status == ConnectionStatus.CONNECTED) {
             return;
         }
@@ -116,20 +115,20 @@ public class ChatManager extends BaseManager implements UserDataProvider.UserInf
 
             @Override
             public void onSuccess(String s) {
-                Logger.logError(tag, "connect im, success", s);
+                Logger.logError(className, "connect im, success", s);
                 updateCurrentUserInfo();
             }
 
             @Override
             public void onError(RongIMClient.ConnectionErrorCode code) {
-                Logger.logError(tag, "connect im error", code.name());
+                Logger.logError(className, "connect im error", code.name());
             }
         });
     }
 
     @Override
     public final void onChanged(ConnectionStatus connectionStatus) {
-        Logger.logError(tag, "Rong IM connection status:", connectionStatus);
+        Logger.logError(className, "Rong IM connection status:", connectionStatus);
 
         if (connectionStatus == ConnectionStatus.TOKEN_INCORRECT) {
             getKv().remove(formatKey("im_token"));
@@ -177,10 +176,24 @@ public class ChatManager extends BaseManager implements UserDataProvider.UserInf
         RongIM.getInstance().enableNewComingMessageIcon(true);
 
         //fetch the current unread count
+        refreshUnreadCount();
+
+        //keep the unread count in sync
+        RongIM.getInstance().addUnReadMessageCountChangedObserver(new UnReadMessageManager.IUnReadMessageObserver() {
+            @Override
+            public void onCountChanged(int count) {
+                unreadCount.postValue(count);
+            }
+        }, Conversation.ConversationType.PRIVATE, Conversation.ConversationType.PUBLIC_SERVICE,
+                Conversation.ConversationType.APP_PUBLIC_SERVICE, Conversation.ConversationType.SYSTEM,
+                Conversation.ConversationType.DISCUSSION);
+    }
+
+    public final void refreshUnreadCount() {
         RongIMClient.getInstance().getTotalUnreadCount(new RongIMClient.ResultCallback<Integer>() {
             @Override
             public void onSuccess(Integer count) {
-                unreadCount.i(count);
+                unreadCount.postValue(count);
             }
 
             @Override
@@ -188,22 +201,12 @@ public class ChatManager extends BaseManager implements UserDataProvider.UserInf
 
             }
         });
-
-        //keep the unread count in sync
-        RongIM.getInstance().addUnReadMessageCountChangedObserver(new UnReadMessageManager.IUnReadMessageObserver() {
-            @Override
-            public void onCountChanged(int count) {
-                unreadCount.i(count);
-            }
-        }, Conversation.ConversationType.PRIVATE, Conversation.ConversationType.PUBLIC_SERVICE,
-                Conversation.ConversationType.APP_PUBLIC_SERVICE, Conversation.ConversationType.SYSTEM,
-                Conversation.ConversationType.DISCUSSION);
     }
 
     public final void requestImToken(boolean isNew) {
         synchronized (this) {
             if (tokenRequesting) {
-                Logger.logDebug(tag, "requestSvrIMToken ignored for requesting");
+                Logger.logDebug(className, "requestSvrIMToken ignored for requesting");
                 return;
             }
             tokenRequesting = true;
@@ -216,18 +219,17 @@ public class ChatManager extends BaseManager implements UserDataProvider.UserInf
             builder.setType(ProtocolIm.IMTokenType.TokenTypeGet);
         }
 
-        Logger.logDebug(tag, "requestSvrIMToken starting", builder.getType());
+        Logger.logDebug(className, "requestSvrIMToken starting", builder.getType());
 
         ((AccountManager) session).getAccountModule().sendRequest(
                 builder.build(),
                 ProtocolIm.GetIMTokenResp.parser(),
                 47,
                 ProtocolCmd.CsCmd.Cmd_CsGetImTokenReq.name()).subscribe(
-                new CallbackPair<>(
                         // success
-                        new SignInViewModel(this, 1),
+                        new MultiCallback(this, 1),
                         // error
-                        new UiCallback(this, 1)));
+                        new UiCallback(this, 1));
     }
 
     public final String buildImUserId(long uid) {
@@ -258,7 +260,7 @@ public class ChatManager extends BaseManager implements UserDataProvider.UserInf
                         for (DCUserInfo i : infos) {
                             if (pendingUserIds.get(i.uuid) != null) {
                                 //refresh only name exist
-                                if (!ListUtils.isEmptyText(i.getDisplayName())) {
+                                if (!ListUtils.isEmptyText(i.getName2())) {
                                     //refresh user info in rongim cache
                                     String id = buildImUserId(i.uuid);
                                     UserInfo uinfo = toRongUserInfo(i, id);
@@ -270,8 +272,8 @@ public class ChatManager extends BaseManager implements UserDataProvider.UserInf
                 }
             };
 
-            Query query = App.accountManager.getSyncDataModule().getUserInfoBox().query().build();
-            (new LiveQueryObserver<DCUserInfo>(query)).observe(ob);
+            Query query = App.accountManager.getSyncDataModule().getUserBox().query().build();
+            (new ObjectBoxLiveData<DCUserInfo>(query)).observeForever(ob);
 
             //listen to message disturbance
             Observer<List<DCSyncConfigItem>> configObserver = new Observer<List<DCSyncConfigItem>>() {
@@ -281,10 +283,10 @@ public class ChatManager extends BaseManager implements UserDataProvider.UserInf
                 }
             };
 
-            QueryBuilder<DCSyncConfigItem> qb = App.accountManager.getSyncDataModule().getSyncConfigBox().query();
-            qb.b0(DCSyncConfigItemEntityInfo.itemIdProperty, 101L);
+            QueryBuilder<DCSyncConfigItem> qb = App.accountManager.getSyncDataModule().getConfigBox().query();
+            qb.equal(DCSyncConfigItemEntityInfo.itemIdProperty, 101L);
             Query query2 = qb.build();
-            (new LiveQueryObserver<DCSyncConfigItem>(query2)).observe(configObserver);
+            (new ObjectBoxLiveData<DCSyncConfigItem>(query2)).observeForever(configObserver);
         }
     }
 
@@ -297,8 +299,8 @@ public class ChatManager extends BaseManager implements UserDataProvider.UserInf
             if (portrait != null) {
                 portraitUri = Uri.parse(portrait);
             }
-            if (!ListUtils.isEmptyText(dcUserInfo.getDisplayName())) {
-                name = dcUserInfo.getDisplayName();
+            if (!ListUtils.isEmptyText(dcUserInfo.getName2())) {
+                name = dcUserInfo.getName2();
             }
         }
         return new UserInfo(id, name, portraitUri);

@@ -13,23 +13,23 @@ import io.rong.message.TextMessage;
  * Handles the lookup of the private conversation with targetId.
  */
 public final class ConversationCallback extends RongIMClient.ResultCallback<Conversation> {
-    public final ImManager owner;
+    public final ChatManager owner;
     public final String targetId;
 
-    public ConversationCallback(ImManager owner, String targetId) {
+    public ConversationCallback(ChatManager owner, String targetId) {
         this.owner = owner;
         this.targetId = targetId;
     }
 
     @Override
     public final void onError(RongIMClient.ErrorCode errorCode) {
-        Logger.logDebug(this.owner.tag, "getConversation error", errorCode);
+        Logger.logDebug(this.owner.className, "getConversation error", errorCode);
     }
 
     @Override
     public final void onSuccess(Conversation conversation) {
         Conversation conversation2 = conversation;
-        Logger.logDebug(this.owner.tag, "getConversation success");
+        Logger.logDebug(this.owner.className, "getConversation success");
         // Only when no conversation exists yet is a message inserted. An existing conversation is
         // left untouched.
         if (conversation2 == null) {

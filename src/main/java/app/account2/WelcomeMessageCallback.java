@@ -10,8 +10,8 @@ import static app.util2.Logger.logDebug;
  */
 public final class WelcomeMessageCallback extends RongIMClient.ResultCallback<Message>
 {
-    public final ImManager imManager;
-    public WelcomeMessageCallback(ImManager imManager)
+    public final ChatManager imManager;
+    public WelcomeMessageCallback(ChatManager imManager)
     {
         this.imManager = imManager;
     }
@@ -19,14 +19,14 @@ public final class WelcomeMessageCallback extends RongIMClient.ResultCallback<Me
     @Override
     public final void onSuccess(Message message)
     {
-        logDebug(imManager.tag, "insertWelcomingMessage success");
-        imManager.getKvStore().putBoolean(imManager.buildKey("has_show_welcome"), true);
+        logDebug(imManager.className, "insertWelcomingMessage success");
+        imManager.getKv().putBoolean(imManager.formatKey("has_show_welcome"), true);
     }
 
     @Override
     public final void onError(RongIMClient.ErrorCode errorCode)
     {
         // On error nothing is stored, so the flag stays unset.
-        logDebug(imManager.tag, "insertWelcomingMessage error", errorCode);
+        logDebug(imManager.className, "insertWelcomingMessage error", errorCode);
     }
 }

@@ -8,7 +8,7 @@ public final class AnrCrashData
     public final String toString()
     {
         // A null mainTrace is appended as the text null inside the quotes.
-        StringBuilder b = androidx.activity.b_2.i("ANRCrashData{mainTrace='");
+        StringBuilder b = new StringBuilder("ANRCrashData{mainTrace='");
         b.append(this.mainTrace);
         b.append('\'');
         b.append('}');

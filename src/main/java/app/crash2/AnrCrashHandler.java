@@ -2,10 +2,11 @@ package app.crash2;
 
 import java.io.File;
 import java.util.HashMap;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import app.crash.BaseCrashHandler;
-import app.util.ListUtils;
 
 /**
  * Handles ANR records whose trace is taken from the main thread's block among the other threads.
@@ -32,7 +33,8 @@ public final class AnrCrashHandler extends BaseCrashHandler<AnrCrashData>
 
         try
         {
-            List<List<String>> threads = ListUtils.splitThreads(otherThreads);
+            List<List<String>> threads = new ArrayList<>();
+            for (String block : otherThreads.split("\n\\s*\n")) threads.add(Arrays.asList(block.split("\n")));
             List<String> mainThread = null;
             // the main thread's block starts with its quoted name
             for(List<String> thread : threads)

@@ -8,7 +8,7 @@ public final class JavaCrashData
     public final String toString()
     {
         // A null javaStackTrace is appended as the text null inside the quotes.
-        StringBuilder b = androidx.activity.b_2.i("JavaCrashData{javaStackTrace='");
+        StringBuilder b = new StringBuilder("JavaCrashData{javaStackTrace='");
         b.append(this.javaStackTrace);
         b.append('\'');
         b.append('}');

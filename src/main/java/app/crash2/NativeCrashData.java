@@ -12,10 +12,10 @@ public final class NativeCrashData
     {
         // Fields are printed in a different order from their declaration, starting with
         // javaStackTrace.
-        StringBuilder sb = androidx.activity.b_2.i("NativeCrashData{javaStackTrace='");
-        androidx.activity.result.d_2.e(sb, javaStackTrace, '\'', ", abortMessage='");
-        androidx.activity.result.d_2.e(sb, abortMessage, '\'', ", code='");
-        androidx.activity.result.d_2.e(sb, code, '\'', ", backTrace='");
+        StringBuilder sb = new StringBuilder("NativeCrashData{javaStackTrace='");
+        sb.append(javaStackTrace).append('\'').append(", abortMessage='");
+        sb.append(abortMessage).append('\'').append(", code='");
+        sb.append(code).append('\'').append(", backTrace='");
         sb.append(backTrace);
         sb.append('\'');
         sb.append('}');

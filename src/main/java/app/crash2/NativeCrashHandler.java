@@ -4,7 +4,7 @@ import java.io.File;
 import java.util.HashMap;
 
 import app.crash.BaseCrashHandler;
-import app.sysinfo.CrashPatternMatcher;
+import app.sysinfo.RongLogFilter;
 
 public final class NativeCrashHandler extends BaseCrashHandler<NativeCrashData>
 {
@@ -58,12 +58,12 @@ public final class NativeCrashHandler extends BaseCrashHandler<NativeCrashData>
             // the first backtrace line matching a pattern list decides the type
             for(String line : lines)
             {
-                if(CrashPatternMatcher.matchesAny(line, CrashPatternMatcher.primaryPatterns))
+                if(RongLogFilter.matchesAny(line, RongLogFilter.rongSoPatterns))
                 {
                     crashType = 2;
                     break;
                 }
-                else if(CrashPatternMatcher.matchesAny(line, CrashPatternMatcher.secondaryPatterns))
+                else if(RongLogFilter.matchesAny(line, RongLogFilter.ronIMSoPatterns))
                 {
                     crashType = 1;
                     break;

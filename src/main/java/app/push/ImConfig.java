@@ -6,9 +6,9 @@ import android.net.Uri;
 import app.account.AccountSource;
 import base.App;
 import conversation.ConversationTitleProvider;
-import imaging.ImageTransformation;
-import app.account2.ImManager;
-import transforms.PortraitTransformation;
+import com.bumptech.glide.load.Transformation;
+import app.account2.ChatManager;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import app.util2.AppUtils;
 import app.util2.ResourceUtils;
 
@@ -18,7 +18,7 @@ import io.rong.imkit.GlideKitImageEngine;
 import io.rong.imkit.config.RongConfigCenter;
 import io.rong.imkit.conversationlist.provider.PrivateConversationProvider;
 
-public final class ImConfig extends ImManager {
+public final class ImConfig extends ChatManager {
 
   public ImConfig(AccountSource account) {
     super(account);
@@ -27,7 +27,7 @@ public final class ImConfig extends ImManager {
   @Override
   public final Uri getSelfAvatarUri() {
     return Uri.parse(
-        androidx.activity.b_2.i("android.resource://").append(App.context.getPackageName()).append("/").append(R.mipmap.ic_launcher).toString());
+        new StringBuilder("android.resource://").append(App.context.getPackageName()).append("/").append(R.mipmap.ic_launcher).toString());
   }
 
   @Override
@@ -59,8 +59,8 @@ public final class ImConfig extends ImManager {
    */
   public static final class PortraitImageEngine extends GlideKitImageEngine {
     @Override
-    public final ImageTransformation<Bitmap> getPortraitTransformation() {
-      return new PortraitTransformation();
+    public final Transformation<Bitmap> getPortraitTransformation() {
+      return new CircleCrop();
     }
   }
 }

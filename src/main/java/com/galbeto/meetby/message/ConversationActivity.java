@@ -1,6 +1,6 @@
 package com.galbeto.meetby.message;
 
-import annotation.FirstFragment;
+import com.qmuiteam.qmui.arch.annotation.DefaultFirstFragment;
 
 import com.galbeto.meetby.common.frame.ContainerActivity;
 
@@ -8,6 +8,6 @@ import com.galbeto.meetby.common.frame.ContainerActivity;
  * Container whose first fragment is FragmentConversation; MBApplication registers it as the
  * conversation page.
  */
-@FirstFragment(FragmentConversation.class)
+@DefaultFirstFragment(FragmentConversation.class)
 public class ConversationActivity extends ContainerActivity {
 }

@@ -2,7 +2,6 @@ package com.galbeto.meetby.message;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.RelativeLayout;
 
 import app.profile.DialogHelper;
 
@@ -17,8 +16,8 @@ import com.galbeto.pb.core.ProtocolUser;
 import com.qmuiteam.qmui.arch.QMUIFragmentActivity;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.qmuiteam.qmui.widget.dialog.c_2;
-import com.qmuiteam.qmui.widget.dialog.h_2;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 
 import io.rong.imkit.IMCenter;
 import io.rong.imkit.RongIM;
@@ -66,8 +65,9 @@ public class FragmentConversation extends BaseFragment {
 
     @Override
     public void onViewReady() {
-        // May be null; initView then skips the user lookup and targetUserId stays 0.
-        messageFragment = (MBFragmentConversation) getParentFragmentManager()
+        // The layout embeds it, so it is a child; may be null, and initView then skips the user
+        // lookup and targetUserId stays 0.
+        messageFragment = (MBFragmentConversation) getChildFragmentManager()
                 .findFragmentById(R.id.fg_conversation);
     }
 
@@ -83,42 +83,37 @@ public class FragmentConversation extends BaseFragment {
 
                 final String targetId = messageFragment.mMessageViewModel.getCurTargetId();
 
-                targetUserId = UserSettingsManager.INSTANCE.getCoreApi().parseUserId(targetId);
+                targetUserId = UserSettingsManager.INSTANCE.getImManager().parseUserId(targetId);
 
-                final SyncManager syncManager = UserSettingsManager.INSTANCE.getSyncManager();
+                final SyncManager syncManager = UserSettingsManager.INSTANCE.getSyncDataModule();
                 final long userId = targetUserId;
                 final UserInfoLoadListener listener = new UserInfoLoadListener(this);
 
                 // 先回调缓存中的用户信息，再请求更新
-                final DCUserInfo cached = (DCUserInfo) syncManager.getUserCache().get(userId);
+                final DCUserInfo cached = (DCUserInfo) syncManager.getUserBox().get(userId);
                 // The cached profile reaches the listener before the sync result, so the listener
                 // can be called twice.
                 if (cached != null) {
                     final ArrayList<DCUserInfo> cachedList = new ArrayList<>();
                     cachedList.add(cached);
-                    listener.onLoaded(cachedList);
+                    listener.onUsersLoaded(cachedList);
                 }
 
                 final ArrayList<ProtocolUser.UserUpdateItem> items = new ArrayList<>();
                 items.add(ProtocolUser.UserUpdateItem.newBuilder().setUuid(userId).setVersion(0L).build());
-                syncManager.syncUsers(items, listener);
+                syncManager.sendBatchUpdate(items, listener);
             }
         }
 
         RongIM.setConversationClickListener(new ConversationClickHandler(this));
 
-        topBarLayout.c().setOnClickListener(new BackClickListener(this));
+        topBarLayout.addLeftBackImageButton().setOnClickListener(new BackClickListener(this));
 
         // The more button is added only when isConfigOn is false for the target; an unresolved
         // target is checked as id 0.
         if (!UserSettingsManager.INSTANCE.isConfigOn(targetUserId)) {
-            final QMUITopBar topBar = topBarLayout.q;
-            final View moreView = topBar.d(R.mipmap.ic_more);
-            final RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(topBar.J, topBar.K);
-            // The margin is half of bar height minus K, e.g. 56 and 40 give 8; it is clamped to 0
-            // when K is larger.
-            params.topMargin = Math.max(0, (topBar.getTopBarHeight() - topBar.K) / 2);
-            topBar.b(moreView, params);
+            final QMUITopBar topBar = topBarLayout.getTopBar();
+            final View moreView = topBar.addRightImageButton(R.mipmap.ic_more, R.id.id_top_bar_right);
             moreView.setOnClickListener(new MoreClickListener(this));
         }
     }
@@ -151,9 +146,9 @@ public class FragmentConversation extends BaseFragment {
                             .putLong("voice_free_only_alert", System.currentTimeMillis());
 
                     DialogHelper.showConfirm(getContext(), null,
-                            ResourceUtils.getString(R.string.message_free_msg_voice_only_tips),
-                            ResourceUtils.getString(R.string.common_cancel),
-                            ResourceUtils.getString(R.string.common_upgrade_now), new ClearConfirmListener(this));
+                            ResourceUtils.getString2(R.string.message_free_msg_voice_only_tips),
+                            ResourceUtils.getString2(R.string.common_cancel),
+                            ResourceUtils.getString2(R.string.common_upgrade_now), new ClearConfirmListener(this));
 
                     shouldCheckVerified = false;
                 }
@@ -163,6 +158,16 @@ public class FragmentConversation extends BaseFragment {
         if (shouldCheckVerified) {
             showVerifyDialog();
         }
+    }
+
+    /** Leaves the conversation screen. */
+    public void goBack() {
+        popBackStack();
+    }
+
+    /** True when the target only talks to photo-verified users and this one is not: the prompt shows then. */
+    public boolean isSendingRestricted() {
+        return showVerifyDialog();
     }
 
     @Override
@@ -203,12 +208,12 @@ public class FragmentConversation extends BaseFragment {
         if (info != null && info.getUser() != null
                 && (info.getUser().getAbstract().getSyncAttribute() & 0x100) > 0) {
             DialogHelper.showConfirm(getContext(), null,
-                    ResourceUtils.getString(R.string.message_verify_required_tips),
-                    ResourceUtils.getString(R.string.common_cancel),
-                    ResourceUtils.getString(R.string.setting_verify_now),
-                    new h_2.a_2() {
+                    ResourceUtils.getString2(R.string.message_verify_required_tips),
+                    ResourceUtils.getString2(R.string.common_cancel),
+                    ResourceUtils.getString2(R.string.setting_verify_now),
+                    new QMUIDialogAction.ActionListener() {
                         @Override
-                        public void a(c_2 dialog, int pos) {
+                        public void onClick(QMUIDialog dialog, int pos) {
                             // Only position -1 opens the photo verify screen; every position
                             // clears verifyShowing so the prompt can show again.
                             if (pos == -1) {

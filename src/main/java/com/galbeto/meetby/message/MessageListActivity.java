@@ -3,7 +3,7 @@ package com.galbeto.meetby.message;
 import android.Manifest;
 import android.os.Build;
 
-import annotation.FirstFragment;
+import com.qmuiteam.qmui.arch.annotation.DefaultFirstFragment;
 
 import app.profile.DialogHelper;
 import app.profile.PermissionRequestActivityClick;
@@ -14,9 +14,9 @@ import com.galbeto.meetby.home.FragmentHomeMessage;
 
 import conversation.EmptyBooleanListener;
 
-import text.TextUtil;
+import android.text.TextUtils;
 
-@FirstFragment(FragmentHomeMessage.class)
+@DefaultFirstFragment(FragmentHomeMessage.class)
 public class MessageListActivity extends ContainerActivity {
 
     /**
@@ -58,7 +58,7 @@ public class MessageListActivity extends ContainerActivity {
 
                 // Without either text the permission is requested directly; otherwise the dialog
                 // is shown first and its click starts the request.
-                if (TextUtil.isEmpty(title) || TextUtil.isEmpty(message)) {
+                if (TextUtils.isEmpty(title) || TextUtils.isEmpty(message)) {
                     PermissionHelper.requestPermissionsFromActivity(MessageListActivity.this, listener, permissions);
 
                 } else {
