@@ -58,7 +58,7 @@ public final class SyncManager extends BaseManager implements SyncHandler
     public BoxStore userStore;
     public BoxStore appStore;
 
-    public interface SyncMarker     {}
+    public interface SyncMarker     { void onUsersLoaded(ArrayList users); }
 
     public SyncManager(AccountSource accountSource, DataSyncManager syncClient)
     {
