@@ -158,7 +158,7 @@ public class FragmentLocationChoose extends BaseFragment {
 
     @OnClick
     public void onClickBack() {
-        y();
+        onBackPressed();
     }
 
     @OnClick
@@ -186,7 +186,7 @@ public class FragmentLocationChoose extends BaseFragment {
             if (getActivity() != null) {
                 notifyEffect(event);
             }
-            y();
+            onBackPressed();
         }
     }
 

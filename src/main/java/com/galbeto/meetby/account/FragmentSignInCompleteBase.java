@@ -27,7 +27,6 @@ public abstract class FragmentSignInCompleteBase extends BaseFragment {
 
     public SignInViewModel viewModel;
 
-    @Override
     public final Object getFirstFragment() {
         // Marks sign-in as started before returning the root fragment, so the flag is set whenever
         // the stack is rebuilt from this step.
@@ -89,7 +88,7 @@ public abstract class FragmentSignInCompleteBase extends BaseFragment {
 
     @OnClick
     public void onClickBack(){
-        goBack();
+        popBackStack();
     }
 
     /**

@@ -118,7 +118,7 @@ public class FragmentHomeBrowse extends PagedListFragment {
     }
 
     @Override
-    public final View getHeaderView(int index) {
+    public final View getItemView(int index) {
         return null;
     }
 

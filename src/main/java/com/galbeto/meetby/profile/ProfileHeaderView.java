@@ -128,8 +128,8 @@ public class ProfileHeaderView extends QMUIConstraintLayout implements OnBannerL
             // another's. All of them hold the banner's current visible area.
             Rect bounds = new Rect();
             banner.getGlobalVisibleRect(bounds);
-            banner.getAdapter().getData(i).bounds = bounds;
-            images.add(banner.getAdapter().getData(i));
+            ((ProtoPreviewImage) banner.getAdapter().getData(i)).bounds = bounds;
+            images.add((ProtoPreviewImage) banner.getAdapter().getData(i));
         }
         // With no listener the bounds are still recorded, but no preview opens.
         if (listener != null) {

@@ -53,7 +53,7 @@ public class FragmentBlockMemberList extends CommonListFragment<DCSyncRelationIt
         // The observer is created only once, so running lazy init again does not register a second
         // observer on the same query.
         if (blockedList == null) {
-            blockedList = new ObjectBoxLiveData<>(UserSettingsManager.INSTANCE.getSyncDataModule().getRelationBox().h().B());
+            blockedList = new ObjectBoxLiveData<>(UserSettingsManager.INSTANCE.getSyncDataModule().getRelationBox().query().build());
             blockedList.observe(getViewLifecycleOwner(), new BlockMemberListObserver(this));
         }
     }

@@ -37,7 +37,7 @@ public abstract class FragmentSettingBase extends CommonListFragment<Object> {
         super.prepareLazyView();
         // Items are built once here. The default buildItems returns an empty list.
         List<IndexedItem<Object>> dataSet = buildItems();
-        adapter.setData(dataSet);
+        adapter.setList(dataSet);
     }
 
     public List<IndexedItem<Object>> buildItems() {

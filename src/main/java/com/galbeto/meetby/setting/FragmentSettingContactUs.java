@@ -140,7 +140,7 @@ public class FragmentSettingContactUs extends BaseFragment implements View.OnCli
         // error toast and keeps the form open so the user can try again.
         if (rspRet != null && rspRet.getRetCode() == 0) {
             CustomToast.success(getContext(), R.string.setting_contact_us_send_success).show();
-            finishFragment();
+            popBackStack();
         } else {
             Context context = getContext();
             CustomToast.custom(context, context.getString(R.string.setting_contact_us_send_failed),
