@@ -22,7 +22,7 @@ import com.galbeto.meetby.home.HomeActivity;
 public class LoginActivity extends ContainerActivity {
 
     @Override
-    public final void setTransparentStatusBar() {
+    public final void performTranslucent() {
         QMUIStatusBarHelper.translucent(getWindow(), Color.TRANSPARENT);
     }
 

@@ -22,7 +22,6 @@ import com.galbeto.meetby.R;
 import com.galbeto.meetby.common.frame.PagedListFragment;
 import com.galbeto.meetby.common.widget.BaseTextView;
 import com.galbeto.meetby.setting.FragmentContentEdit;
-import com.galbeto.meetby.setting.FragmentSettingBasic;
 import com.galbeto.pb.core.ProtocolCommon;
 import com.qmuiteam.qmui.arch.effect.Effect;
 import com.qmuiteam.qmui.arch.effect.QMUIFragmentEffectHandler;
@@ -140,7 +139,7 @@ public class FragmentUserProfile extends PagedListFragment implements ProfileHea
             if (accountManager.getUid() == uid) {
                 // The own profile follows the account's current user. The early return means
                 // userLiveData is never created for it.
-                accountManager.userInfoLive.observeForever(profileViewModel.selfUserObserver);
+                accountManager.userInfoLive.observeForever(profileViewModel.userInfoObserver);
                 return;
             }
         }
@@ -148,7 +147,7 @@ public class FragmentUserProfile extends PagedListFragment implements ProfileHea
         QueryBuilder<DCUserInfo> builder = UserSettingsManager.INSTANCE.getSyncDataModule().getUserBox().query();
         builder.equal(DCUserInfoEntityInfo.uuidProperty, profileViewModel.userId);
         Query query = builder.build();
-        (profileViewModel.userLiveData = new ObjectBoxLiveData<>(query)).observeForever(profileViewModel.userObserver);
+        (profileViewModel.userInfoLiveData = new ObjectBoxLiveData<>(query)).observeForever(profileViewModel.userListObserver);
     }
 
     @Override
@@ -371,23 +370,23 @@ public class FragmentUserProfile extends PagedListFragment implements ProfileHea
             if (!ListUtils.isEmptyString(region)) {
                 tags.add(region);
             }
-            Key heightOption = ProfileOptions.findOption(2, FragmentSettingBasic.getBasicInfo(tagModel.userInfo).getHeight());
+            Key heightOption = ProfileOptions.findOption(2, tagModel.getBasicInfo().getHeight());
             if (heightOption != null) {
                 tags.add(heightOption.name);
             }
-            Key ethnicityOption = ProfileOptions.findOption(3, FragmentSettingBasic.getBasicInfo(tagModel.userInfo).getEthnicity());
+            Key ethnicityOption = ProfileOptions.findOption(3, tagModel.getBasicInfo().getEthnicity());
             if (ethnicityOption != null) {
                 tags.add(ethnicityOption.name);
             }
-            Key religionOption = ProfileOptions.findOption(6, FragmentSettingBasic.getBasicInfo(tagModel.userInfo).getReligion());
+            Key religionOption = ProfileOptions.findOption(6, tagModel.getBasicInfo().getReligion());
             if (religionOption != null) {
                 tags.add(religionOption.name);
             }
-            Key drinkingOption = ProfileOptions.findOption(4, FragmentSettingBasic.getBasicInfo(tagModel.userInfo).getDrinking());
+            Key drinkingOption = ProfileOptions.findOption(4, tagModel.getBasicInfo().getDrinking());
             if (drinkingOption != null) {
                 tags.add(drinkingOption.name);
             }
-            Key smokingOption = ProfileOptions.findOption(5, FragmentSettingBasic.getBasicInfo(tagModel.userInfo).getSmoking());
+            Key smokingOption = ProfileOptions.findOption(5, tagModel.getBasicInfo().getSmoking());
             if (smokingOption != null) {
                 tags.add(smokingOption.name);
             }

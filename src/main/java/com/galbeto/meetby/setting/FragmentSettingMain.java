@@ -217,12 +217,14 @@ public class FragmentSettingMain extends FragmentSettingBase implements View.OnC
           }
 
           Purchase purchase = (Purchase) iterator.next();
-          // Keeps only purchased (state 1) and acknowledged purchases.
-          if (1 != purchase.getPurchaseState() || !purchase.isAcknowledged()) {
+          // Keeps only purchases whose purchaseState (default 1) is not 4 and whose acknowledged
+          // flag (default true) is set. Example: state 4 maps to 2 and is skipped, while state 0
+          // or a missing key maps to 1 and passes.
+          if (1 != (4 != purchase.c.optInt("purchaseState", 1) ? 1 : 2) || !purchase.c.optBoolean("acknowledged", true)) {
             continue;
           }
           // Only the first product id of the first qualifying purchase is used.
-          productId = (String) purchase.getProducts().get(0);
+          productId = (String) purchase.a().get(0);
           break;
         }
       } else {

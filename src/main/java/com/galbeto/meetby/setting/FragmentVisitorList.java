@@ -50,7 +50,7 @@ public class FragmentVisitorList extends FragmentUserListBase<DCSyncVisitorItem>
         // dropped.
         List<IndexedItem<DCSyncVisitorItem>> items = getItems();
         if (adapter != null) {
-            adapter.setItems(items);
+            adapter.setList(items);
         }
         onListLoaded();
     }
