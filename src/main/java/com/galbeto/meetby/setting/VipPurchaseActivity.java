@@ -91,15 +91,6 @@ public class VipPurchaseActivity extends BaseActivity implements PaymentHelper.P
 
     @Override
     public final void initView() {
-        topBar = findViewById(R.id.top_bar);
-        banner = findViewById(R.id.banner);
-        productFirst = findViewById(R.id.product_first);
-        productSecond = findViewById(R.id.product_second);
-        productThird = findViewById(R.id.product_third);
-        btnActivate = findViewById(R.id.btn_activate);
-        btnPurchase = findViewById(R.id.btn_purchase);
-        productLoading = findViewById(R.id.product_loading);
-        productContainer = findViewById(R.id.product_container);
         topBar.addLeftBackImageButton().setOnClickListener(new VipPurchaseCloseClickListener(this));
         topBar.setTitle(R.string.setting_premium_purchase);
 
