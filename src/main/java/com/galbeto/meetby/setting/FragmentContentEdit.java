@@ -10,14 +10,14 @@ import android.widget.Button;
 
 import butterknife.BindView;
 
-import app.core.App;
+import base.App;
 
 import com.galbeto.meetby.R;
 import com.galbeto.meetby.common.frame.BaseFragment;
 import com.galbeto.meetby.common.widget.BaseEditView;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import app.common.ListUtils;
+import app.util.ListUtils;
 import app.util2.AppUtils;
 
 /**
@@ -45,7 +45,7 @@ public class FragmentContentEdit extends BaseFragment {
     @BindView(R.id.top_bar)
     public QMUITopBarLayout topBar;
 
-    public static final class ContentHolder extends com.qmuiteam.qmui.arch.effect.a_2 {
+    public static final class ContentHolder extends com.qmuiteam.qmui.arch.effect.Effect {
         public String content;
 
         public ContentHolder(String content) {
@@ -65,10 +65,10 @@ public class FragmentContentEdit extends BaseFragment {
 
     @Override
     public final void initView() {
-        topBar.q.h(title);
-        topBar.c().setOnClickListener(new ContentEditBackClickListener(this));
+        topBar.setTitle(title);
+        topBar.addLeftBackImageButton().setOnClickListener(new ContentEditBackClickListener(this));
 
-        Button saveButton = topBar.f(R.string.common_save);
+        Button saveButton = topBar.addRightTextButton(R.string.common_save, R.id.id_top_bar_right);
         saveButton.setOnClickListener(new ContentEditSaveClickListener(this));
         saveButton.setTextColor(App.instance.getResources().getColorStateList(R.color.color_state_topbar_button));
 

@@ -16,7 +16,7 @@ import java.util.List;
 import app.account2.SyncManager;
 import app.gallery.IndexedItem;
 import app.usersettings.UserSettingsManager;
-import app.common.ListUtils;
+import app.util.ListUtils;
 import primitive.LongSet;
 
 /**
@@ -43,7 +43,7 @@ public class FragmentFriendsList extends FragmentUserListBase<DCSyncRelationItem
     public final void setupTopBar() {
         super.setupTopBar();
 
-        topBar.k(R.string.message_list_entrance_friends);
+        topBar.setTitle(R.string.message_list_entrance_friends);
     }
 
     //friends list
@@ -53,22 +53,22 @@ public class FragmentFriendsList extends FragmentUserListBase<DCSyncRelationItem
         List<IndexedItem<DCSyncRelationItem>> list = new ArrayList<>();
 
         SyncManager syncManager = UserSettingsManager.INSTANCE.getSyncDataModule();
-        QueryBuilder<DCSyncRelationItem> followBuilder = syncManager.getRelationBox().h();
-        followBuilder.e0(DCSyncRelationItemEntityInfo.syncOpTypeProperty);
+        QueryBuilder<DCSyncRelationItem> followBuilder = syncManager.getRelationBox().query();
+        followBuilder.notEqual(DCSyncRelationItemEntityInfo.syncOpTypeProperty, 1L);
 
-        followBuilder.b0(DCSyncRelationItemEntityInfo.relationTypeProperty, 1L);
+        followBuilder.equal(DCSyncRelationItemEntityInfo.relationTypeProperty, 1L);
 
-        followBuilder.g0(DCSyncRelationItemEntityInfo.relationInTimeProperty, 0);
-        followBuilder.t();
+        followBuilder.order(DCSyncRelationItemEntityInfo.relationInTimeProperty, 0);
+        followBuilder.and();
 
-        QueryBuilder<DCSyncRRelationItem> followerBuilder = syncManager.getReverseRelationBox().h();
+        QueryBuilder<DCSyncRRelationItem> followerBuilder = syncManager.getReverseRelationBox().query();
         // Reverse-box items of type 1 supply the uuids for the condition below.
-        followerBuilder.b0(DCSyncRRelationItemEntityInfo.relationTypeProperty, 1L);
+        followerBuilder.equal(DCSyncRRelationItemEntityInfo.relationTypeProperty, 1L);
 
-        followBuilder.d0(DCSyncRelationItemEntityInfo.uuidProperty, new PropertyQuery(followerBuilder.B(), DCSyncRelationItemEntityInfo.uuidProperty).a());
+        followBuilder.in(DCSyncRelationItemEntityInfo.uuidProperty, new PropertyQuery(followerBuilder.build(), DCSyncRelationItemEntityInfo.uuidProperty).findLongs());
 
         // keep only items whose user is stored locally, collect the uuids of the others
-        List<DCSyncRelationItem> friendList = followBuilder.B().B();
+        List<DCSyncRelationItem> friendList = followBuilder.build().find();
         List<DCSyncRelationItem> friendList_2 = null;
         if (friendList != null) {
             friendList_2 = new ArrayList<>();
@@ -78,7 +78,7 @@ public class FragmentFriendsList extends FragmentUserListBase<DCSyncRelationItem
             for (DCSyncRelationItem item : friendList) {
                 // The user is looked up through findUserInfo here, not read straight from the user
                 // box.
-                DCUserInfo userInfo = syncManager.findUserInfo(item.uuid);
+                DCUserInfo userInfo = syncManager.loadUserInfo(item.uuid);
                 if (userInfo == null) {
                     missingUuidList.add(item.uuid);
                 } else {
@@ -125,7 +125,7 @@ public class FragmentFriendsList extends FragmentUserListBase<DCSyncRelationItem
         super.onListLoaded();
 
         // The rating prompt is requested only when the loaded list is not empty.
-        if (!ListUtils.isEmpty(adapter.a)) {
+        if (!ListUtils.isEmpty(adapter.getData())) {
             requestAppRating(getActivity());
         }
 
