@@ -16,6 +16,7 @@ public final class n_2 {
 
     private final SQLiteDatabase database;
     public final Map<String, Long> dropped = new HashMap<>();
+    public final Clock clock = System::currentTimeMillis;
 
     public n_2(SQLiteDatabase database) {
         this.database = database;
@@ -56,6 +57,43 @@ public final class n_2 {
     /** Counts events dropped for a log source and reason. */
     public void B(int count, j4.c_2.a_2 reason, String logSource) {
         dropped.merge(logSource + "/" + reason, (long) count, Long::sum);
+    }
+
+    /** The transport contexts that have events waiting. */
+    public Iterable<s_2> loadContexts() {
+        java.util.List<s_2> contexts = new java.util.ArrayList<>();
+        Cursor cursor = database.rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id", new String[0]);
+        try {
+            while (cursor.moveToNext()) contexts.add(new s_2(cursor.getString(1), null, cursor.getInt(2)));
+        } finally {
+            cursor.close();
+        }
+        return contexts;
+    }
+
+    public interface Clock {
+        long getTime();
+    }
+
+    /** A metadata entry of a stored event. */
+    public static final class Attribute {
+        public final String name;
+        public final String value;
+
+        public Attribute(String name, String value) {
+            this.name = name;
+            this.value = value;
+        }
+
+        @Override
+        public boolean equals(Object o) {
+            return o instanceof Attribute && name.equals(((Attribute) o).name) && java.util.Objects.equals(value, ((Attribute) o).value);
+        }
+
+        @Override
+        public int hashCode() {
+            return name.hashCode();
+        }
     }
 
     public interface a_2 {

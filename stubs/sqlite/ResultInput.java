@@ -16,6 +16,10 @@ public interface ResultInput extends Closeable {
         throw new UnsupportedOperationException("listAttached");
     }
 
+    default boolean isEnabled() {
+        throw new UnsupportedOperationException("isEnabled");
+    }
+
     default String getPath() {
         throw new UnsupportedOperationException("getPath");
     }

@@ -7,4 +7,9 @@ public class FirebaseApp {
     public static FirebaseApp getInstance() {
         return DEFAULT;
     }
+
+    /** The key its stored data goes under: the default app's name. */
+    public String getPersistenceKey() {
+        return "[DEFAULT]";
+    }
 }

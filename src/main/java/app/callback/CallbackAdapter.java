@@ -25,21 +25,16 @@ import app.ui.callbacks.SettingBasicTextHolder;
 import app.util2.Logger;
 import app.util2.ResourceUtils;
 
-import delivery.DeliveryContext;
-import dialogs.ProgressDialog;
-import eventstore.EventStore;
+import com.qmuiteam.qmui.widget.dialog.QMUIBaseDialog;
 import eventstore.StoreQuery;
-import func.ResultCallback;
 import guard.SyncGuard;
-import rx.ResultConsumer;
+import io.reactivex.functions.Consumer;
 import scheduler.WorkInitializer;
 import sqlite.ResultInput;
-import task.CompleteListener;
-import task.CompletionRequest;
-import task.Consumer;
-import task.TaskSource;
-import transport.PayloadEncoding;
-import util.ListUtils;
+import tasks.OnCompleteListener;
+import tasks.Task;
+import tasks.TaskCompletionSource;
+import app.util.ListUtils;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -55,8 +50,8 @@ import workers.ExecutorHolder;
  * type selects both the branch and the expected class of target. A mismatch fails the cast.
  * accept, apply, execute and proceed each read type differently.
  */
-public final class CallbackAdapter implements ResultCallback, ResultConsumer, SyncGuard.Section,
-        EventStore.Operation, Consumer, CompleteListener {
+public final class CallbackAdapter implements n4.n_2.a_2, Consumer, SyncGuard.Section,
+        tasks.Consumer, OnCompleteListener {
     public final int type;
     public final Object target;
 
@@ -73,7 +68,7 @@ public final class CallbackAdapter implements ResultCallback, ResultConsumer, Sy
             case 2:
                 BaseManager manager = (AccountManager)this.target;
                 Throwable refreshError = (Throwable)input;
-                Logger.logWarn(manager.tag, "refresh session exception");
+                Logger.logWarn(manager.className, "refresh session exception");
                 break;
 
             case 3:
@@ -126,7 +121,7 @@ public final class CallbackAdapter implements ResultCallback, ResultConsumer, Sy
             case 7:
                 PushTokenTask task = (PushTokenTask)this.target;
                 Throwable uploadError = (Throwable)input;
-                Logger.logWarn(task.outer.tag, "token upload failed");
+                Logger.logWarn(task.outer.className, "token upload failed");
                 // Set to 1 after the upload fails.
                 task.outer.tokenState = 1;
                 break;
@@ -149,7 +144,7 @@ public final class CallbackAdapter implements ResultCallback, ResultConsumer, Sy
                 DCBaseActivity activity = (VipPurchaseActivity)this.target;
                 Throwable purchaseError = (Throwable)input;
                 int flag = VipPurchaseActivity.DEFAULT_FLAG;
-                ProgressDialog dialog = activity.progressDialog;
+                QMUIBaseDialog dialog = activity.progressDialog;
                 // Clearing the field after dismissing means a later failure skips the dismiss.
                 if (dialog != null) {
                     dialog.dismiss();
@@ -172,9 +167,9 @@ public final class CallbackAdapter implements ResultCallback, ResultConsumer, Sy
                 break;
 
             case 14:
-                EventStore store = (EventStore)this.target;
+                n4.n_2 store = (n4.n_2)this.target;
                 SQLiteDatabase database = (SQLiteDatabase)input;
-                PayloadEncoding storeEncoding = EventStore.DEFAULT_ENCODING;
+                d4.b_2 storeEncoding = n4.n_2.t;
                 database.compileStatement("DELETE FROM log_event_dropped").execute();
                 // The clock value is put straight into the SQL as a numeric literal.
                 database.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + store.clock.getTime())
@@ -184,7 +179,7 @@ public final class CallbackAdapter implements ResultCallback, ResultConsumer, Sy
             default:
                 Map map = (Map)this.target;
                 Cursor cursor = (Cursor)input;
-                PayloadEncoding cursorEncoding = EventStore.DEFAULT_ENCODING;
+                d4.b_2 cursorEncoding = n4.n_2.t;
 
                 while(cursor.moveToNext()) {
                     long id = cursor.getLong(0);
@@ -196,7 +191,7 @@ public final class CallbackAdapter implements ResultCallback, ResultConsumer, Sy
                         map.put(id, set);
                     }
 
-                    set.add(new EventStore.Attribute(cursor.getString(1), cursor.getString(2)));
+                    set.add(new n4.n_2.Attribute(cursor.getString(1), cursor.getString(2)));
                 }
         }
 
@@ -212,7 +207,7 @@ public final class CallbackAdapter implements ResultCallback, ResultConsumer, Sy
             default:
                 WorkInitializer initializer = (WorkInitializer)this.target;
                 // Every stored context is scheduled with the same argument, 1.
-                for (DeliveryContext context : initializer.store.loadContexts()) {
+                for (g4.s_2 context : initializer.store.loadContexts()) {
                     initializer.scheduler.schedule(context, 1);
                 }
 
@@ -221,8 +216,8 @@ public final class CallbackAdapter implements ResultCallback, ResultConsumer, Sy
     }
 
     @Override
-    public final Object proceed(CompletionRequest request) {
-        TaskSource source = (TaskSource)this.target;
+    public final Object apply(Task request) {
+        TaskCompletionSource source = (TaskCompletionSource)this.target;
         ExecutorService executor = ExecutorHolder.EXECUTOR;
         // Passes either the result or the exception to the TaskSource, never both.
         if (request.isSuccessful()) {
@@ -239,9 +234,9 @@ public final class CallbackAdapter implements ResultCallback, ResultConsumer, Sy
     }
 
     @Override
-    public final void onComplete(CompletionRequest request) {
+    public final void onComplete(Task request) {
         com.google.firebase.messaging.c_2.a_2 bindRequest = (com.google.firebase.messaging.c_2.a_2)this.target;
         int flag = com.google.firebase.messaging.b_2.b;
-        bindRequest.b.d(null);
+        bindRequest.b.setResult(null);
     }
 }

@@ -10,21 +10,17 @@ import com.google.firebase.FirebaseCommonRegistrar;
 
 import app.profile.ActivityLauncher;
 
-import callbacks.Event;
-import callbacks.Listener;
+import event.Event;
+import event.EventListener;
 import components.Container;
 import components.Factory;
-import deferred.AnalyticsProvider;
-import eventstore.EventStore;
-import func.ResultCallback;
+import io.reactivex.functions.Consumer;
 import json.ReportParser;
 import jsonencoding.JsonEncoder;
 import report.Report;
-import rx.ResultConsumer;
 import sqlite.ResultInput;
 import state.StateConsumer;
 import state.StateController;
-import transport.PayloadEncoding;
 import transport.Transformer;
 import useragent.AgentPublisher;
 import useragent.DefaultAgentPublisher;
@@ -40,7 +36,7 @@ import java.util.Set;
 /**
  * type selects the branch in apply and create. The other methods ignore it.
  */
-public final class ComponentFactory implements ResultCallback, Listener, EventStore.Operation, VersionComponent.Extractor, ReportParser.ObjectReader, Transformer, ResultConsumer, Factory {
+public final class ComponentFactory implements n4.n_2.a_2, EventListener, VersionComponent.Extractor, ReportParser.ObjectReader, Transformer, Consumer, Factory {
     public final int type;
 
     public ComponentFactory(int type) {
@@ -60,12 +56,12 @@ public final class ComponentFactory implements ResultCallback, Listener, EventSt
                 return ((ResultInput)input).getPath();
             case 3:
                 Throwable error = (Throwable)input;
-                PayloadEncoding timeoutEncoding = EventStore.DEFAULT_ENCODING;
+                d4.b_2 timeoutEncoding = n4.n_2.t;
                 // Type 3 never returns; it always wraps the given Throwable and throws.
                 throw new SynchronizationException("Timed out while trying to open db.", error);
             case 4:
                 Cursor countCursor = (Cursor)input;
-                PayloadEncoding countEncoding = EventStore.DEFAULT_ENCODING;
+                d4.b_2 countEncoding = n4.n_2.t;
                 // True when the cursor holds at least one row. The cursor position is not moved.
                 if (countCursor.getCount() > 0) {
                     hasRows = true;
@@ -74,7 +70,7 @@ public final class ComponentFactory implements ResultCallback, Listener, EventSt
                 return hasRows;
             case 5:
                 Cursor longCursor = (Cursor)input;
-                PayloadEncoding longEncoding = EventStore.DEFAULT_ENCODING;
+                d4.b_2 longEncoding = n4.n_2.t;
                 Long value = null;
                 // First column of the first row, or null when the cursor is empty.
                 if (longCursor.moveToNext()) {
@@ -105,7 +101,7 @@ public final class ComponentFactory implements ResultCallback, Listener, EventSt
     public Object create(Container container) {
         Context context;
         Set set;
-        AnalyticsProvider provider;
+        o8.b_2 provider;
         switch(this.type) {
             case 0:
                 context = container.get(Context.class);

@@ -7,12 +7,8 @@ import android.util.JsonReader;
 
 import com.google.firebase.FirebaseCommonRegistrar;
 
-import delivery.DeliveryContext;
-import delivery.DeliveryContextData;
 import encoders.DataEncoder;
 import encoding.SessionEncoding;
-import eventstore.EventStore;
-import func.ResultCallback;
 import json.ReportParser;
 import jsonencoding.JsonEncoder;
 import priority.PriorityMapping;
@@ -21,7 +17,6 @@ import report.ThreadInfo;
 import session.SessionEvent;
 import sqlite.ResultInput;
 import sqlite.Statement;
-import transport.PayloadEncoding;
 import transport.Transformer;
 import useragent.VersionComponent;
 
@@ -32,7 +27,7 @@ import java.util.ArrayList;
 /**
  * type selects the branch in apply and read. extract ignores it.
  */
-public final class ResultConverter implements ResultCallback, EventStore.Operation, VersionComponent.Extractor, ReportParser.ObjectReader, Transformer {
+public final class ResultConverter implements n4.n_2.a_2, VersionComponent.Extractor, ReportParser.ObjectReader, Transformer {
     public final int type;
 
     public ResultConverter(int type) {
@@ -43,7 +38,7 @@ public final class ResultConverter implements ResultCallback, EventStore.Operati
     public final Object apply(Object input) {
         Object result;
         Cursor cursor;
-        PayloadEncoding encoding;
+        d4.b_2 encoding;
         // Types without a case, such as 2 and 6, reach the default branch and must receive a
         // SessionEvent.
         switch(this.type) {
@@ -59,18 +54,18 @@ public final class ResultConverter implements ResultCallback, EventStore.Operati
 
             case 3:
                 cursor = (Cursor)input;
-                encoding = EventStore.DEFAULT_ENCODING;
+                encoding = n4.n_2.t;
                 // Returns 0 for an empty cursor rather than null.
                 result = cursor.moveToNext() ? Long.valueOf(cursor.getLong(0)) : Long.valueOf(0L);
                 break;
 
             case 4:
                 cursor = (Cursor)input;
-                encoding = EventStore.DEFAULT_ENCODING;
+                encoding = n4.n_2.t;
 
                 ArrayList<Object> contexts = new ArrayList<>();
                 while (cursor.moveToNext()) {
-                    DeliveryContextData.Builder builder = DeliveryContext.builder();
+                    g4.s_2.Builder builder = g4.s_2.builder();
                     // Reads columns 1 to 3 only: name, an int priority and base64 extras.
                     builder.setName(cursor.getString(1));
                     builder.setPriority(PriorityMapping.valueOf(cursor.getInt(2)));
@@ -85,7 +80,7 @@ public final class ResultConverter implements ResultCallback, EventStore.Operati
 
             case 5:
                 cursor = (Cursor)input;
-                encoding = EventStore.DEFAULT_ENCODING;
+                encoding = n4.n_2.t;
 
                 ArrayList<byte[]> chunks = new ArrayList<>();
                 // An empty cursor yields a zero-length array.

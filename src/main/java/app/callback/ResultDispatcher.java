@@ -1,8 +1,9 @@
 package app.callback;
 
+import android.text.TextUtils;
 import android.util.Log;
 
-import androidx.lifecycle.o_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.galbeto.core.entity.DCUserInfo;
 import com.galbeto.meetby.R;
@@ -20,20 +21,21 @@ import com.galbeto.pb.core.ProtocolCommon;
 import com.galbeto.pb.core.ProtocolUser;
 
 import app.account.AccountListener;
-import account.AccountManager;
+import app.account.AccountManager;
 import app.util2.Logger;
 import app.util2.ResourceUtils;
-import credential.CredentialRefresher;
-import dialog.ProgressDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIBaseDialog;
 import app.gallery.PagedListViewModel.LoadCallback;
 import app.gallery.PagedListViewModel.PageLoadCallback;
 import app.profile.DialogHelper;
 import app.profile.PermissionHelper;
 import app.profile.PermissionHelper.PermissionCallback;
 import sqlite.ResultInput;
-import push.PushTokenManager.PushTokenTask;
+import app.push.PushTokenTask;
 import app.signin.InputDialogListener;
 import toast.CustomToast;
+import io.reactivex.functions.Consumer;
+import tasks.Task;
 import w7.m0_2;
 
 import java.util.ArrayList;
@@ -45,7 +47,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * Shared callback whose behaviour is selected by {@code kind}; {@code target} is the object the result is delivered to.
  */
-public final class ResultDispatcher implements l.a_2, vb.c_2, o8.a_2.a_3, c6.a_2 {
+public final class ResultDispatcher implements androidx.arch.core.util.Function, Consumer, o8.a_2.a_3, tasks.Consumer {
 
     /**
      * Selects the branch of accept that runs. Kinds 1 to 12 have their own branch, and every other
@@ -75,13 +77,13 @@ public final class ResultDispatcher implements l.a_2, vb.c_2, o8.a_2.a_3, c6.a_2
         int offset = -1;
         switch (kind) {
             case 1: {
-                CredentialRefresher credentialRefresher = (CredentialRefresher) target;
+                app.account2.AccountManager credentialRefresher = (app.account2.AccountManager) target;
                 ProtocolAccount.RefreshCredentialResp refreshCredentialResp = (ProtocolAccount.RefreshCredentialResp) obj;
                 // A null response skips the account update but still reaches the final getClass
                 // call.
                 if (refreshCredentialResp  != null) {
                     credentialRefresher.getClass();
-                    if (!h5.a_2.q(refreshCredentialResp.getToken())) {
+                    if (!TextUtils.isEmpty(refreshCredentialResp.getToken())) {
                         AccountListener accountListener = credentialRefresher.callback;
                         String token = refreshCredentialResp.getToken();
                         String sessionKey = refreshCredentialResp.getSessionKey();
@@ -114,12 +116,12 @@ public final class ResultDispatcher implements l.a_2, vb.c_2, o8.a_2.a_3, c6.a_2
                 return;
             }
             case 3: {
-                o_2 resultHolder = (o_2) target;
+                MutableLiveData resultHolder = (MutableLiveData) target;
                 Throwable th = (Throwable) obj;
                 int i = SignInViewModel.defaultCode;
                 // This reports the same fixed -10002 failure as kind 2, but it goes to the holder
                 // directly instead of through the view model.
-                resultHolder.i(ProtocolCommon.RspRet.newBuilder().setRetCode(-10002).build());
+                resultHolder.postValue(ProtocolCommon.RspRet.newBuilder().setRetCode(-10002).build());
                 return;
             }
             case 4: {
@@ -127,7 +129,7 @@ public final class ResultDispatcher implements l.a_2, vb.c_2, o8.a_2.a_3, c6.a_2
                 Throwable th = (Throwable) obj;
                 int i = FragmentLocationChoose.DEFAULT_VALUE;
                 fragmentLocationChoose.dismissLoading();
-                String string = ResourceUtils.getString(R.string.common_request_failed);
+                String string = ResourceUtils.getString2(R.string.common_request_failed);
                 DialogHelper.showMessage(fragmentLocationChoose.getContext(), null, string, null);
                 return;
             }
@@ -174,14 +176,14 @@ public final class ResultDispatcher implements l.a_2, vb.c_2, o8.a_2.a_3, c6.a_2
             case 8: {
                 PushTokenTask pushTokenTask = (PushTokenTask) target;
                 ProtocolAccount.UploadAPNSTokenResp uploadAPNSTokenResp = (ProtocolAccount.UploadAPNSTokenResp) obj;
-                Logger.logDebug(pushTokenTask.owner.tag, "token upload success");
+                Logger.logDebug(pushTokenTask.outer.className, "token upload success");
                 // A null response or any non-zero return code leaves uploadState at 1. Only return
                 // code 0 sets it to 3.
                 if (uploadAPNSTokenResp == null || uploadAPNSTokenResp.getRet().getRetCode() != 0) {
-                    pushTokenTask.owner.uploadState = 1;
+                    pushTokenTask.outer.tokenState = 1;
                     return;
                 } else {
-                    pushTokenTask.owner.uploadState = 3;
+                    pushTokenTask.outer.tokenState = 3;
                     return;
                 }
             }
@@ -219,7 +221,7 @@ public final class ResultDispatcher implements l.a_2, vb.c_2, o8.a_2.a_3, c6.a_2
                 VipPurchaseActivity vipPurchaseActivity = (VipPurchaseActivity) target;
                 ProtocolCommon.RspRet rspRet = (ProtocolCommon.RspRet) obj;
                 int i = VipPurchaseActivity.DEFAULT_FLAG;
-                ProgressDialog dialog = vipPurchaseActivity.progressDialog;
+                QMUIBaseDialog dialog = vipPurchaseActivity.progressDialog;
                 // The dialog is dismissed and its field cleared before the outcome is shown, so a
                 // later result finds nothing to dismiss.
                 if (dialog != null) {
@@ -229,7 +231,7 @@ public final class ResultDispatcher implements l.a_2, vb.c_2, o8.a_2.a_3, c6.a_2
                 // On failure the activity stays open behind the message. On success it shows a
                 // toast and then finishes.
                 if (rspRet == null || rspRet.getRetCode() != 0) {
-                    DialogHelper.showMessage(vipPurchaseActivity, null, ResourceUtils.getString(R.string.setting_premium_activate_failed), null);
+                    DialogHelper.showMessage(vipPurchaseActivity, null, ResourceUtils.getString2(R.string.setting_premium_activate_failed), null);
                     return;
                 } else {
                     CustomToast.success(vipPurchaseActivity, R.string.setting_premium_purchase_success);
@@ -255,7 +257,7 @@ public final class ResultDispatcher implements l.a_2, vb.c_2, o8.a_2.a_3, c6.a_2
      * The request is ignored. Each call counts the latch down once and returns null.
      */
     @Override
-    public Object d(c6.g_2 busRequest) {
+    public Object apply(Task busRequest) {
         CountDownLatch countDownLatch = (CountDownLatch) target;
         ExecutorService executorService = m0_2.a;
         countDownLatch.countDown();

@@ -8,10 +8,6 @@ import com.google.firebase.FirebaseCommonRegistrar;
 import com.google.firebase.components.ComponentRegistrar;
 
 import components.RegistrarProcessor;
-import deferred.AnalyticsProvider;
-import deferred.Deferred;
-import eventstore.EventStore;
-import func.ResultCallback;
 import json.ReportParser;
 import sqlite.ResultInput;
 import transport.ErrorListener;
@@ -23,7 +19,7 @@ import java.util.List;
  * A single class serving several callback interfaces. Only apply reads type; the other methods
  * behave the same for every type.
  */
-public final class TypedAdapter implements ResultCallback, ErrorListener, EventStore.Operation, VersionComponent.Extractor, RegistrarProcessor, Deferred.Handler, ReportParser.ObjectReader {
+public final class TypedAdapter implements n4.n_2.a_2, ErrorListener, VersionComponent.Extractor, RegistrarProcessor, o8.a_2.a_3, ReportParser.ObjectReader {
     public final int type;
 
     public TypedAdapter(int type) {
@@ -66,6 +62,6 @@ public final class TypedAdapter implements ResultCallback, ErrorListener, EventS
     }
 
     @Override
-    public final void handle(AnalyticsProvider provider) {
+    public final void e(o8.b_2 provider) {
     }
 }

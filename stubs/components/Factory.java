@@ -1,0 +1,6 @@
+// Stand-in for Firebase components' ComponentFactory (components.Factory in this code).
+package components;
+
+public interface Factory {
+    Object create(Container container);
+}

@@ -1,0 +1,5 @@
+// Stand-in for Firebase's heartbeat consumer (state.StateConsumer in this code).
+package state;
+
+public interface StateConsumer {
+}
