@@ -114,7 +114,7 @@ public final class CallbackAdapter implements n4.n_2.a_2, Consumer, SyncGuard.Se
                 // A null callback is skipped. Otherwise the failure is reported with false flags,
                 // a null result and -1.
                 if (loadCallback != null) {
-                    ((PagedListViewModel.ResultCallback)loadCallback).onPageLoaded(false, null, -1, false);
+                    ((app.gallery.ResultCallback)loadCallback).onPageLoaded(false, null, -1, false);
                 }
                 break;
 

@@ -26,7 +26,7 @@ import app.util2.Logger;
 import app.util2.ResourceUtils;
 import com.qmuiteam.qmui.widget.dialog.QMUIBaseDialog;
 import app.gallery.PagedListViewModel.LoadCallback;
-import app.gallery.PagedListViewModel.PageLoadCallback;
+import app.gallery.ResultCallback;
 import app.profile.DialogHelper;
 import app.profile.PermissionHelper;
 import app.profile.PermissionHelper.PermissionCallback;
@@ -166,9 +166,9 @@ public final class ResultDispatcher implements androidx.arch.core.util.Function,
                     succeeded = true;
                 }
                 // A null callback drops the page silently. A non-null one must also be a
-                // PageLoadCallback.
+                // ResultCallback.
                 if (loadCallback != null) {
-                    ((PageLoadCallback) loadCallback).onPageLoaded(succeeded, arrayList, offset, isFull);
+                    ((ResultCallback) loadCallback).onPageLoaded(succeeded, arrayList, offset, isFull);
                     return;
                 }
                 return;
