@@ -1,6 +1,6 @@
 // Stand-in for Play services' OnCompleteListener (tasks.OnCompleteListener).
 package tasks;
 
-public interface OnCompleteListener {
-    void onComplete(Task task);
+public interface OnCompleteListener<T> {
+    void onComplete(Task<T> task);
 }

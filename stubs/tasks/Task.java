@@ -67,6 +67,12 @@ public class Task<T> {
         while ((wrapper = listenerQueue.poll()) != null) wrapper.dispatch(this);
     }
 
+    public Task<T> addOnCompleteListener(OnCompleteListener<T> listener) {
+        listenerQueue.add(new OnCompleteListenerWrapper(TaskExecutors.defaultExecutor, listener));
+        flush();
+        return this;
+    }
+
     public Task<T> addSuccessListener(OnSuccessListener<? super T> listener) {
         listenerQueue.add(new OnCompleteListenerWrapper(TaskExecutors.defaultExecutor, task -> {
             if (task.isSuccessful()) listener.onSuccess((T) task.getResult());
