@@ -16,10 +16,13 @@ public final class n_2 {
 
     private final SQLiteDatabase database;
     public final Map<String, Long> dropped = new HashMap<>();
-    public final Clock clock = System::currentTimeMillis;
+    public final Clock p = System::currentTimeMillis;
+    /** The package name that client metrics are filed under. */
+    public final java.util.function.Supplier<String> s;
 
-    public n_2(SQLiteDatabase database) {
+    public n_2(SQLiteDatabase database, String packageName) {
         this.database = database;
+        this.s = () -> packageName;
     }
 
     public SQLiteDatabase b0() {
@@ -72,7 +75,7 @@ public final class n_2 {
     }
 
     public interface Clock {
-        long getTime();
+        long a();
     }
 
     /** A metadata entry of a stored event. */

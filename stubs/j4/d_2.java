@@ -1,0 +1,17 @@
+// Stand-in for Firebase datatransport's LogSourceMetrics (j4.d_2 in this code): the dropped-event
+// counts of one log source; c is the most dropped-event entries reported per source.
+package j4;
+
+import java.util.List;
+
+public final class d_2 {
+    public static final int c = 100;
+
+    public final String logSource;
+    public final List<c_2> dropped;
+
+    public d_2(String logSource, List<c_2> dropped) {
+        this.logSource = logSource;
+        this.dropped = dropped;
+    }
+}
