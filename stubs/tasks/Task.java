@@ -73,6 +73,20 @@ public class Task<T> {
         return this;
     }
 
+    /** A task with what the continuation makes of this one once it completes, run on the executor. */
+    public Task<Object> recover(java.util.concurrent.Executor executor, Consumer continuation) {
+        Task<Object> next = new Task<>();
+        listenerQueue.add(new OnCompleteListenerWrapper(executor::execute, task -> {
+            try {
+                next.setResult(continuation.apply(task));
+            } catch (Exception e) {
+                next.setException(e);
+            }
+        }));
+        flush();
+        return next;
+    }
+
     public Task<T> addSuccessListener(OnSuccessListener<? super T> listener) {
         listenerQueue.add(new OnCompleteListenerWrapper(TaskExecutors.defaultExecutor, task -> {
             if (task.isSuccessful()) listener.onSuccess((T) task.getResult());
