@@ -5,19 +5,18 @@ import com.galbeto.pb.core.ProtocolCommon.MultiFileItemResp;
 import com.galbeto.pb.core.ProtocolCommon.PhotoList;
 import com.galbeto.pb.core.ProtocolCommon.PhotoObject;
 
-import common.ListUtils;
+import app.util.ListUtils;
 
 import java.util.List;
 
-import appaccount.AppAccountManager;
-import functions.ApiFunction;
+import io.reactivex.functions.Function;
 
 /// 把上传返回的 file info 合入公开相册
-public final class AlbumSyncFunction implements ApiFunction {
+public final class AlbumSyncFunction implements Function {
 
     public final AccountManager accountManager;
 
-    public AlbumSyncFunction(AppAccountManager accountManager){
+    public AlbumSyncFunction(AccountManager accountManager){
         this.accountManager = accountManager;
     }
 

@@ -5,18 +5,17 @@ import com.galbeto.pb.core.ProtocolCommon.MultiFileItemResp;
 import com.galbeto.pb.core.ProtocolCommon.PhotoList;
 import com.galbeto.pb.core.ProtocolCommon.PhotoObject;
 
-import appaccount.AppAccountManager;
-import functions.ApiFunction;
+import io.reactivex.functions.Function;
 
 /**
  * Saves only the first uploaded file as the head photo, sync item 6 with status 1. Returns TRUE
  * when saved and FALSE for a null or empty response.
  */
-public final class PhotoSyncFunction implements ApiFunction {
+public final class PhotoSyncFunction implements Function {
 
     public final AccountManager accountManager;
 
-    public PhotoSyncFunction(AppAccountManager am){
+    public PhotoSyncFunction(AccountManager am){
         accountManager = am;
     }
 

@@ -7,18 +7,15 @@ import com.galbeto.pb.core.ProtocolCommon.PhotoObject;
 import com.galbeto.pb.core.ProtocolUser.UserPhotoVerifyReq;
 import com.galbeto.pb.core.ProtocolUser.UserPhotoVerifyResp;
 
-import appaccount.AppAccountManager;
-import functions.ApiFunction;
-import stream.PendingRequest;
-import streamops.ObservableRequest;
-import streamops.RequestTask;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
 /// 提交照片认证请求
-public final class PhotoVerifyFunction implements ApiFunction {
+public final class PhotoVerifyFunction implements Function {
 
     public final AccountManager accountManager;
 
-    public PhotoVerifyFunction(AppAccountManager accountManager){
+    public PhotoVerifyFunction(AccountManager accountManager){
         this.accountManager = accountManager;
     }
 
@@ -32,14 +29,14 @@ public final class PhotoVerifyFunction implements ApiFunction {
             UserPhotoVerifyReq req = UserPhotoVerifyReq.newBuilder().setPhoto(photo).build();
             // The verify request goes through RequestSender, and its response is handled by
             // PhotoVerifyResultFunction.
-            RequestTask task1 = accountManager.getAccountModule().sendRequest(req, UserPhotoVerifyResp.parser(),
+            Observable task1 = accountManager.getAccountModule().sendRequest(req, UserPhotoVerifyResp.parser(),
                     105, CsCmd.Cmd_CsUserPhotoVerifyReq.name());
 
-            return new ObservableRequest<>(task1, new PhotoVerifyResultFunction(accountManager));
+            return task1.map(new PhotoVerifyResultFunction(accountManager));
         }
 
         // An empty upload still returns a request-shaped value that resolves to FALSE, so callers
         // handle both branches the same way.
-        return PendingRequest.just(Boolean.FALSE);
+        return Observable.just(Boolean.FALSE);
     }
 }

@@ -3,11 +3,11 @@ package app.account;
 import com.galbeto.core.entity.DCUserInfo;
 import com.galbeto.pb.core.ProtocolUser.UserPhotoVerifyResp;
 
-import common.ListUtils;
+import app.util.ListUtils;
 
-import functions.ApiFunction;
+import io.reactivex.functions.Function;
 
-public final class PhotoVerifyResultFunction implements ApiFunction {
+public final class PhotoVerifyResultFunction implements Function {
 
     public final AccountManager accountManager;
 
@@ -27,7 +27,7 @@ public final class PhotoVerifyResultFunction implements ApiFunction {
             accountManager.saveSyncMessage(104L, resp.getInfo());
 
             // 更新 live
-            accountManager.userInfoLive.k(new DCUserInfo(accountManager.accountInfo.getProfile()));
+            accountManager.userInfoLive.setValue(new DCUserInfo(accountManager.accountInfo.getProfile()));
 
             return Boolean.TRUE;
         }

@@ -46,7 +46,7 @@ public final class FragmentFinderRegistry {
         } catch (ClassNotFoundException e) {
             // A missing finder class recurses up the hierarchy while the superclass is still an
             // activity type. The result is then cached under both classes.
-            Class<? super QMUIFragmentActivity> superclass = cls.getSuperclass();
+            Class<?> superclass = cls.getSuperclass();
             if (superclass != null && QMUIFragmentActivity.class.isAssignableFrom(superclass)) {
                 finder = getFinder((Class<? extends QMUIFragmentActivity>) superclass);
             }

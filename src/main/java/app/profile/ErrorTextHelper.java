@@ -3,7 +3,7 @@ package app.profile;
 import com.galbeto.meetby.R;
 import com.galbeto.pb.core.ProtocolCommon;
 
-import app.common.ListUtils;
+import app.util.ListUtils;
 import app.util2.ResourceUtils;
 
 /**

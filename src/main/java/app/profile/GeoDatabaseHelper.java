@@ -3,8 +3,8 @@ package app.profile;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.SparseArray;
 
-import app.base.App;
-import app.common.ListUtils;
+import base.App;
+import app.util.ListUtils;
 import app.sync.Key;
 import app.util2.Logger;
 

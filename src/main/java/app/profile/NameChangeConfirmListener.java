@@ -5,9 +5,7 @@ import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 import app.account2.AccountManager;
 import app.callback.CallbackAdapter;
 import app.account2.MultiCallback;
-import app.common.ListUtils;
-import app.lifecycle.RxLifecycle;
-import app.request.ObservableRequest;
+import app.util.ListUtils;
 import app.ui.callbacks.SettingBasicTextHolder;
 import app.usersettings.UserSettingsManager;
 
@@ -15,6 +13,9 @@ import com.galbeto.meetby.common.frame.BaseFragment;
 import com.galbeto.meetby.setting.FragmentSettingBasic;
 import com.galbeto.pb.core.ProtocolAccount;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.rxjava.rxlife.RxLife;
+
+import io.reactivex.Observable;
 
 // 名前入力の確定ボタン：入力が空でなく現在の名前と異なる場合、アカウント情報の更新を送信する
 public final class NameChangeConfirmListener implements QMUIDialogAction.ActionListener
@@ -32,7 +33,7 @@ public final class NameChangeConfirmListener implements QMUIDialogAction.ActionL
     public final void onClick(QMUIDialog dialog, int index)
     {
         // Empty input sends nothing and leaves the dialog open.
-        CharSequence name = inputBuilder.l.getText();
+        CharSequence name = inputBuilder.getEditText().getText();
         if(!ListUtils.isEmpty(name))
         {
             if(callback!=null)
@@ -43,7 +44,7 @@ public final class NameChangeConfirmListener implements QMUIDialogAction.ActionL
                 if(!ListUtils.isSame(textHolder.text,name.toString()))
                 {
                     BaseFragment frag = textHolder.fragment;
-                    int index2 = FragmentSettingBasic.UNCHECK;
+                    int index2 = FragmentSettingBasic.DEFAULT_INDEX;
                     frag.showLoadingDialog();
 
                     AccountManager accountManager = UserSettingsManager.INSTANCE.createCoreModule();
@@ -55,11 +56,11 @@ public final class NameChangeConfirmListener implements QMUIDialogAction.ActionL
                     // The request carries a single item holding only the name change.
                     ProtocolAccount.UpdateAccountInfoListReq req = ProtocolAccount.UpdateAccountInfoListReq.newBuilder().addItems(accountInfoItem).build();
 
-                    ObservableRequest res = accountManager.updateAccountInfoList(req);
+                    Observable res = accountManager.updateAccountInfoList(req);
 
                     // The subscription is bound to the fragment's view lifecycle.
                     // getViewLifecycleOwner throws if the fragment has no view at this point.
-                    RxLifecycle.from(textHolder.fragment.getViewLifecycleOwner()).bind(res).subscribe(new CallbackAdapter(textHolder, 9), new MultiCallback(textHolder, 8));
+                    RxLife.as(textHolder.fragment.getViewLifecycleOwner()).apply(res).subscribe(new CallbackAdapter(textHolder, 9), new MultiCallback(textHolder, 8));
                 }
             }
             // Closes right after sending, without waiting for the response.

@@ -4,16 +4,24 @@ import android.content.Context;
 import android.os.Build;
 
 import androidx.fragment.app.Fragment;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
+
+import com.tbruyelle.rxpermissions2.Permission;
+import com.tbruyelle.rxpermissions2.RxPermissions;
+
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.functions.Functions;
 
 import app.callback.ResultDispatcher;
 import app.util2.AppUtils;
 import app.util2.Logger;
 import app.util2.ResourceUtils;
-import b9.PermissionCompat;
 import com.galbeto.meetby.R;
 import com.galbeto.meetby.common.frame.BaseFragment;
-import h5.ListUtils;
+import app.util.ListUtils;
 
 /**
  * Permission checks and requests, plus the explanation texts that may be shown before a request.
@@ -50,29 +58,29 @@ public final class PermissionHelper {
     }
 
     public static void requestPermissionsFromFragment(final Fragment fragment, final PermissionCallback callback, final String[] permissions) {
-        final pa.i_2 source = new pa.i_2(fragment);
-        sb.b_2.g(pa.i_2.b)
-            .b(new pa.f_2(source, permissions))
-            .a(new zb.f_2<>(
-                new ResultDispatcher(callback, 13), xb.a_2.e));
+        final RxPermissions source = new RxPermissions(fragment);
+        Observable.just(RxPermissions.TRIGGER)
+            .compose(source.ensure(permissions))
+            .subscribe(
+                new ResultDispatcher(callback, 13), Functions.ON_ERROR_MISSING);
     }
 
     public static void requestPermissionsFromActivity(final FragmentActivity activity, final PermissionCallback callback, final String[] permissions) {
-        final pa.i_2 source = new pa.i_2(activity);
-        sb.b_2.g(pa.i_2.b)
-            .b(new pa.g_2(source, permissions))
-            .a(new sb.g_2() {
+        final RxPermissions source = new RxPermissions(activity);
+        Observable.just(RxPermissions.TRIGGER)
+            .compose(source.ensureEach(permissions))
+            .subscribe(new Observer() {
                 @Override
-                public void d(ub.b_2 disposable) {
+                public void onSubscribe(Disposable disposable) {
                 }
 
                 @Override
-                public void f(Object o) {
-                    pa.d_2 result = (pa.d_2) o;
+                public void onNext(Object o) {
+                    Permission result = (Permission) o;
                     // The callback may be null on this path. Errors are ignored, so on failure the
                     // callback never fires.
                     if (callback != null) {
-                        callback.onResult(result.b);
+                        callback.onResult(result.granted);
                     }
                 }
 
@@ -137,7 +145,7 @@ public final class PermissionHelper {
 
                 for (String perm : permissions) {
                     try {
-                        result = PermissionCompat.checkPermission(context, perm);
+                        result = ContextCompat.checkSelfPermission(context, perm);
                     } catch (Exception e) {
                         Logger.logError("n", "check mpermission exception:%s.", e);
                         // A check that throws counts as denied.

@@ -4,8 +4,6 @@ import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.permission.ActivityPermissionCallback;
-
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 
 /**
@@ -19,11 +17,7 @@ public final class PermissionRequestActivityClick implements QMUIDialogAction.Ac
     public final PermissionHelper.PermissionCallback callback;
     public final String[] permissions;
 
-    /**
-     * The callback is taken as ActivityPermissionCallback but stored as
-     * PermissionHelper.PermissionCallback, so the first type must be assignable to the second.
-     */
-    public PermissionRequestActivityClick(FragmentActivity activity, ActivityPermissionCallback callback, String[] permissions)
+    public PermissionRequestActivityClick(FragmentActivity activity, PermissionHelper.PermissionCallback callback, String[] permissions)
     {
         this.activity = activity;
         this.callback = callback;

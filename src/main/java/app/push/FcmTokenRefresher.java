@@ -6,7 +6,7 @@ import account.UserAccount;
 import app.callback.CallbackAdapter;
 import callback.IndexedTask;
 import app.callback.ResultDispatcher;
-import common.ListUtils;
+import app.util.ListUtils;
 import manager.AccountManager;
 import observers.CallbackPair;
 import requests.PendingRequest;

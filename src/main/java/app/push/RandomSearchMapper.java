@@ -4,8 +4,8 @@ import com.galbeto.core.entity.DCUserInfo;
 import com.galbeto.pb.app.ProtocolAppSns.SnsRandomSearchResp;
 import com.galbeto.pb.core.ProtocolUser.UserInfo;
 
-import common.ListUtils;
-import functions.ApiFunction;
+import app.util.ListUtils;
+import io.reactivex.functions.Function;
 import app.account2.SyncManager;
 import app.usersettings.UserSettingsManager;
 
@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 // Turns a random-search response into the users with a valid uuid and stores them.
-public final class RandomSearchMapper implements ApiFunction {
+public final class RandomSearchMapper implements Function {
   @Override
   public final Object apply(Object o) throws Exception {
     SnsRandomSearchResp resp = (SnsRandomSearchResp) o;
@@ -29,7 +29,7 @@ public final class RandomSearchMapper implements ApiFunction {
       SyncManager syncManager = UserSettingsManager.INSTANCE.getSyncDataModule();
       // The store is written only when at least one user passed.
       if (!ListUtils.isListEmpty(infoList)) {
-        syncManager.userStore().saveUsers(infoList);
+        syncManager.getUserBox().put(infoList);
       }
     }
     return infoList;

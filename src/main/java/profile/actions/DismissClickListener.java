@@ -2,15 +2,12 @@ package profile.actions;
 
 import android.view.View;
 
-import dialog.BaseDialog;
 
+import com.qmuiteam.qmui.widget.dialog.QMUIBaseDialog;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 
 public final class DismissClickListener implements View.OnClickListener {
-    /**
-     * The field is typed as BaseDialog, but the constructor takes a c_2.
-     */
-    public final BaseDialog dialog;
+    public final QMUIBaseDialog dialog;
 
     public DismissClickListener(QMUIDialog dialog) {
         this.dialog = dialog;

@@ -4,18 +4,18 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import dialog.BaseDialog;
-import app.account2.ImManager;
+import app.account2.ChatManager;
 import app.usersettings.UserSettingsManager;
 
 import com.galbeto.meetby.profile.FragmentUserProfile;
+import com.qmuiteam.qmui.widget.dialog.QMUIBaseDialog;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 
 import io.rong.imkit.RongIM;
 
 public final class MatchChatClickListener implements View.OnClickListener {
     public final FragmentUserProfile profile;
-    public final BaseDialog dialog;
+    public final QMUIBaseDialog dialog;
 
     public MatchChatClickListener(FragmentUserProfile profile, QMUIDialog dialog) {
         this.profile = profile;
@@ -28,11 +28,10 @@ public final class MatchChatClickListener implements View.OnClickListener {
         dialog.dismiss();
         FragmentUserProfile profile = this.profile;
         int clickCount = FragmentUserProfile.defaultFlag;
-        ImManager imManager = UserSettingsManager.INSTANCE.getImManager();
+        ChatManager imManager = UserSettingsManager.INSTANCE.getImManager();
         FragmentActivity activity = profile.getActivity();
-        // The chat target is the fragment's own userId field, which ImManager converts to an IM
-        // target id.
-        long userId = profile.userId;
-        RongIM.getInstance().startPrivateChat(activity, imManager.toTargetId(userId), null);
+        // The chat target is the profile's user id, which ChatManager converts to an IM target id.
+        long userId = ((ProfileViewModel) profile.viewModel).userId;
+        RongIM.getInstance().startPrivateChat(activity, imManager.buildImUserId(userId), null);
     }
 }

@@ -11,16 +11,17 @@ import app.gallery.PagedListViewModel;
 import app.gallery.PagedListViewModel.LoadCallback;
 import app.gallery.PagedListViewModel.ResultCallback;
 import app.gallery.UserNameFormatter;
-import livedata.LiveQueryObserver;
 import app.account2.SyncManager;
 import app.usersettings.UserSettingsManager;
-import util.ListUtils;
+import app.util.ListUtils;
 
 import com.galbeto.core.entity.DCSyncRelationItem;
 import com.galbeto.core.entity.DCUserInfo;
 import com.galbeto.pb.app.ProtocolAppSync;
 import com.galbeto.pb.core.ProtocolUser;
 import com.google.protobuf.Any;
+
+import io.objectbox.android.ObjectBoxLiveData;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +36,7 @@ public final class ProfileViewModel extends PagedListViewModel<ActionItem> {
 
     public LoadCallback<ActionItem> callback2;
 
-    public LiveQueryObserver<DCUserInfo> userInfoLiveData;
+    public ObjectBoxLiveData<DCUserInfo> userInfoLiveData;
 
     /**
      * Only the first user of a non-empty list is kept; null or empty lists are ignored.
@@ -80,7 +81,7 @@ public final class ProfileViewModel extends PagedListViewModel<ActionItem> {
             return;
         }
 
-        DCUserInfo userInfo = (DCUserInfo) syncManager.getUserCache().get(userId);
+        DCUserInfo userInfo = (DCUserInfo) syncManager.getUserBox().get(userId);
         // A cache miss or a stale entry requests a refresh of this one user; the result is not
         // awaited here.
         if (userInfo == null || SyncManager.isStale(userInfo)) {
@@ -121,9 +122,14 @@ public final class ProfileViewModel extends PagedListViewModel<ActionItem> {
             return false;
         }
 
-        DCSyncRelationItem relation = (DCSyncRelationItem) syncManager.getRelationCache().get(userId);
+        DCSyncRelationItem relation = (DCSyncRelationItem) syncManager.getRelationBox().get(userId);
         // Here a relation type of 2 counts as followed.
         return relation != null && relation.relationType == 2;
+    }
+
+    /** Whether the current user blocks this user (relation type 2). */
+    public boolean isBlocked() {
+        return isFollowed();
     }
 
     public void updateMenuItems() {
@@ -183,7 +189,7 @@ public final class ProfileViewModel extends PagedListViewModel<ActionItem> {
         super.onCleared();
 
         // Both observers are removed so that neither outlives the ViewModel.
-        UserSettingsManager.INSTANCE.accountLiveData.removeObserver(userInfoObserver);
+        UserSettingsManager.INSTANCE.userInfoLive.removeObserver(userInfoObserver);
         LiveData liveData = this.userInfoLiveData;
         if (liveData != null) {
             liveData.removeObserver(userListObserver);

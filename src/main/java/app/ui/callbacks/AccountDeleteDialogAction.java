@@ -7,16 +7,17 @@ import com.galbeto.meetby.setting.FragmentSettingMain;
 import com.galbeto.pb.core.ProtocolAccount;
 import com.galbeto.pb.core.ProtocolCmd;
 
-import account.AccountManager;
+import app.account.AccountManager;
 import app.account2.AccountActionMapper;
 import app.account2.MultiCallback;
 import app.account2.UiCallback;
-import operators.MappedSource;
-import operators.RequestSource;
 import app.push.FcmTokenRefresher;
-import scope.ScopeBinder;
 import app.usersettings.UserSettingsManager;
-import utils.ListUtils;
+import app.util.ListUtils;
+
+import com.rxjava.rxlife.RxLife;
+
+import io.reactivex.Observable;
 
 public final class AccountDeleteDialogAction implements QMUIDialogAction.ActionListener {
 
@@ -40,14 +41,14 @@ public final class AccountDeleteDialogAction implements QMUIDialogAction.ActionL
         ListUtils.requireNonNull(req, "UserFeedbackReq can not be null");
         // Command 9 and the Cmd_CsAccountActionReq name identify the call, and the reply is parsed
         // as AccountActionResp.
-        RequestSource request = ((AccountManager) manager.core).getApiService()
-                .request(req, ProtocolAccount.AccountActionResp.parser(), 9, ProtocolCmd.CsCmd.Cmd_CsAccountActionReq.name());
+        Observable request = ((AccountManager) manager.session).getAccountModule()
+                .sendRequest(req, ProtocolAccount.AccountActionResp.parser(), 9, ProtocolCmd.CsCmd.Cmd_CsAccountActionReq.name());
         AccountActionMapper mapper = new AccountActionMapper(manager);
-        MappedSource observable = new MappedSource<>(request, mapper);
+        Observable observable = request.map(mapper);
 
         // The subscription follows the view lifecycle owner, not the fragment itself. The values
         // 10 and 12 tag the two handlers.
-        ScopeBinder.from(this.fragment.getViewLifecycleOwner()).apply(observable)
+        RxLife.as(this.fragment.getViewLifecycleOwner()).apply(observable)
                 .subscribe(new MultiCallback(this, 10), new UiCallback(this, 12));
     }
 }

@@ -12,10 +12,10 @@ import io.objectbox.query.QueryBuilder;
 import java.util.ArrayList;
 import java.util.List;
 
-import account2.SyncManager;
+import app.account2.SyncManager;
 import app.gallery.IndexedItem;
 import app.usersettings.UserSettingsManager;
-import utils.ListUtils;
+import app.util.ListUtils;
 
 /**
  * Rebuilds the block list from the local relation store whenever the observed value changes. The
@@ -40,17 +40,17 @@ public final class BlockMemberListObserver implements Observer {
             SyncManager syncManager = UserSettingsManager.INSTANCE.getSyncDataModule();
             ArrayList<DCSyncRelationItem> blkList = new ArrayList<>();
             // relations of type 2, kept only when the user info is known
-            QueryBuilder<DCSyncRelationItem> builder = syncManager.getRelationBox().h();
-            builder.b0(DCSyncRelationItemEntityInfo.relationType, 2L);
-            builder.t();
-            builder.e0(DCSyncRelationItemEntityInfo.flagProperty);
-            builder.g0(DCSyncRelationItemEntityInfo.sortProperty, 1);
-            List<DCSyncRelationItem> relations = builder.B().B();
+            QueryBuilder<DCSyncRelationItem> builder = syncManager.getRelationBox().query();
+            builder.equal(DCSyncRelationItemEntityInfo.relationTypeProperty, 2L);
+            builder.and();
+            builder.notEqual(DCSyncRelationItemEntityInfo.syncOpTypeProperty, 1L);
+            builder.order(DCSyncRelationItemEntityInfo.relationInTimeProperty, 1);
+            List<DCSyncRelationItem> relations = builder.build().find();
             if (!ListUtils.isEmpty(relations)) {
                 for (DCSyncRelationItem relation : relations) {
                     // Relations whose uuid has no cached user info are left out of the list
                     // instead of being shown without a profile.
-                    DCUserInfo info = (DCUserInfo) syncManager.getUserInfoCache().get(relation.uuid);
+                    DCUserInfo info = (DCUserInfo) syncManager.getUserBox().get(relation.uuid);
                     if (info != null) {
                         relation.userInfo = info;
                         blkList.add(relation);

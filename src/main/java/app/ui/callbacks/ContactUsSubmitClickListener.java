@@ -10,17 +10,19 @@ import com.galbeto.pb.core.ProtocolCommon;
 import java.io.File;
 import java.util.ArrayList;
 
-import account.AccountManager;
-import account2.FeedbackUploadMapper;
+import app.account.AccountManager;
+import app.account2.FeedbackSubmitter;
 import app.account2.UiCallback;
 import app.callback.ResultDispatcher;
 import app.push.FcmTokenRefresher;
-import reactive.Source;
-import scope.ScopeBinder;
-import scope.ScopedTransformer;
 import app.usersettings.UserSettingsManager;
 import app.util2.UriUtils;
-import utils.ListUtils;
+import app.util.ListUtils;
+
+import com.rxjava.rxlife.RxConverter;
+import com.rxjava.rxlife.RxLife;
+
+import io.reactivex.Observable;
 
 public final class ContactUsSubmitClickListener implements View.OnClickListener {
 
@@ -49,22 +51,22 @@ public final class ContactUsSubmitClickListener implements View.OnClickListener 
         // A topic must already be chosen. A null subject throws here, after the loading dialog is
         // already showing.
         int subject = this.fragment.subject.id;
-        Source sender;
+        Observable sender;
         // If every attachment failed to resolve, the list is empty and the feedback goes out as
         // plain text through the else branch.
         if (!ListUtils.isEmpty(images)) {
             // upload the attachments first, then send the feedback
-            sender = ((AccountManager) feedbackManager.core).getApiService()
-                    .uploadPictures(images, ProtocolCommon.PictureCategoryType.PictureCategoryWithOutAudit)
-                    .flatMap(new FeedbackUploadMapper(feedbackManager, content, subject), Integer.MAX_VALUE);
+            sender = ((AccountManager) feedbackManager.session).getAccountModule()
+                    .uploadImages(images, ProtocolCommon.PictureCategoryType.PictureCategoryWithOutAudit)
+                    .flatMap(new FeedbackSubmitter(feedbackManager, content, subject), Integer.MAX_VALUE);
         } else {
-            sender = feedbackManager.sendFeedback(
+            sender = feedbackManager.submitFeedback(
                     ProtocolAccount.UserFeedbackReq.newBuilder().setContent(content).setTopicId(subject).build());
         }
 
         // The request is tied to the fragment's scope. The values 10 and 11 tag the two handlers
         // passed to subscribe.
-        ScopedTransformer transformer = ScopeBinder.from(this.fragment);
+        RxConverter transformer = RxLife.as(this.fragment);
         transformer.apply(sender).subscribe(new UiCallback(this.fragment, 10), new ResultDispatcher(this.fragment, 11));
     }
 }

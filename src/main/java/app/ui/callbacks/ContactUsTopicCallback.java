@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 import app.profile.DialogHelper;
 import app.sync.Key;
-import utils.ListUtils;
+import app.util.ListUtils;
 
 public final class ContactUsTopicCallback implements DialogHelper.OptionSelectListener {
 

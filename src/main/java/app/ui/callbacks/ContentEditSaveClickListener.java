@@ -18,12 +18,12 @@ public final class ContentEditSaveClickListener implements View.OnClickListener 
     public void onClick(View v) {
 
         String content = this.fragment.edContent.getText().toString();
-        FragmentContentEdit.ContentEvent event = new FragmentContentEdit.ContentEvent(content);
+        FragmentContentEdit.ContentHolder event = new FragmentContentEdit.ContentHolder(content);
         // The event is posted only while the fragment is attached, and the keyboard is hidden
         // first.
         if (this.fragment.getActivity() != null) {
             this.fragment.hideKeyboard();
-            this.fragment.eventBus.post(event);
+            this.fragment.notifyEffect(event);
         }
 
         // Result code 10000 carries the same text under "key_content_edit", so callers get it by
@@ -31,6 +31,6 @@ public final class ContentEditSaveClickListener implements View.OnClickListener 
         Intent intent = new Intent();
         intent.putExtra("key_content_edit", content);
         this.fragment.getActivity().setResult(10000, intent);
-        this.fragment.goBack();
+        this.fragment.popBackStack();
     }
 }

@@ -4,14 +4,14 @@ import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 
 import android.view.View;
 
-import dialogs.BaseDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIBaseDialog;
 
 /**
  * Closes the given dialog on click and keeps no other state.
  */
 public final class DialogDismissClickListener implements View.OnClickListener {
 
-    public final BaseDialog dialog;
+    public final QMUIBaseDialog dialog;
 
     public DialogDismissClickListener(QMUIDialog dialog) {
         super();

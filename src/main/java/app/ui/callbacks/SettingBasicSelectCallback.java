@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import app.profile.DialogHelper;
 import app.sync.Key;
 import app.usersettings.UserSettingsManager;
-import utils.ListUtils;
+import app.util.ListUtils;
 
 public final class SettingBasicSelectCallback implements DialogHelper.OptionSelectListener {
 

@@ -9,16 +9,18 @@ import com.galbeto.meetby.setting.FragmentSettingMain;
 
 import app.account2.FailureOrVerifyCallback;
 import app.account2.MultiListener;
-import dialogs.BaseDialog;
-import operators.MappedSource;
-import scope.ScopedSubscriber;
-import scope.ViewScope;
 import app.usersettings.UserSettingsManager;
+
+import com.qmuiteam.qmui.widget.dialog.QMUIBaseDialog;
+import com.rxjava.rxlife.ObservableLife;
+import com.rxjava.rxlife.ViewScope;
+
+import io.reactivex.Observable;
 
 public final class SettingMainPasswordClickListener implements View.OnClickListener {
 
     public final FragmentSettingMain fragment;
-    public final BaseDialog dialog;
+    public final QMUIBaseDialog dialog;
     public final BaseEditView editView;
 
     public SettingMainPasswordClickListener(FragmentSettingMain fragment, BaseEditView editView, QMUIDialog dialog) {
@@ -36,11 +38,11 @@ public final class SettingMainPasswordClickListener implements View.OnClickListe
         // Surrounding spaces are trimmed before the password is checked.
         String password = this.editView.getText().toString().trim();
 
-        MappedSource observable = UserSettingsManager.INSTANCE.createCoreModule().verifyPassword(password);
+        Observable observable = UserSettingsManager.INSTANCE.createCoreModule().updateEmail(password);
 
         // The subscription is tied to the clicked view rather than to the fragment.
         ViewScope viewScope = new ViewScope(v);
-        ScopedSubscriber observable2 = new ScopedSubscriber<>(observable, viewScope, false);
+        ObservableLife observable2 = new ObservableLife<>(observable, viewScope, false);
         // Both handlers get code 1, this listener and the dialog, so either outcome reaches the
         // same dialog.
         MultiListener rs = new MultiListener(1, this, this.dialog);

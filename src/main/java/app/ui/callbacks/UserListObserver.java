@@ -6,7 +6,7 @@ import com.galbeto.meetby.setting.FragmentUserListBase;
 
 import java.util.List;
 
-import adapters.CommonListAdapter;
+import support.PhotoAdapter;
 
 /**
  * Pushes the fragment's current items into the adapter on each change. The observed value is
@@ -25,7 +25,7 @@ public final class UserListObserver implements Observer {
     public void onChanged(Object obj) {
 
         List users = this.fragment.getItems();
-        CommonListAdapter adapter = this.fragment.adapter;
+        PhotoAdapter adapter = this.fragment.adapter;
         // If there is no adapter yet, the change is skipped.
         if (adapter != null) adapter.setItems(users);
     }

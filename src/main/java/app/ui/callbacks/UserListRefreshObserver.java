@@ -6,7 +6,7 @@ import com.galbeto.meetby.setting.FragmentUserListBase;
 
 import java.util.List;
 
-import adapters.CommonListAdapter;
+import support.PhotoAdapter;
 
 /**
  * Same refresh as UserListObserver: it re-reads the fragment's items and skips when no adapter
@@ -25,7 +25,7 @@ public final class UserListRefreshObserver implements Observer {
     public void onChanged(Object obj) {
 
         List users = this.fragment.getItems();
-        CommonListAdapter adapter = this.fragment.adapter;
+        PhotoAdapter adapter = this.fragment.adapter;
         if (adapter != null) adapter.setItems(users);
     }
 }

@@ -24,12 +24,12 @@ public final class VipPurchaseDialogAction implements QMUIDialogAction.ActionLis
         // Only button index -1 acts. Any other index is ignored.
         if (index == -1) {
             this.activity.pendingProductId = this.selection;
-            PaymentHelper paymentHelper = UserSettingsManager.INSTANCE.getPaymentHelper();
+            PaymentHelper paymentHelper = UserSettingsManager.INSTANCE.getPhotoModule();
             // The same product id goes to the activity and to the payment helper, before
             // verification and the view refresh.
-            String productId = paymentHelper.selectedProductId = this.selection;
-            paymentHelper.verifyPurchase(paymentHelper.products.get(productId), true);
-            this.activity.refreshViews();
+            String productId = paymentHelper.pendingToken = this.selection;
+            paymentHelper.verifyPurchase(paymentHelper.purchases.get(productId), true);
+            this.activity.showLoadingDialog();
         }
     }
 }

@@ -6,7 +6,7 @@ import com.galbeto.meetby.setting.FragmentVisitorList;
 import java.util.ArrayList;
 
 import app.account2.DataSyncManager;
-import account2.SyncManager;
+import app.account2.SyncManager;
 import app.gallery.IndexedItem;
 import app.profile.DialogHelper;
 import app.usersettings.UserSettingsManager;
@@ -33,9 +33,9 @@ public final class VisitorRemoveCallback implements DialogHelper.OptionSelectLis
             // store the visitor with sync op type 1 and a new sequence, then request a sync
             visitor.syncOpType = 1;
             // The op type and sequence are both set before the box call, so it sees them.
-            visitor.syncSeq = ((DataSyncManager) manager.dataSync).nextSyncSeq();
-            manager.getVisitorBox().f(visitor);
-            ((DataSyncManager) manager.dataSync).requestSync(4);
+            visitor.syncSeq = ((DataSyncManager) manager.syncClient).nextSeq();
+            manager.getVisitorBox().put(visitor);
+            ((DataSyncManager) manager.syncClient).doSync(4);
         }
         this.fragment.adapter.remove(this.item);
     }
