@@ -21,6 +21,7 @@ import com.galbeto.meetby.setting.FragmentSettingMain;
 import com.galbeto.pb.core.ProtocolCommon;
 import com.galbeto.pb.core.ProtocolIm;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.firebase.crashlytics.internal.Logger;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import java.io.File;
@@ -37,8 +38,8 @@ import app.ui.callbacks.SettingBasicTextHolder;
 import app.util.ListUtils;
 import app.util2.ResourceUtils;
 
-import authclient.AuthClient;
-import authstorage.AccountStorage;
+import app.authclient.GoogleAuthClient;
+import app.authsupport.SignInStore;
 import crashanalytics.CrashAnalyticsHandler;
 import deferral.DeferredValue;
 import deferral.ValueProvider;
@@ -51,17 +52,16 @@ import messaging.TopicSync;
 import nativecrash.NativeComponent;
 import nativecrash.NativeComponentProxy;
 import persistence.LocalStore;
-import reactive.ResultConsumer;
 import reports.ExecutorHolder;
 import reports.ReportSender;
 import reports.SessionReport;
-import tasks.CompletionRequest;
 import tasks.Consumer;
-import tasks.ResultSource;
-import tasks.UploadTokenHolder;
+import tasks.OnSuccessListener;
+import tasks.Task;
+import tasks.TaskCompletionSource;
 
 /** Shared callback whose behaviour is selected by {@code kind}. */
-public final class MultiCallback implements ResultConsumer, SyncGuard.Block, ListenerSource, DeferredValue.Handler, Consumer, UploadTokenHolder {
+public final class MultiCallback implements io.reactivex.functions.Consumer, SyncGuard.Section, ListenerSource, DeferredValue.Handler, Consumer, OnSuccessListener {
     /**
      * Selects the branch in accept and apply; the other interface methods ignore it and cast
      * target directly.
@@ -110,7 +110,7 @@ public final class MultiCallback implements ResultConsumer, SyncGuard.Block, Lis
                 }
                 return;
             case 1:
-                ImManager imManager = (ImManager) this.target;
+                ChatManager imManager = (ChatManager) this.target;
                 ProtocolIm.GetIMTokenResp resp2 = (ProtocolIm.GetIMTokenResp) obj;
                 if (resp2 != null) {
                     // An empty token is neither stored nor used to connect.
@@ -152,13 +152,13 @@ public final class MultiCallback implements ResultConsumer, SyncGuard.Block, Lis
             case 6:
                 FragmentPhotoManage fragmentPhotoManage = (FragmentPhotoManage) this.target;
                 ProtocolCommon.PhotoList photoList = (ProtocolCommon.PhotoList) obj;
-                int i4 = FragmentPhotoManage.DEFAULT_VALUE;
+                int i4 = FragmentPhotoManage.defaultIndex;
                 fragmentPhotoManage.onPhotoListLoaded(photoList);
                 return;
             case 7:
                 FragmentPhotoVerify fragmentPhotoVerify = (FragmentPhotoVerify) this.target;
                 Boolean bool = (Boolean) obj;
-                int i5 = FragmentPhotoVerify.DEFAULT_VALUE;
+                int i5 = FragmentPhotoVerify.defaultIndex;
                 fragmentPhotoVerify.dismissLoading();
                 // Compared by reference to Boolean.TRUE; null or false shows the toast instead of
                 // the success dialog.
@@ -177,7 +177,7 @@ public final class MultiCallback implements ResultConsumer, SyncGuard.Block, Lis
             case 9:
                 FragmentSettingMain fragmentSettingMain = (FragmentSettingMain) this.target;
                 ProtocolCommon.RspRet rspRet = (ProtocolCommon.RspRet) obj;
-                int i6 = FragmentSettingMain.DEFAULT_VALUE;
+                int i6 = FragmentSettingMain.defaultFlag;
                 fragmentSettingMain.dismissLoading();
                 // A zero code means success: sign out of Google if an account is stored, then
                 // restart at the login screen.
@@ -185,16 +185,16 @@ public final class MultiCallback implements ResultConsumer, SyncGuard.Block, Lis
                     SignInViewModel viewModel = fragmentSettingMain.accountViewModel;
                     FragmentActivity activity = fragmentSettingMain.getActivity();
                     viewModel.getClass();
-                    AccountStorage storage = AccountStorage.getInstance(activity);
+                    SignInStore storage = SignInStore.getInstance(activity);
                     GoogleSignInAccount googleSignInAccount = null;
                     // Reads the stored account under the storage's lock.
                     synchronized (storage) {
-                        googleSignInAccount = storage.signedInAccount;
+                        googleSignInAccount = storage.account;
                     }
                     // Google sign-out happens only when an account is stored; the login restart
                     // runs either way.
                     if (googleSignInAccount != null) {
-                        new AuthClient(activity, SignInViewModel.buildSignInOptions()).signOut();
+                        new GoogleAuthClient(activity, SignInViewModel.buildSignInOptions()).signOut();
                     }
                     Context context = fragmentSettingMain.getContext();
                     int i7 = ActivityLauncher.NO_FLAGS;
@@ -213,20 +213,20 @@ public final class MultiCallback implements ResultConsumer, SyncGuard.Block, Lis
                 AccountDeleteDialogAction action = (AccountDeleteDialogAction) this.target;
                 ProtocolCommon.RspRet rspRet2 = (ProtocolCommon.RspRet) obj;
                 DCBaseFragment fragment = action.fragment;
-                int i8 = FragmentSettingMain.DEFAULT_VALUE;
+                int i8 = FragmentSettingMain.defaultFlag;
                 fragment.dismissLoading();
                 if (rspRet2.getRetCode() == 0) {
                     FragmentSettingMain fragmentSettingMain2 = action.fragment;
                     SignInViewModel viewModel2 = fragmentSettingMain2.accountViewModel;
                     FragmentActivity activity2 = fragmentSettingMain2.getActivity();
                     viewModel2.getClass();
-                    AccountStorage storage2 = AccountStorage.getInstance(activity2);
+                    SignInStore storage2 = SignInStore.getInstance(activity2);
                     GoogleSignInAccount googleSignInAccount2 = null;
                     synchronized (storage2) {
-                        googleSignInAccount2 = storage2.signedInAccount;
+                        googleSignInAccount2 = storage2.account;
                     }
                     if (googleSignInAccount2 != null) {
-                        new AuthClient(activity2, SignInViewModel.buildSignInOptions()).signOut();
+                        new GoogleAuthClient(activity2, SignInViewModel.buildSignInOptions()).signOut();
                     }
                     Context context2 = action.fragment.getContext();
                     int i9 = ActivityLauncher.NO_FLAGS;
@@ -242,7 +242,7 @@ public final class MultiCallback implements ResultConsumer, SyncGuard.Block, Lis
     }
 
     @Override
-    public final Object apply(CompletionRequest task) {
+    public final Object apply(Task task) {
         // Every throwable is rethrown through sneakyThrow, so the IOExceptions below leave apply
         // unwrapped even though it declares none.
         try {
@@ -254,19 +254,19 @@ public final class MultiCallback implements ResultConsumer, SyncGuard.Block, Lis
                     sender.getClass();
                     if (task.isSuccessful()) {
                         SessionReport report = (SessionReport) task.getResult();
-                        ListUtils logger = ListUtils.logger;
-                        StringBuilder message = androidx.activity.b_2.i("Crashlytics report successfully enqueued to DataTransport: ");
+                        Logger logger = Logger.getLogger();
+                        StringBuilder message = new StringBuilder("Crashlytics report successfully enqueued to DataTransport: ");
                         message.append(report.getId());
-                        logger.log(message.toString());
+                        logger.d(message.toString());
                         File file = report.getFile();
                         if (file.delete()) {
-                            StringBuilder deletedMessage = androidx.activity.b_2.i("Deleted report file: ");
+                            StringBuilder deletedMessage = new StringBuilder("Deleted report file: ");
                             deletedMessage.append(file.getPath());
-                            logger.log(deletedMessage.toString());
+                            logger.d(deletedMessage.toString());
                         } else {
-                            StringBuilder failedMessage = androidx.activity.b_2.i("Crashlytics could not delete report file: ");
+                            StringBuilder failedMessage = new StringBuilder("Crashlytics could not delete report file: ");
                             failedMessage.append(file.getPath());
-                            logger.warn(failedMessage.toString(), null);
+                            logger.w(failedMessage.toString(), null);
                         }
                         return true;
                     }
@@ -276,7 +276,7 @@ public final class MultiCallback implements ResultConsumer, SyncGuard.Block, Lis
                 case 16:
                     // Copies the task's outcome onto source; a failed task must carry an
                     // exception, or requireNonNull throws.
-                    ResultSource source = (ResultSource) this.target;
+                    TaskCompletionSource source = (TaskCompletionSource) this.target;
                     ExecutorService executorService = ExecutorHolder.executor;
                     if (task.isSuccessful()) {
                         source.setResult(task.getResult());
@@ -348,14 +348,7 @@ public final class MultiCallback implements ResultConsumer, SyncGuard.Block, Lis
         FirebaseMessaging firebaseMessaging = (FirebaseMessaging) this.target;
         TopicSync topicSync = (TopicSync) obj;
         com.google.firebase.messaging.a_2 shared = FirebaseMessaging.m;
-        FirebaseMessaging.a_2 settings = firebaseMessaging.g;
-        boolean z;
-        synchronized (settings) {
-            settings.a();
-            Boolean bool = settings.d;
-            // A null value falls back to isDataCollectionDefaultEnabled.
-            z = bool != null ? bool.booleanValue() : settings.this$0.a.isDataCollectionDefaultEnabled();
-        }
+        boolean z = firebaseMessaging.isAutoInitEnabled();
         if (z && (topicSync.operationQueue.peek() != null ? 1 : 0) != 0) {
             boolean syncing;
             synchronized (topicSync) {

@@ -35,11 +35,11 @@ import guard.SyncGuard;
 import messaging.IntentHelper;
 import io.reactivex.functions.Consumer;
 import scheduling.UploadJob;
-import tasks.CompletionListener;
-import tasks.CompletionRequest;
+import tasks.OnCompleteListener;
+import tasks.Task;
 
 /** Shared callback whose behaviour is selected by {@code kind}. */
-public final class UiCallback implements Consumer, Observer, SyncGuard.Block, EventLogger, CompletionListener {
+public final class UiCallback implements Consumer, Observer, SyncGuard.Section, EventLogger, OnCompleteListener {
     /**
      * Selects the branch in accept and onComplete; execute, logEvent and onChanged ignore it.
      */
@@ -118,13 +118,13 @@ public final class UiCallback implements Consumer, Observer, SyncGuard.Block, Ev
             case 8:
                 FragmentPhotoManage fragmentPhotoManage = (FragmentPhotoManage) this.target;
                 Throwable photoError = (Throwable) obj;
-                int i6 = FragmentPhotoManage.DEFAULT_VALUE;
+                int i6 = FragmentPhotoManage.defaultIndex;
                 fragmentPhotoManage.onPhotoListLoaded(null);
                 return;
             case 9:
                 FragmentSettingBasic fragmentSettingBasic = (FragmentSettingBasic) this.target;
                 Boolean bool = (Boolean) obj;
-                int i7 = FragmentSettingBasic.DEFAULT_VALUE;
+                int i7 = FragmentSettingBasic.DEFAULT_INDEX;
                 fragmentSettingBasic.dismissLoading();
                 // Compared by reference to Boolean.TRUE; null or false shows the toast.
                 if (bool == Boolean.TRUE) {
@@ -137,13 +137,13 @@ public final class UiCallback implements Consumer, Observer, SyncGuard.Block, Ev
             case 10:
                 FragmentSettingContactUs fragmentSettingContactUs = (FragmentSettingContactUs) this.target;
                 ProtocolCommon.RspRet rspRet4 = (ProtocolCommon.RspRet) obj;
-                int i8 = FragmentSettingContactUs.DEFAULT_VALUE;
+                int i8 = FragmentSettingContactUs.DEFAULT_INDEX;
                 fragmentSettingContactUs.onSendResult(rspRet4);
                 return;
             case 11:
                 FragmentSettingMain fragmentSettingMain = (FragmentSettingMain) this.target;
                 Throwable settingMainError = (Throwable) obj;
-                int i9 = FragmentSettingMain.DEFAULT_VALUE;
+                int i9 = FragmentSettingMain.defaultFlag;
                 fragmentSettingMain.dismissLoading();
                 fragmentSettingMain.showToast(null);
                 return;
@@ -152,7 +152,7 @@ public final class UiCallback implements Consumer, Observer, SyncGuard.Block, Ev
                 AccountDeleteDialogAction action = (AccountDeleteDialogAction) this.target;
                 Throwable deleteError = (Throwable) obj;
                 DCBaseFragment fragment = action.fragment;
-                int i10 = FragmentSettingMain.DEFAULT_VALUE;
+                int i10 = FragmentSettingMain.defaultFlag;
                 fragment.dismissLoading();
                 action.fragment.showToast(null);
                 return;
@@ -179,7 +179,7 @@ public final class UiCallback implements Consumer, Observer, SyncGuard.Block, Ev
     }
 
     @Override
-    public final void onComplete(CompletionRequest task) {
+    public final void onComplete(Task task) {
         // Kind 16 finishes the intent; any other kind cancels the future without interrupting it
         // if already running.
         switch (this.kind) {
