@@ -21,6 +21,11 @@ public class FirebaseMessaging {
         return instance;
     }
 
+    /** Whether the token is fetched on its own at start; there is no Firebase here. */
+    public boolean isAutoInitEnabled() {
+        return false;
+    }
+
     /** The push token, waiting for it if need be. */
     public String blockingGetToken() {
         return m.token();
