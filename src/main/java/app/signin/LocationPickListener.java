@@ -38,7 +38,7 @@ public final class LocationPickListener implements DialogHelper.OptionSelectList
             viewModel.locationBuilder.clear();
             viewModel.locationBuilder.setCountryId(key.id);
             viewModel.locationBuilder.setCountryName(key.name);
-            viewModel.adapter.setItems(viewModel.buildLocationItems());
+            viewModel.adapter.setList(viewModel.buildLocationItems());
             viewModel.locationData.setValue(viewModel.locationBuilder.build());
         }
         else if (2 == i)
@@ -51,7 +51,7 @@ public final class LocationPickListener implements DialogHelper.OptionSelectList
             viewModel.locationBuilder.clearCityId();
             viewModel.locationBuilder.clearCityName();
             viewModel.locationBuilder.clearZipCode();
-            viewModel.adapter.setItems(viewModel.buildLocationItems());
+            viewModel.adapter.setList(viewModel.buildLocationItems());
             viewModel.locationData.setValue(viewModel.locationBuilder.build());
         }
         else if (3 == i)
@@ -61,7 +61,7 @@ public final class LocationPickListener implements DialogHelper.OptionSelectList
             // A city change keeps the country and state and leaves the zip code as it was.
             viewModel.locationBuilder.setCityId(key.id);
             viewModel.locationBuilder.setCityName(key.name);
-            viewModel.adapter.setItems(viewModel.buildLocationItems());
+            viewModel.adapter.setList(viewModel.buildLocationItems());
             viewModel.locationData.setValue(viewModel.locationBuilder.build());
         }
     }

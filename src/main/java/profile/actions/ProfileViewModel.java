@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer;
 
 import app.gallery.PagedListViewModel;
 import app.gallery.PagedListViewModel.LoadCallback;
-import app.gallery.PagedListViewModel.ResultCallback;
+import app.gallery.ResultCallback;
 import app.gallery.UserNameFormatter;
 import app.account2.SyncManager;
 import app.usersettings.UserSettingsManager;

@@ -6,7 +6,7 @@ import com.galbeto.meetby.setting.FragmentUserListBase;
 
 import java.util.List;
 
-import support.PhotoAdapter;
+import app.gallery.IndexedItemAdapter;
 
 /**
  * Pushes the fragment's current items into the adapter on each change. The observed value is
@@ -25,8 +25,8 @@ public final class UserListObserver implements Observer {
     public void onChanged(Object obj) {
 
         List users = this.fragment.getItems();
-        PhotoAdapter adapter = this.fragment.adapter;
+        IndexedItemAdapter adapter = this.fragment.adapter;
         // If there is no adapter yet, the change is skipped.
-        if (adapter != null) adapter.setItems(users);
+        if (adapter != null) adapter.setList(users);
     }
 }

@@ -6,7 +6,7 @@ import com.galbeto.meetby.setting.FragmentUserListBase;
 
 import java.util.List;
 
-import support.PhotoAdapter;
+import app.gallery.IndexedItemAdapter;
 
 /**
  * Same refresh as UserListObserver: it re-reads the fragment's items and skips when no adapter
@@ -25,7 +25,7 @@ public final class UserListRefreshObserver implements Observer {
     public void onChanged(Object obj) {
 
         List users = this.fragment.getItems();
-        PhotoAdapter adapter = this.fragment.adapter;
-        if (adapter != null) adapter.setItems(users);
+        IndexedItemAdapter adapter = this.fragment.adapter;
+        if (adapter != null) adapter.setList(users);
     }
 }
