@@ -139,7 +139,7 @@ public final class ProfileViewModel extends PagedListViewModel<ActionItem> {
             return;
         }
 
-        List<ActionItem> integerItems = new ArrayList<>();
+        ArrayList<ActionItem> integerItems = new ArrayList<>();
         integerItems.add(new ActionItem(100));
         integerItems.add(new ActionItem(101));
         integerItems.add(new ActionItem(103));

@@ -63,7 +63,7 @@ public final class BlockMemberListObserver implements Observer {
             for (DCSyncRelationItem item : blkList) {
                 items.add(new IndexedItem(100, item, item.uuid));
             }
-            fragment.adapter.setList(items);
+            fragment.adapter.setList((List) items);
         }
     }
 }
