@@ -89,13 +89,6 @@ public final class SubscriberRegistry {
     }
 
     /**
-     * Registers the subscriber's annotated methods, so later network changes invoke them.
-     * */
-    public void register(List subscriberMethods, Object subscriber) {
-        subscriptions.put(subscriber, subscriberMethods);
-    }
-
-    /**
      * This should be called when network is changed
      * */
     public void setNetworkType(NetworkType networkType) {
