@@ -41,6 +41,7 @@ public final class Store {
         public long passwordResetRequestedAt;
         public ProtocolUser.UserInfo profile;
         public ProtocolCommon.PaymentServiceResult paidInfo = ProtocolCommon.PaymentServiceResult.getDefaultInstance();
+        public String pushToken;
 
         Account(long uid) {
             this.uid = uid;
