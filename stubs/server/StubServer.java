@@ -55,6 +55,7 @@ public final class StubServer {
                 .setInfoBrief(system.profile.getAbstract().getInfoBrief().toBuilder().setSyncHeadUrl(imageUrl(avatar))))
                 .build();
         AccountCommands.install(this);
+        CoreCommands.install(this);
     }
 
     /** Starts a server on the loopback port given (0: any free port). */
