@@ -21,7 +21,8 @@ public class RouteUtils {
     }
 
     public static Intent conversationIntent(Context context, Conversation.ConversationType type, String targetId, String title) {
-        Intent intent = new Intent(context, ACTIVITIES.get(RongActivityType.ConversationActivity));
+        Class<? extends Activity> activity = ACTIVITIES.get(RongActivityType.ConversationActivity);
+        Intent intent = activity == null ? new Intent() : new Intent(context, activity);
         intent.putExtra("targetId", targetId);
         intent.putExtra("ConversationType", type.name());
         intent.putExtra("title", title);
