@@ -48,6 +48,8 @@ public class RongIM {
         core.AppContextHolder.Holder.instance.context = application;
         RongIMClient.getInstance().init(application);
         IMCenter.getInstance().init(application);
+        UnReadMessageManager.getInstance().attach();
+        ConversationFragment.openTargetId = null;
         INSTANCE.userCache.clear();
         INSTANCE.currentUserInfo = null;
         INSTANCE.quietSpanMinutes = 0;

@@ -91,10 +91,11 @@ public final class RongIMClient {
         return INSTANCE;
     }
 
-    /** A fresh process: nothing stored, not connected. Listeners stay. */
+    /** A fresh process: nothing stored, not connected, no change listeners; the status listener stays. */
     public void init(Context context) {
         main = new Handler(Looper.getMainLooper());
         stores.clear();
+        changeListeners.clear();
         token = null;
         userId = null;
         status = ConnectionStatusListener.ConnectionStatus.UNCONNECTED;

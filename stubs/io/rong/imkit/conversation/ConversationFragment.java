@@ -85,6 +85,7 @@ public class ConversationFragment extends Fragment {
     }
 
     private void refresh() {
+        if (getView() == null) return;
         messages.clear();
         messages.addAll(RongIMClient.getInstance().getHistoryMessages(mMessageViewModel.getCurConversationType(), mMessageViewModel.getCurTargetId()));
         list.getAdapter().notifyDataSetChanged();

@@ -60,7 +60,7 @@ public class ConversationListFragment extends Fragment {
     }
 
     private void refresh() {
-        if (mAdapter == null) return;
+        if (mAdapter == null || getView() == null) return;
         List<Conversation> conversations = RongIMClient.getInstance().getConversationList();
         DataProcessor<Conversation> processor = RongConfigCenter.conversationListConfig().getDataProcessor();
         if (processor != null) {
