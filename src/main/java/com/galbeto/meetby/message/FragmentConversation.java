@@ -205,8 +205,8 @@ public class FragmentConversation extends BaseFragment {
         final DCUserInfo info = userInfo;
 
         // 对方要求先完成照片认证
-        if (info != null && info.getUser() != null
-                && (info.getUser().getAbstract().getSyncAttribute() & 0x100) > 0) {
+        if (info != null && info.getPbInfo() != null
+                && (info.getPbInfo().getAbstract().getSyncAttribute() & 0x100) > 0) {
             DialogHelper.showConfirm(getContext(), null,
                     ResourceUtils.getString2(R.string.message_verify_required_tips),
                     ResourceUtils.getString2(R.string.common_cancel),
