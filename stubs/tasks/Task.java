@@ -67,6 +67,20 @@ public class Task<T> {
         while ((wrapper = listenerQueue.poll()) != null) wrapper.dispatch(this);
     }
 
+    /** Continues with the continuation's answer on this task, run on the executor once it is complete. */
+    public <R> Task<R> recover(java.util.concurrent.Executor executor, Consumer continuation) {
+        Task<R> next = new Task<>();
+        listenerQueue.add(new OnCompleteListenerWrapper(executor::execute, task -> {
+            try {
+                next.setResult((R) continuation.apply(task));
+            } catch (Exception e) {
+                next.setException(e);
+            }
+        }));
+        flush();
+        return next;
+    }
+
     public Task<T> addSuccessListener(OnSuccessListener<? super T> listener) {
         listenerQueue.add(new OnCompleteListenerWrapper(TaskExecutors.defaultExecutor, task -> {
             if (task.isSuccessful()) listener.onSuccess((T) task.getResult());
