@@ -67,18 +67,10 @@ public class Task<T> {
         while ((wrapper = listenerQueue.poll()) != null) wrapper.dispatch(this);
     }
 
-    /** Continues with the continuation's answer on this task, run on the executor once it is complete. */
-    public <R> Task<R> recover(java.util.concurrent.Executor executor, Consumer continuation) {
-        Task<R> next = new Task<>();
-        listenerQueue.add(new OnCompleteListenerWrapper(executor::execute, task -> {
-            try {
-                next.setResult((R) continuation.apply(task));
-            } catch (Exception e) {
-                next.setException(e);
-            }
-        }));
+    public Task<T> addOnCompleteListener(OnCompleteListener<T> listener) {
+        listenerQueue.add(new OnCompleteListenerWrapper(TaskExecutors.defaultExecutor, listener));
         flush();
-        return next;
+        return this;
     }
 
     public Task<T> addSuccessListener(OnSuccessListener<? super T> listener) {
