@@ -36,7 +36,7 @@ public final class UserNameFormatter {
         } else {
             info = userSettingsManager
                     .getSyncDataModule()
-                    .findUser(uid);
+                    .loadUserInfo(uid);
             ProtocolApp.Privileges privileges;
             if (info == null) {
                 vipMember = false;

@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.galbeto.meetby.R;
 
-import app.util2.ResourceUtils;
+import androidx.core.content.ContextCompat;
 
 /**
  * Concentric circles in the theme colour that grow out of the centre and fade while running. Set
@@ -42,7 +42,7 @@ public class WaveView extends View {
     public WaveView(Context context, AttributeSet attrs) {
         super(context, attrs);
         paint.setStyle(Paint.Style.FILL);
-        paint.setColor(ResourceUtils.getColor2(R.color.app_color_theme));
+        paint.setColor(ContextCompat.getColor(context, R.color.app_color_theme));
     }
 
     @Override
