@@ -56,6 +56,7 @@ public final class StubServer {
                 .build();
         AccountCommands.install(this);
         AppCommands.install(this);
+        CoreCommands.install(this);
     }
 
     /** Starts a server on the loopback port given (0: any free port). */
