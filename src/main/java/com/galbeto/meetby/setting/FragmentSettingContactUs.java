@@ -8,7 +8,7 @@ import app.ui.callbacks.ContactUsTopicCallback;
 import app.account.AccountManager;
 import base.App;
 import app.util.ListUtils;
-import listener.LoadProgressListener;
+import viewlisteners.ImageLoadListener;
 import app.profile.DialogHelper;
 import app.sync.Key;
 import app.usersettings.UserSettingsManager;
@@ -195,11 +195,11 @@ public class FragmentSettingContactUs extends BaseFragment implements View.OnCli
             CoverImageView imageView = (CoverImageView) helper.itemView;
             imageView.setShowEdit(true);
 
-            // Hidden at bind time; LoadProgressListener is attached to the load request below.
+            // Hidden at bind time; ImageLoadListener is attached to the load request below.
             imageView.loadingProgress.setVisibility(View.GONE);
 
             RequestBuilder<Drawable> request = Glide.with(imageView).load(uri).centerCrop();
-            request.listener(new LoadProgressListener(imageView));
+            request.listener(new ImageLoadListener(imageView));
             request.into(imageView.ivAvatar);
             // The edit control removes the URI bound to this view.
             imageView.setEditClicked(new UriRemoveClickListener(this, uri));
