@@ -1,8 +1,6 @@
-// Stand-in for Crashlytics' analytics event receiver (eventsource.AnalyticsEventListener in this code).
+// Stand-in for Crashlytics' breadcrumb handler (eventsource.AnalyticsEventListener in this code):
+// receives analytics events once a source is active.
 package eventsource;
 
-import android.os.Bundle;
-
 public interface AnalyticsEventListener {
-    void onEvent(String name, Bundle params);
 }

@@ -1,8 +1,8 @@
-// Stand-in for Crashlytics' breadcrumb source used until analytics is available
-// (eventsource.InactiveListenerSource in this code): it delivers nothing.
+// Stand-in for Crashlytics' disabled breadcrumb source (eventsource.InactiveListenerSource in this
+// code): the source used while analytics is not available; it drops registrations.
 package eventsource;
 
-public final class InactiveListenerSource implements ListenerSource {
+public class InactiveListenerSource implements ListenerSource {
     @Override
     public void register(AnalyticsEventListener listener) {
     }

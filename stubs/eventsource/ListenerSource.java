@@ -1,4 +1,5 @@
-// Stand-in for Crashlytics' breadcrumb source (eventsource.ListenerSource in this code).
+// Stand-in for Crashlytics' breadcrumb source (eventsource.ListenerSource in this code): where
+// event listeners register.
 package eventsource;
 
 public interface ListenerSource {

@@ -1,11 +1,13 @@
-// Stand-in for Firebase Messaging's wakeful-intent helper (messaging.IntentHelper in this code).
+// Stand-in for Firebase messaging's wake-lock helper (messaging.IntentHelper in this code): finishes
+// the work started for a broadcast intent.
 package messaging;
 
 import android.content.Intent;
 
 public final class IntentHelper {
-    /** Marks a delivered intent as handled. */
+    private IntentHelper() {
+    }
+
     public static void finish(Intent intent) {
-        intent.removeExtra("com.google.firebase.iid.WakeLockHolder.wakefulintent");
     }
 }

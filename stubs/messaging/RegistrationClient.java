@@ -1,6 +1,6 @@
-// Stand-in for Firebase Messaging's registration client (messaging.RegistrationClient in this code);
-// there is no FCM registration service to call here.
+// Stand-in for Firebase messaging's registration RPC client (messaging.RegistrationClient in this
+// code).
 package messaging;
 
-public final class RegistrationClient {
+public class RegistrationClient {
 }

@@ -1,15 +1,15 @@
-// Stand-in for Firebase Messaging's topic subscription sync (messaging.TopicSync in this code): the
-// queued topic operations and whether a sync is running.
+// Stand-in for Firebase messaging's topic subscription syncer (messaging.TopicSync in this code):
+// queued topic operations and whether a sync runs.
 package messaging;
 
-import java.util.ArrayDeque;
 import java.util.Queue;
+import java.util.concurrent.ConcurrentLinkedQueue;
 
-public final class TopicSync {
-    public final Queue<String> operationQueue = new ArrayDeque<>();
+public class TopicSync {
+    public final Queue<String> operationQueue = new ConcurrentLinkedQueue<>();
     public boolean syncing;
 
-    public synchronized void startSync(long delayMs) {
+    public synchronized void startSync(long delaySeconds) {
         syncing = true;
     }
 }

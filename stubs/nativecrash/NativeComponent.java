@@ -1,4 +1,4 @@
-// Stand-in for Crashlytics' native crash component (nativecrash.NativeComponent in this code).
+// Stand-in for Crashlytics' native component (nativecrash.NativeComponent in this code).
 package nativecrash;
 
 public interface NativeComponent {

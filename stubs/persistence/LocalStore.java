@@ -1,14 +1,6 @@
-// Stand-in for Firebase's local persisted value (persistence.LocalStore in this code).
+// Stand-in for a Firebase on-disk store read under a lock (persistence.LocalStore in this code).
 package persistence;
 
-public final class LocalStore {
-    private final Object value;
-
-    public LocalStore(Object value) {
-        this.value = value;
-    }
-
-    public Object fetch() {
-        return value;
-    }
+public interface LocalStore {
+    Object fetch();
 }

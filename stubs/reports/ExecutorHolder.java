@@ -1,4 +1,4 @@
-// Stand-in for Crashlytics' executor holder (reports.ExecutorHolder in this code).
+// Stand-in for Crashlytics' shared executor holder (reports.ExecutorHolder in this code).
 package reports;
 
 import java.util.concurrent.ExecutorService;

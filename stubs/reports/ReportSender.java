@@ -1,6 +1,5 @@
-// Stand-in for Crashlytics' report sender (reports.ReportSender in this code); no reports are sent
-// from this build.
+// Stand-in for Crashlytics' report sender (reports.ReportSender in this code).
 package reports;
 
-public final class ReportSender {
+public class ReportSender {
 }

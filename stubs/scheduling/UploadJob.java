@@ -1,13 +1,12 @@
-// Stand-in for Firebase datatransport's Uploader as a cleanup job (scheduling.UploadJob in this
-// code): its event store.
+// Stand-in for Firebase datatransport's uploader (scheduling.UploadJob in this code): its event
+// store, which can drop old events.
 package scheduling;
 
-import n4.n_2;
+public class UploadJob {
+    public final Store store = new Store();
 
-public final class UploadJob {
-    public final n_2 store;
-
-    public UploadJob(n_2 store) {
-        this.store = store;
+    public static class Store {
+        public void cleanUp() {
+        }
     }
 }
