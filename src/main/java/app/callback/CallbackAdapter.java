@@ -97,14 +97,14 @@ public final class CallbackAdapter implements n4.n_2.a_2, Consumer, SyncGuard.Se
                 int signInValue = FragmentSignInLocation.NO_VALUE2;
                 // Loading is dismissed before the location is stored and the task resumes.
                 signInLocation.dismissLoading();
-                signInLocation.location = location;
+                signInLocation.selectedLocation = location;
                 signInLocation.onResumeTask();
                 break;
 
             case 5:
                 FragmentHomeInstant homeInstant = (FragmentHomeInstant)this.target;
                 List users = (List)input;
-                int page = FragmentHomeInstant.DEFAULT_PAGE;
+                int page = FragmentHomeInstant.DEFAULT_VALUE;
                 homeInstant.showUsers(users);
                 break;
 
@@ -129,7 +129,7 @@ public final class CallbackAdapter implements n4.n_2.a_2, Consumer, SyncGuard.Se
             case 8:
                 FragmentPhotoVerify photoVerify = (FragmentPhotoVerify)this.target;
                 Throwable verifyError = (Throwable)input;
-                int uploadType = FragmentPhotoVerify.defaultUploadType;
+                int uploadType = FragmentPhotoVerify.defaultIndex;
                 photoVerify.dismissLoading();
                 photoVerify.showToast(null);
                 break;

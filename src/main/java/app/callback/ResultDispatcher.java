@@ -136,7 +136,7 @@ public final class ResultDispatcher implements androidx.arch.core.util.Function,
             case 5: {
                 FragmentSignInAvatar fragmentSignInAvatar = (FragmentSignInAvatar) target;
                 Throwable th = (Throwable) obj;
-                int i = FragmentSignInAvatar.DEFAULT_INDEX;
+                int i = FragmentSignInAvatar.DEFAULT_VALUE;
                 fragmentSignInAvatar.handleUploadResult(null);
                 return;
             }
@@ -190,7 +190,7 @@ public final class ResultDispatcher implements androidx.arch.core.util.Function,
             case 9: {
                 FragmentPhotoVerify fragmentPhotoVerify = (FragmentPhotoVerify) target;
                 Boolean bool = (Boolean) obj;
-                int i = FragmentPhotoVerify.defaultUploadType;
+                int i = FragmentPhotoVerify.defaultIndex;
                 fragmentPhotoVerify.dismissLoading();
                 // Identity comparison means only the Boolean.TRUE instance counts as success. Null
                 // and any other instance take the toast branch.
