@@ -57,11 +57,6 @@ public final class n_2 {
         return id != null && g0(database.rawQuery("SELECT 1 FROM events WHERE context_id = ? LIMIT 1", new String[]{id.toString()}), c -> ((Cursor) c).moveToNext()) == Boolean.TRUE;
     }
 
-    /** Deletes events older than a week; answers how many. */
-    public int cleanUp() {
-        return database.delete("events", "timestamp_ms < ?", new String[]{String.valueOf(p.a() - 7L * 24 * 60 * 60 * 1000)});
-    }
-
     /** Counts events dropped for a log source and reason. */
     public void B(int count, j4.c_2.a_2 reason, String logSource) {
         dropped.merge(logSource + "/" + reason, (long) count, Long::sum);

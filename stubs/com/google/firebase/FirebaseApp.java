@@ -8,10 +8,6 @@ public class FirebaseApp {
         return DEFAULT;
     }
 
-    public boolean isDataCollectionDefaultEnabled() {
-        return true;
-    }
-
     /** The key its stored data goes under: the default app's name. */
     public String getPersistenceKey() {
         return "[DEFAULT]";
