@@ -9,11 +9,11 @@ import app.account.AccountManager;
 import app.account2.LocationMapper;
 import app.context.AppContext;
 import app.gallery.LocationEffect;
-import app.listener.LocationCallback;
+import app.lifecycle.Cancellable;
 import app.location.LocationController;
 import app.push.FcmTokenRefresher;
 import base.App;
-import app.permission.PermissionRequest;
+import core.ContextController;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -156,18 +156,18 @@ public class FragmentSignInLocation extends FragmentSignInCompleteBase{
         if(view.getId() == R.id.btn_location_locate){
             LocationController controller = permissionHelper;
             if (controller != null) {
-                PermissionRequest request = controller.permissionRequest;
+                ContextController request = controller.controller;
                 // The host context is read through a weak reference. If the host is gone, granted
                 // stays false and permission is requested instead.
-                Context context = ((WeakReference) request.hostRef).get() == null ? null
-                        : ((AppContext) ((WeakReference) request.hostRef).get()).context;
+                Context context = ((WeakReference) request.contextRef).get() == null ? null
+                        : ((AppContext) ((WeakReference) request.contextRef).get()).context;
                 // granted only when every requested permission is already held
                 boolean granted = false;
                 if (context != null) {
                     granted = true;
                     for (String permission : (String[]) request.permissions) {
-                        Context current = ((WeakReference) request.hostRef).get() == null ? null
-                                : ((AppContext) ((WeakReference) request.hostRef).get()).context;
+                        Context current = ((WeakReference) request.contextRef).get() == null ? null
+                                : ((AppContext) ((WeakReference) request.contextRef).get()).context;
                         if (ContextCompat.checkSelfPermission(current, permission) != 0) {
                             granted = false;
                             break;
@@ -175,20 +175,20 @@ public class FragmentSignInLocation extends FragmentSignInCompleteBase{
                     }
                 }
                 if (granted) {
-                    LocationCallback callback = controller.callback;
+                    Cancellable callback = controller.cancellable;
                     if (callback != null) {
                         callback.onPermissionGranted();
                     }
                     // With every permission held, locating starts at once without a prompt.
-                    controller.locator.startLocation();
+                    controller.provider.startLocation();
                 } else {
-                    LocationCallback callback = controller.callback;
+                    Cancellable callback = controller.cancellable;
                     if (callback != null) {
                         callback.onRequestPermission();
                     }
                     // When request() returns false, the callback receives onLocateFailed(2).
-                    if (!controller.permissionRequest.request()) {
-                        LocationCallback current = controller.callback;
+                    if (!controller.controller.request()) {
+                        Cancellable current = controller.cancellable;
                         if (current != null) {
                             current.onLocateFailed(2);
                         }
