@@ -26,7 +26,6 @@ import android.widget.ProgressBar;
 
 import butterknife.BindView;
 
-import com.android.billingclient.api.ProductDetails;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galbeto.meetby.R;
 import com.galbeto.meetby.common.frame.BaseActivity;
@@ -247,7 +246,7 @@ public class VipPurchaseActivity extends BaseActivity implements PaymentHelper.P
         }
 
         if (productComparator.detail != null) {
-            ProductDetails detail = productComparator.detail;
+            z1.f_2 detail = productComparator.detail;
             // Subscriptions show the first phase of their first offer, and one-time products show
             // their one-time offer. Any other type leaves total empty.
             if (ListUtils.isEqual(detail.getProductType(), "subs")) {
@@ -339,7 +338,7 @@ public class VipPurchaseActivity extends BaseActivity implements PaymentHelper.P
                 // The id goes both into pendingProductId and onto the helper. The store product is
                 // then looked up by that same id.
                 String productId = paymentHelper.pendingToken = pendingProductId;
-                ProductDetails product = paymentHelper.productDetails.get(productId);
+                z1.f_2 product = paymentHelper.productDetails.get(productId);
                 app.payment.PaymentHelper billingClient = paymentHelper.billingClient;
                 LaunchBillingFlow launchFlow = new LaunchBillingFlow(billingClient, product, this);
                 if (billingClient.setupSucceeded) {
