@@ -29,6 +29,7 @@ import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.rxjava.rxlife.RxLife;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import androidx.core.content.ContextCompat;
 
@@ -40,7 +41,11 @@ import java.lang.ref.WeakReference;
  */
 public class FragmentSignInLocation extends FragmentSignInCompleteBase{
 
+    public static final int NO_VALUE2 = 0;
+
     public ProtocolCommon.Location selectedLocation;
+    /** The GPS location request in flight. */
+    public Disposable pendingRequest;
 
     @BindView(R.id.btn_location_choose)
     public QMUIRoundButton btnLocationChoose;
@@ -110,7 +115,7 @@ public class FragmentSignInLocation extends FragmentSignInCompleteBase{
                 .sendRequest(req, ProtocolCommon.GetLocationWithGpsResp.parser(), 67,
                 ProtocolCmd.CsCmd.Cmd_CsGetLocationWithGpsReq.name());
         Observable mapped = request.map(new LocationMapper());
-        RxLife.as(this).apply(mapped).subscribe(result -> onSuccess((ProtocolCommon.Location) result),
+        pendingRequest = RxLife.as(this).apply(mapped).subscribe(result -> onSuccess((ProtocolCommon.Location) result),
                 error -> onFailed((Throwable) error));
     }
 
