@@ -4,8 +4,10 @@ import app.ui.callbacks.ContentEditTextWatcher;
 import app.ui.callbacks.ContentEditBackClickListener;
 import app.ui.callbacks.ContentEditSaveClickListener;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.text.InputFilter;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 
 import butterknife.BindView;
@@ -84,6 +86,12 @@ public class FragmentContentEdit extends BaseFragment {
         // The watcher is added last, so the initial setText does not trigger it.
         edContent.addTextChangedListener(new ContentEditTextWatcher(this));
 
+    }
+
+    /** Hides the soft keyboard of the text field. */
+    public final void hideKeyboard() {
+        ((InputMethodManager) App.context.getSystemService(Context.INPUT_METHOD_SERVICE))
+                .hideSoftInputFromWindow(edContent.getWindowToken(), 0);
     }
 
     @Override
