@@ -18,7 +18,7 @@ public final class n_2 {
     public final Map<String, Long> dropped = new HashMap<>();
     public final Clock clock = System::currentTimeMillis;
     /** The app's package name: the folder that holds the database's folder (<data dir>/<package>/databases). */
-    public final java.util.function.Supplier<String> s = () -> new java.io.File(database.getPath()).getParentFile().getParentFile().getName();
+    public final java.util.function.Supplier<String> s = () -> new java.io.File(b0().getPath()).getParentFile().getParentFile().getName();
 
     public n_2(SQLiteDatabase database) {
         this.database = database;

@@ -255,7 +255,7 @@ public final class MultiCallback2 implements Consumer, n4.n_2.a_2 {
 						Collections.unmodifiableList((List) entry.getValue())));
 			}
 
-			long now = store2.p.a();
+			long now = store2.clock.getTime();
 			SQLiteDatabase db2 = store2.b0();
 			// The last upload time is read inside a transaction. The new state spans from that
 			// time to now.

@@ -5,19 +5,19 @@ import com.google.protobuf.ByteString;
 import com.tencent.mmkv.MMKV;
 
 import analytics.EventTracker;
-import events.AnalyticsProvider;
-import events.EventBus;
-import params.EventParams;
+import deferral.DeferredValue;
+import deferral.ValueProvider;
+import measurement.EventParams;
 import io.reactivex.functions.Consumer;
 import sync.SyncRequest;
 
 import java.util.LinkedList;
 
 /**
- * Handles a successful sync step, and also posts a tracked event through onEvent, where the same
+ * Handles a successful sync step, and also posts a tracked event through onReady, where the same
  * fields hold other values.
  */
-public final class SyncSuccessConsumer implements Consumer, EventBus.Listener {
+public final class SyncSuccessConsumer implements Consumer, DeferredValue.Handler {
     public final Object owner;
 
     public final Object task;
@@ -89,7 +89,7 @@ public final class SyncSuccessConsumer implements Consumer, EventBus.Listener {
     }
 
     @Override
-    public void onEvent(AnalyticsProvider analyticsProvider) {
+    public void onReady(ValueProvider analyticsProvider) {
         // Here owner, task, timestamp and response hold the event name, value, time and params.
         String eventName = (String) owner;
         String value = (String) task;

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 
 import app.callback.ErrorAction;
-import callables.TaskCallback;
 import com.galbeto.meetby.profile.FragmentUserProfile;
 import com.qmuiteam.qmui.widget.dialog.QMUIBaseDialog;
 import profile.actions.TextSubmitListener;
@@ -16,17 +15,18 @@ import queue.SyncQueue;
 import sources.TaskSource;
 import sync.SyncRequest;
 import taskargs.TaskArgs;
-import tasks.CompletionRequest;
 import tasks.Consumer;
+import tasks.Task;
 
 import java.util.LinkedList;
 import java.util.List;
+import java.util.concurrent.Callable;
 
 /**
  * One adapter for several callbacks. kind chooses how first and second are cast, so they must
  * match the kind passed in.
  */
-public final class TaskAdapter implements io.reactivex.functions.Consumer, TaskCallback.Listener, Consumer {
+public final class TaskAdapter implements io.reactivex.functions.Consumer, Callable, Consumer {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -66,7 +66,7 @@ public final class TaskAdapter implements io.reactivex.functions.Consumer, TaskC
     }
 
     @Override
-    public Object transform(CompletionRequest future) {
+    public Object apply(Task future) {
         Object obj;
         switch (kind) {
             case 3:
