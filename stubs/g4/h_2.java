@@ -1,5 +1,5 @@
-// Stand-in for Firebase datatransport's EventInternal (g4.h_2 in this code) and its builder (h_2.a_2:
-// transport name, event code b, event and uptime millis d and e, payload, metadata f).
+// Stand-in for Firebase datatransport's EventInternal (g4.h_2 in this code): one stored event, built
+// through its builder a_2.
 package g4;
 
 import java.util.Map;
@@ -7,42 +7,48 @@ import java.util.Map;
 public final class h_2 {
     public final String transportName;
     public final Integer code;
+    public final m_2 payload;
     public final long eventMillis;
     public final long uptimeMillis;
-    public final m_2 payload;
     public final Map metadata;
 
     h_2(a_2 b) {
-        transportName = b.transportName;
+        transportName = b.name;
         code = b.b;
+        payload = b.payload;
         eventMillis = b.d;
         uptimeMillis = b.e;
-        payload = b.payload;
         metadata = b.f;
     }
 
     public static final class a_2 {
-        String transportName;
+        String name;
         m_2 payload;
+        /** Status code, eventMillis, uptimeMillis, metadata. */
         public Integer b;
-        public long d;
-        public long e;
+        public Long d;
+        public Long e;
         public Map f;
 
+        /** Sets the transport name. */
         public a_2 d(String name) {
             if (name == null) throw new NullPointerException("Null transportName");
-            transportName = name;
+            this.name = name;
             return this;
         }
 
-        public a_2 c(m_2 encodedPayload) {
-            if (encodedPayload == null) throw new NullPointerException("Null encodedPayload");
-            payload = encodedPayload;
+        /** Sets the encoded payload. */
+        public a_2 c(m_2 payload) {
+            if (payload == null) throw new NullPointerException("Null encodedPayload");
+            this.payload = payload;
             return this;
         }
 
+        /** Builds the event; name, payload and both times are required. */
         public h_2 b() {
-            if (transportName == null || payload == null || f == null) throw new IllegalStateException("Missing required properties");
+            if (name == null || payload == null || d == null || e == null || f == null) {
+                throw new IllegalStateException("Missing required properties");
+            }
             return new h_2(this);
         }
     }

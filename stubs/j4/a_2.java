@@ -1,4 +1,4 @@
-// Stand-in for Firebase datatransport's ClientMetrics (j4.a_2 in this code) and its builder (a_3).
+// Stand-in for Firebase datatransport's ClientMetrics (j4.a_2 in this code), built through a_3.
 package j4;
 
 import java.util.ArrayList;
@@ -17,10 +17,11 @@ public final class a_2 {
         this.appNamespace = appNamespace;
     }
 
+    /** Builder: window, log source metrics, global metrics, app namespace. */
     public static final class a_3 {
         public f_2 a;
         public List<d_2> b = new ArrayList<>();
         public b_2 c;
-        public String d;
+        public String d = "";
     }
 }

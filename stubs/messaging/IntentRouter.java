@@ -1,5 +1,5 @@
-// Stand-in for Firebase Messaging's intent router (messaging.IntentRouter in this code): hands a
-// message intent to the app's messaging service.
+// Stand-in for Firebase messaging's broadcast processor (messaging.IntentRouter in this code): hands
+// an intent to the app's messaging service and answers with a task.
 package messaging;
 
 import android.content.Context;
@@ -8,12 +8,20 @@ import android.content.Intent;
 import tasks.Task;
 
 public final class IntentRouter {
-    public static final IntentRouter DEFAULT = new IntentRouter();
+    /** The processor's lock. */
+    public static final Object DEFAULT = new Object();
 
-    /** Starts the messaging service for the intent; the task answers a result code (-1 started, 404 none). */
+    private IntentRouter() {
+    }
+
+    /** Starts the service named by the intent; the task fails when the start throws. */
     public static Task<Integer> route(Context context, Intent intent) {
         Task<Integer> task = new Task<>();
-        task.setResult(context.startService(intent) != null ? -1 : 404);
+        try {
+            task.setResult(context.startService(intent) != null ? 1 : 0);
+        } catch (RuntimeException e) {
+            task.setException(e);
+        }
         return task;
     }
 }

@@ -1,11 +1,12 @@
-// Stand-in for Firebase Messaging's direct executor (messaging.ResultFilter in this code): runs work
-// on the calling thread.
+// Stand-in for a Firebase messaging executor lambda (messaging.ResultFilter in this code): runs the
+// work on the calling thread.
 package messaging;
 
-import java.util.concurrent.Executor;
+public final class ResultFilter implements tasks.Executor {
+    public final int kind;
 
-public final class ResultFilter implements Executor {
     public ResultFilter(int kind) {
+        this.kind = kind;
     }
 
     @Override

@@ -1,5 +1,5 @@
-// Stand-in for Firebase datatransport's PersistedEvent (n4.b_2 in this code): a stored event, its id
-// and transport context.
+// Stand-in for Firebase datatransport's PersistedEvent (n4.b_2 in this code): a stored event with its
+// row id and transport context.
 package n4;
 
 public final class b_2 {

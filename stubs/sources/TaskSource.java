@@ -1,17 +1,17 @@
-// Stand-in for Firebase Messaging's request source (sources.TaskSource in this code): the executor
-// that runs its requests.
+// Stand-in for a Play services task source (sources.TaskSource in this code): the executor that runs
+// a task's arguments.
 package sources;
 
 import taskargs.TaskArgs;
 
 public final class TaskSource {
-    public final Executor executor;
+    public final Runner executor;
 
-    public TaskSource(Executor executor) {
+    public TaskSource(Runner executor) {
         this.executor = executor;
     }
 
-    public interface Executor {
+    public interface Runner {
         Object execute(TaskArgs args);
     }
 }

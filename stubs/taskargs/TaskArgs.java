@@ -1,12 +1,5 @@
-// Stand-in for Firebase Messaging's request arguments (taskargs.TaskArgs in this code).
+// Stand-in for the arguments of a Play services task (taskargs.TaskArgs in this code).
 package taskargs;
 
-import android.os.Bundle;
-
 public final class TaskArgs {
-    public final Bundle data;
-
-    public TaskArgs(Bundle data) {
-        this.data = data;
-    }
 }
