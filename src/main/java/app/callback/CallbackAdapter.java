@@ -172,7 +172,7 @@ public final class CallbackAdapter implements n4.n_2.a_2, Consumer, SyncGuard.Se
                 d4.b_2 storeEncoding = n4.n_2.t;
                 database.compileStatement("DELETE FROM log_event_dropped").execute();
                 // The clock value is put straight into the SQL as a numeric literal.
-                database.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + store.p.a())
+                database.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + store.clock.getTime())
                         .execute();
                 break;
 
