@@ -16,13 +16,12 @@ public final class n_2 {
 
     private final SQLiteDatabase database;
     public final Map<String, Long> dropped = new HashMap<>();
-    public final Clock p = System::currentTimeMillis;
-    /** The package name that client metrics are filed under. */
-    public final java.util.function.Supplier<String> s;
+    public final Clock clock = System::currentTimeMillis;
+    /** The app's package name: the folder that holds the database's folder (<data dir>/<package>/databases). */
+    public final java.util.function.Supplier<String> s = () -> new java.io.File(b0().getPath()).getParentFile().getParentFile().getName();
 
-    public n_2(SQLiteDatabase database, String packageName) {
+    public n_2(SQLiteDatabase database) {
         this.database = database;
-        this.s = () -> packageName;
     }
 
     public SQLiteDatabase b0() {
@@ -75,7 +74,7 @@ public final class n_2 {
     }
 
     public interface Clock {
-        long a();
+        long getTime();
     }
 
     /** A metadata entry of a stored event. */
