@@ -3,17 +3,17 @@ package app.sync;
 import com.galbeto.pb.core.ProtocolPurchase;
 
 import app.util.ListUtils;
-import com.android.billingclient.api.ProductDetails;
+import z1.f_2;
 
 /**
  * Orders entries by isBest, highest first, then by price, cheapest first. If either entry lacks
  * details, it orders by product id instead.
  */
 public final class ProductComparator implements Comparable {
-    public ProductDetails detail;
+    public f_2 detail;
     public ProtocolPurchase.ProductInfo product;
 
-    public ProductComparator(ProductDetails detail, ProtocolPurchase.ProductInfo product) {
+    public ProductComparator(f_2 detail, ProtocolPurchase.ProductInfo product) {
         this.detail = detail;
         this.product = product;
     }
@@ -29,7 +29,7 @@ public final class ProductComparator implements Comparable {
         if (d < 0) {
             return -1;
         }
-        ProductDetails productDetails = comparator.detail;
+        f_2 productDetails = comparator.detail;
         if (productDetails != null && this.detail != null) {
             // A subscription is priced by the first phase of its first offer, and an in-app
             // product by its in-app price. Any other product type counts as price 0.
