@@ -1,6 +1,7 @@
 package com.galbeto.meetby.launch;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,13 +27,17 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
+import app.push.FcmTokenRefresher;
 import app.usersettings.UserSettingsManager;
 import server.StubServer;
 import server.Store;
 
-/** J1: where LaunchActivity sends a new install, a complete account and one with a step missing; J30: a 401 signs out. */
+/**
+ * J1: where LaunchActivity sends a new install, a complete account and one with a step missing.
+ * J30: a 401 signs out; the system settings are kept and not asked for again at once.
+ */
 @RunWith(RobolectricTestRunner.class)
-public class LaunchRoutingTest {
+public class StartAndSessionTest {
     private StubServer server;
 
     @Before
@@ -113,5 +118,20 @@ public class LaunchRoutingTest {
         assertTrue((login.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
         assertEquals(0, UserSettingsManager.INSTANCE.getUid());
         assertNull(UserSettingsManager.INSTANCE.getAppKv().decodeBytes("app_account"));
+    }
+
+    @Test
+    public void systemSettingsAreKeptUntilDue() throws Exception {
+        signIn(false);
+        FcmTokenRefresher core = UserSettingsManager.INSTANCE.getCoreApi();
+        core.onForeground();
+        for (int i = 0; i < 250 && (core.systemSettingRequested || core.getSystemSetting() == null); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(UserSettingsManager.INSTANCE.getPurchaseStrategy().getFreeMsgUserCountEveryday() > 0);
+        // Saved a moment ago, so the next foreground does not ask again.
+        core.onForeground();
+        assertFalse(core.systemSettingRequested);
     }
 }
