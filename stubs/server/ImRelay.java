@@ -1,5 +1,5 @@
 // Stands in for RongCloud's IM server, as a part of the stub server (registered at /im/): it
-// issues IM tokens for the GetImToken command (47), checks them when a client connects, and
+// issues IM tokens for the GetImToken command (47, installed here), checks them when a client connects, and
 // relays texts between IM users, kept in memory. Users are told apart by the part of their IM id
 // after the last '_' (the uid), so the server may issue tokens for the full IM id or the uid
 // alone; a message's sender id takes the form of the recipient id its client used.
@@ -10,6 +10,8 @@
 //                                         id TAB sender id TAB sent time (ms) TAB URL-encoded text | 401
 package server;
 
+import com.galbeto.pb.core.ProtocolCmd;
+import com.galbeto.pb.core.ProtocolIm;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 
@@ -45,6 +47,18 @@ public final class ImRelay implements HttpHandler {
     private final Map<String, String> users = new HashMap<>();
     private final Map<String, String> tokens = new HashMap<>();
     private final List<Sent> messages = new ArrayList<>();
+
+    /** GetImToken (47): a token for the caller's uid; TokenTypeRefresh replaces the one it had. */
+    static void install(StubServer s) {
+        s.register(ProtocolCmd.CsCmd.Cmd_CsGetImTokenReq_VALUE, c -> {
+            String user = String.valueOf(c.account.uid);
+            if (c.parse(ProtocolIm.GetIMTokenReq.parser()).getType() == ProtocolIm.IMTokenType.TokenTypeRefresh) {
+                s.imRelay.revokeToken(user);
+            }
+            return ProtocolIm.GetIMTokenResp.newBuilder().setRet(AccountCommands.ret(0, null))
+                    .setToken(s.imRelay.issueToken(user)).build();
+        });
+    }
 
     /** A valid token for this IM user: the one issued before, else a new one. */
     public synchronized String issueToken(String imUserId) {
