@@ -55,6 +55,7 @@ public final class StubServer {
                 .setInfoBrief(system.profile.getAbstract().getInfoBrief().toBuilder().setSyncHeadUrl(imageUrl(avatar))))
                 .build();
         AccountCommands.install(this);
+        ImRelay.install(this);
         CoreCommands.install(this);
         AppCommands.install(this);
     }
