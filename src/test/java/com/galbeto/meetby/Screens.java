@@ -1,0 +1,156 @@
+package com.galbeto.meetby;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.galbeto.pb.core.ProtocolCommon;
+import com.galbeto.pb.core.ProtocolUser;
+import com.qmuiteam.qmui.arch.QMUIFragment;
+import com.qmuiteam.qmui.arch.QMUIFragmentActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import server.Store;
+import server.StubServer;
+
+/** Helpers for the screen tests: the stub server, the main looper, and what a screen shows. */
+public final class Screens {
+    public static StubServer server;
+
+    public static StubServer server() throws Exception {
+        if (server == null) {
+            server = StubServer.start(0);
+        }
+        // A property is shared by every sandbox (graphics modes get their own) of the JVM.
+        System.setProperty("meetby.api.url", server.baseUrl());
+        return server;
+    }
+
+    /** Runs the main looper until the condition holds; replies come in on other threads. */
+    public static void waitFor(BooleanSupplier condition) {
+        for (long end = System.currentTimeMillis() + 15000; System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("timed out");
+    }
+
+    /** The screen fragment on top (Glide adds headless fragments too). */
+    public static Fragment top(FragmentActivity activity) {
+        List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
+        for (int i = fragments.size() - 1; i >= 0; i--) {
+            if (fragments.get(i) instanceof QMUIFragment) {
+                return fragments.get(i);
+            }
+        }
+        return null;
+    }
+
+    public static <T extends QMUIFragmentActivity> T open(Class<T> activity, Class<? extends QMUIFragment> fragment,
+                                                          android.os.Bundle args) {
+        Intent intent = QMUIFragmentActivity.intentOf(RuntimeEnvironment.getApplication(), activity, fragment, args);
+        T a = Robolectric.buildActivity(activity, intent).setup().get();
+        waitFor(() -> fragment.isInstance(top(a)) && top(a).getView() != null);
+        return a;
+    }
+
+    public static <T extends Activity> T start(Class<T> cls) {
+        return Robolectric.buildActivity(cls).setup().get();
+    }
+
+    public static void click(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static void type(View v, String text) {
+        ((TextView) v).setText(text);
+    }
+
+    /** All texts shown in a view tree. */
+    public static String texts(View v) {
+        StringBuilder b = new StringBuilder();
+        visit(v, null, b);
+        return b.toString();
+    }
+
+    public static String dialogText() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d == null ? "" : texts(d.getWindow().getDecorView());
+    }
+
+    /** Clicks what the latest dialog shows under this text. */
+    public static void clickInDialog(String text) {
+        View v = visit(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text, new StringBuilder());
+        if (v == null) {
+            throw new AssertionError("no " + text + " in " + dialogText());
+        }
+        while (!v.isClickable() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        click(v);
+    }
+
+    private static View visit(View v, String text, StringBuilder b) {
+        if (v instanceof TextView) {
+            b.append(((TextView) v).getText()).append('\n');
+            if (text != null && text.contentEquals(((TextView) v).getText())) {
+                return v;
+            }
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = visit(((ViewGroup) v).getChildAt(i), text, b);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Signs a new account in on this install, after the previous one signed out. */
+    public static Store.Account signedIn(String name) throws Exception {
+        Store.Account a;
+        synchronized (server().store) {
+            a = server.store.create(name, name + "@example.com", "secret123");
+        }
+        base.App.accountManager.setAccountInfo(null);
+        base.App.accountManager.setAccountInfo(server.store.accountInfo(a, server.store.newSession(a)));
+        return a;
+    }
+
+    /** Another member with a shown profile: a woman of 30 in Berlin. */
+    public static Store.Account member(String name) throws Exception {
+        synchronized (server().store) {
+            Store.Account a = server.store.create(name, name + "@example.com", "secret123");
+            ProtocolUser.UserInfo.Builder p = a.profile.toBuilder();
+            p.getAbstractBuilder().setSyncBirthday((int) (System.currentTimeMillis() / 1000 - 30L * 366 * 86400))
+                    .setSyncLocation(ProtocolCommon.Location.newBuilder().setCountryId(500).setCountryName("Germany")
+                            .setStateId(50002).setStateName("Berlin").setCityId(5000201).setCityName("Berlin"))
+                    .getInfoBriefBuilder().setSyncGender(2);
+            a.profile = p.build();
+            return a;
+        }
+    }
+}

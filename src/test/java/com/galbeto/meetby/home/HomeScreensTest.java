@@ -1,0 +1,82 @@
+package com.galbeto.meetby.home;
+
+import static com.galbeto.meetby.Screens.*;
+import static org.junit.Assert.*;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.galbeto.meetby.R;
+import com.galbeto.meetby.common.frame.ContainerActivity;
+import com.galbeto.meetby.profile.FragmentUserProfile;
+import com.galbeto.meetby.profile.ProfileHeaderView;
+import com.galbeto.meetby.setting.FragmentFollowingList;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import server.AppCommands;
+import server.Store;
+
+/** Home tabs and profiles (J10–J15) against the stub server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w480dp-h800dp")
+public class HomeScreensTest {
+    static FragmentUserProfile profileOf(Store.Account user) {
+        Bundle args = new Bundle();
+        args.putLong("key_user_uuid", user.uid);
+        ContainerActivity activity = open(ContainerActivity.class, FragmentUserProfile.class, args);
+        waitFor(() -> texts(top(activity).getView()).contains(user.name));
+        return (FragmentUserProfile) top(activity);
+    }
+
+    @Test
+    public void browseListsAMatchingMember() throws Exception {
+        member("dora");
+        signedIn("erik");
+        HomeActivity home = start(HomeActivity.class);
+        home.mViewPager.setCurrentItem(1);
+        waitFor(() -> texts(home.fragments.get(1).contentView).contains("dora"));
+    }
+
+    @Test
+    public void instantPlacesRandomMembers() throws Exception {
+        member("fay");
+        signedIn("gus");
+        FragmentHomeInstant instant = (FragmentHomeInstant) start(HomeActivity.class).fragments.get(0);
+        waitFor(() -> instant.chatViews != null && !instant.chatViews.isEmpty());
+    }
+
+    @Test
+    public void openingAProfileCountsAVisit() throws Exception {
+        Store.Account host = member("hana");
+        Store.Account me = signedIn("ivan");
+        profileOf(host);
+        assertEquals(1, AppCommands.of(server).visits.get(host.uid).get(me.uid).count);
+    }
+
+    @Test
+    public void aFollowedMemberIsInTheFollowingList() throws Exception {
+        Store.Account olga = member("olga");
+        signedIn("pete");
+        ProfileHeaderView header = (ProfileHeaderView) profileOf(olga).recyclerView.getChildAt(0);
+        click(header.btnAction);
+        assertEquals("Liked", header.btnAction.getText().toString());
+        ContainerActivity list = open(ContainerActivity.class, FragmentFollowingList.class, null);
+        waitFor(() -> texts(top(list).getView()).contains("olga"));
+    }
+
+    @Test
+    public void blockingShowsTheBlockedTips() throws Exception {
+        Store.Account quinn = member("quinn");
+        signedIn("rosa");
+        FragmentUserProfile profile = profileOf(quinn);
+        click(profile.topBarLayout.findViewById(R.id.id_top_bar_right));
+        clickInDialog("Block");
+        clickInDialog("Block");
+        waitFor(() -> profile.blockedTipsView.getText().toString().contains("quinn"));
+        assertEquals(View.GONE, profile.btnFloat.getVisibility());
+    }
+}

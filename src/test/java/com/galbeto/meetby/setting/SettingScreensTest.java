@@ -1,0 +1,113 @@
+package com.galbeto.meetby.setting;
+
+import static com.galbeto.meetby.Screens.*;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.galbeto.meetby.R;
+import com.galbeto.meetby.account.LoginActivity;
+import com.galbeto.meetby.common.frame.ContainerActivity;
+import com.qmuiteam.qmui.widget.grouplist.QMUICommonListItemView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import com.galbeto.pb.core.ProtocolCommon;
+
+import base.App;
+import server.AppCommands;
+import server.Store;
+
+/** Settings and the VIP screen (J20, J25, J26, J29) against the stub server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1600dp")
+public class SettingScreensTest {
+    static String nextActivity() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    @Test
+    public void logoutEndsOnTheSignInScreen() throws Exception {
+        signedIn("jack");
+        FragmentSettingMain main = (FragmentSettingMain) top(open(ContainerActivity.class, FragmentSettingMain.class, null));
+        waitFor(() -> main.recyclerView.getChildCount() > 9);
+        click(main.recyclerView.getChildAt(9));
+        waitFor(() -> App.accountManager.getUid() <= 0);
+        assertEquals(LoginActivity.class.getName(), nextActivity());
+    }
+
+    @Test
+    public void contactUsNeedsATextAndSendsTheFeedback() throws Exception {
+        signedIn("kim");
+        FragmentSettingContactUs contact = (FragmentSettingContactUs) top(open(ContainerActivity.class, FragmentSettingContactUs.class, null));
+        View send = contact.topBar.findViewById(R.id.id_top_bar_right);
+        click(contact.tvSubject);
+        clickInDialog("Suggestion");
+        assertFalse(send.isEnabled());
+        type(contact.edContent, "More filters, please");
+        click(send);
+        waitFor(() -> !AppCommands.of(server).feedback.isEmpty());
+        assertEquals(7, AppCommands.of(server).feedback.get(0).getTopicId());
+    }
+
+    @Test
+    public void aNewNameKeepsAtMostTwentyCharacters() throws Exception {
+        signedIn("mia");
+        FragmentSettingBasic basic = (FragmentSettingBasic) top(open(ContainerActivity.class, FragmentSettingBasic.class, null));
+        waitFor(() -> basic.recyclerView.getChildCount() > 1);
+        click(basic.recyclerView.getChildAt(1));
+        EditText name = ShadowDialog.getLatestDialog().findViewById(com.qmuiteam.qmui.R.id.qmui_dialog_edit_input);
+        type(name, "abcdefghijklmnopqrstuvwxy");
+        clickInDialog("Confirm");
+        waitFor(() -> "abcdefghijklmnopqrst".equals(server.store.get(App.accountManager.getUid()).name));
+    }
+
+    @Test
+    public void privacySwitchesSendNonMembersToTheVipScreen() throws Exception {
+        signedIn("ned");
+        FragmentSettingPrivacy privacy = (FragmentSettingPrivacy) top(open(ContainerActivity.class, FragmentSettingPrivacy.class, null));
+        waitFor(() -> privacy.recyclerView.getChildCount() > 1);
+        click(((QMUICommonListItemView) privacy.recyclerView.getChildAt(1)).getAccessoryContainerView().getChildAt(0));
+        assertEquals(VipPurchaseActivity.class.getName(), nextActivity());
+    }
+
+    @Test
+    public void aMembersPrivacySwitchTurnsOn() throws Exception {
+        Store.Account paid = signedIn("nia");
+        paid.paidInfo = ProtocolCommon.PaymentServiceResult.newBuilder().addMemberInfos(ProtocolCommon.MemberShipInfo.newBuilder()
+                .setType(ProtocolCommon.MemberType.MemberTypeGold).setStatus(ProtocolCommon.MemberShipStatus.MemberShipStatusValid)).build();
+        App.accountManager.setAccountInfo(server.store.accountInfo(paid, server.store.newSession(paid)));
+        FragmentSettingPrivacy privacy = (FragmentSettingPrivacy) top(open(ContainerActivity.class, FragmentSettingPrivacy.class, null));
+        waitFor(() -> privacy.recyclerView.getChildCount() > 1);
+        click(((QMUICommonListItemView) privacy.recyclerView.getChildAt(1)).getAccessoryContainerView().getChildAt(0));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertTrue(App.accountManager.isUserFlagOn(505));
+    }
+
+    @Test
+    public void restoreWithoutAPurchaseSaysSo() throws Exception {
+        signedIn("ola");
+        FragmentSettingMain main = (FragmentSettingMain) top(open(ContainerActivity.class, FragmentSettingMain.class, null));
+        waitFor(() -> main.recyclerView.getChildCount() > 8);
+        click(main.recyclerView.getChildAt(8));
+        assertTrue(dialogText().contains("There is no purchase to restore"));
+    }
+
+    @Test
+    public void theVipScreenHasNothingToSellWithoutTheStore() throws Exception {
+        signedIn("lee");
+        VipPurchaseActivity vip = start(VipPurchaseActivity.class);
+        waitFor(() -> vip.purchaseState != 1);
+        assertEquals(View.VISIBLE, vip.productLoading.getVisibility());
+        assertFalse(vip.btnPurchase.isEnabled());
+        assertEquals(View.GONE, vip.btnActivate.getVisibility());
+    }
+}
