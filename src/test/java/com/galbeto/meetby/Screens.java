@@ -140,6 +140,16 @@ public final class Screens {
         return a;
     }
 
+    /** A small PNG file, as the photo picker returns it. */
+    public static android.net.Uri png() throws Exception {
+        java.io.File photo = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "p" + System.nanoTime() + ".png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return android.net.Uri.fromFile(photo);
+    }
+
     /** Another member with a shown profile: a woman of 30 in Berlin. */
     public static Store.Account member(String name) throws Exception {
         synchronized (server().store) {

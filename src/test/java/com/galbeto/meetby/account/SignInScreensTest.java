@@ -24,8 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 
@@ -170,13 +168,8 @@ public class SignInScreensTest {
         signedIn("vera");
         LoginActivity activity = open(LoginActivity.class, FragmentSignInAvatar.class, null);
         FragmentSignInAvatar avatar = step(activity, FragmentSignInAvatar.class);
-        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "me.png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888)
-                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
-        }
         ArrayList<Uri> picked = new ArrayList<>();
-        picked.add(Uri.fromFile(photo));
+        picked.add(png());
         avatar.onActivityResult(10001, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("extra_result_selection", picked));
         click(avatar.btnContinue);
         step(activity, FragmentSignInGenderAndAge.class);

@@ -50,6 +50,14 @@ public class HomeScreensTest {
     }
 
     @Test
+    public void theMessagesTabShowsTheListEntrances() throws Exception {
+        signedIn("mona");
+        HomeActivity home = start(HomeActivity.class);
+        home.mViewPager.setCurrentItem(2);
+        waitFor(() -> texts(home.fragments.get(2).contentView).contains("Who likes me\n\nI like\n\nVisitors\n\nFriends"));
+    }
+
+    @Test
     public void openingAProfileCountsAVisit() throws Exception {
         Store.Account host = member("hana");
         Store.Account me = signedIn("ivan");

@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import com.galbeto.pb.core.ProtocolCommon;
@@ -42,6 +43,62 @@ public class SettingScreensTest {
         click(main.recyclerView.getChildAt(9));
         waitFor(() -> App.accountManager.getUid() <= 0);
         assertEquals(LoginActivity.class.getName(), nextActivity());
+    }
+
+    @Test
+    public void deletingTheAccountRemovesItFromTheServer() throws Exception {
+        long uid = signedIn("jill").uid;
+        FragmentSettingMain main = (FragmentSettingMain) top(open(ContainerActivity.class, FragmentSettingMain.class, null));
+        click(main.getView().getRootView().findViewById(R.id.btn_delete));
+        clickInDialog("Delete");
+        waitFor(() -> App.accountManager.getUid() <= 0);
+        assertNull(server.store.get(uid));
+    }
+
+    @Test
+    public void anEmailIsSavedFromTheSettings() throws Exception {
+        signedIn("kai");
+        FragmentSettingMain main = (FragmentSettingMain) top(open(ContainerActivity.class, FragmentSettingMain.class, null));
+        waitFor(() -> main.recyclerView.getChildCount() > 3);
+        click(main.recyclerView.getChildAt(3));
+        type(ShadowDialog.getLatestDialog().findViewById(R.id.ed_email), "kai.new@example.com");
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_action));
+        waitFor(() -> "kai.new@example.com".equals(server.store.get(App.accountManager.getUid()).email));
+    }
+
+    @Test
+    public void theSignatureIsEditedAndSaved() throws Exception {
+        signedIn("lou");
+        ContainerActivity activity = open(ContainerActivity.class, FragmentSettingBasic.class, null);
+        FragmentSettingBasic basic = (FragmentSettingBasic) top(activity);
+        waitFor(() -> basic.recyclerView.getChildCount() > 10);
+        click(basic.recyclerView.getChildAt(10));
+        waitFor(() -> top(activity) instanceof FragmentContentEdit && ((FragmentContentEdit) top(activity)).edContent != null);
+        FragmentContentEdit edit = (FragmentContentEdit) top(activity);
+        type(edit.edContent, "Hello there");
+        click(edit.topBar.findViewById(R.id.id_top_bar_right));
+        waitFor(() -> top(activity) == basic && "Hello there".equals(App.accountManager.getUserInfo().getSignature()));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void anAddedPhotoJoinsTheAlbum() throws Exception {
+        signedIn("max");
+        FragmentPhotoManage manage = (FragmentPhotoManage) top(open(ContainerActivity.class, FragmentPhotoManage.class, null));
+        manage.setImageUri(png());
+        waitFor(() -> manage.adapter.getData().size() == 1);
+        assertEquals(1, App.accountManager.getUserInfo().getPbInfo().getSyncPublicAlbum().getItemListCount());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void nonMembersMayOnlyUploadAnAvatarForVerification() throws Exception {
+        signedIn("noa");
+        FragmentPhotoVerify verify = (FragmentPhotoVerify) top(open(ContainerActivity.class, FragmentPhotoVerify.class, null));
+        assertFalse(verify.btnVerifyNow.isEnabled());
+        click(verify.btnUploadAvatar);
+        verify.setImageUri(png());
+        waitFor(() -> App.accountManager.hasAvatar());
     }
 
     @Test
