@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -38,7 +39,10 @@ public class ConversationListFragment extends Fragment {
         mAdapter.setItemClickListener((clickType, item) -> RouteUtils.routeToConversationActivity(getContext(),
                 item.mCore.getConversationType(), item.mCore.getTargetId(), null));
         list.setAdapter(mAdapter);
-        return list;
+        // In a frame, as a layout's fragment tag gives the fragment's root view the tag's id.
+        FrameLayout root = new FrameLayout(inflater.getContext());
+        root.addView(list);
+        return root;
     }
 
     protected ConversationListAdapter onResolveAdapter() {

@@ -65,9 +65,8 @@ public class FragmentConversation extends BaseFragment {
 
     @Override
     public void onViewReady() {
-        // The layout embeds it, so it is a child; may be null, and initView then skips the user
-        // lookup and targetUserId stays 0.
-        messageFragment = (MBFragmentConversation) getChildFragmentManager()
+        // May be null; initView then skips the user lookup and targetUserId stays 0.
+        messageFragment = (MBFragmentConversation) getParentFragmentManager()
                 .findFragmentById(R.id.fg_conversation);
     }
 
