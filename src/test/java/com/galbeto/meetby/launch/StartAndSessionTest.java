@@ -8,6 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.galbeto.meetby.account.FragmentSignInGenderAndAge;
 import com.galbeto.meetby.account.FragmentSignInMain;
@@ -85,10 +89,22 @@ public class StartAndSessionTest {
         assertEquals(FragmentSignInMain.class.getName(), firstFragment(next));
     }
 
+    /** J9: home opens on its four tabs, the pager shows the selected tab's page, a tapped tab switches it. */
     @Test
-    public void completeAccountOpensHome() {
+    public void completeAccountOpensHomeOnItsTabs() {
         signIn(true);
-        assertEquals(HomeActivity.class.getName(), launch().getComponent().getClassName());
+        Intent next = launch();
+        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
+        assertEquals(4, home.mTabSegment.getTabCount());
+        assertTrue(home.fragments.get(0).isResumed());
+        View me = ((ViewGroup) home.mTabSegment.getChildAt(0)).getChildAt(3);
+        long t = SystemClock.uptimeMillis();
+        me.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        me.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(3, home.mViewPager.getCurrentItem());
+        assertTrue(home.fragments.get(3).isResumed() && !home.fragments.get(0).isResumed());
     }
 
     @Test
