@@ -17,6 +17,7 @@ final class AccountCommands {
     static void install(StubServer s) {
         s.registerPublic(CsCmd.Cmd_CsSignUpReq_VALUE, AccountCommands::signUp);
         s.registerPublic(CsCmd.Cmd_CsSignInReq_VALUE, AccountCommands::signIn);
+        s.registerPublic(CsCmd.Cmd_CsSignInByThirdReq_VALUE, AccountCommands::signInByThird);
         s.registerPublic(CsCmd.Cmd_CsResetPasswordReq_VALUE, AccountCommands::resetPassword);
         s.register(CsCmd.Cmd_CsLogoutReq_VALUE, AccountCommands::logout);
         s.register(CsCmd.Cmd_CsRefreshCredentialReq_VALUE, AccountCommands::refreshCredential);
@@ -63,6 +64,24 @@ final class AccountCommands {
         }
         if (!c.store.checkPassword(a, req.getPassword())) {
             return resp.setRet(ret(WRONG_PASSWORD, "Wrong password.")).build();
+        }
+        return resp.setRet(ret(0, null)).setInfo(c.store.accountInfo(a, c.store.newSession(a))).build();
+    }
+
+    /** A Google account by its id; a new one has no name or email yet (the name/email step adds them). */
+    static ProtocolAccount.SignInByThirdResp signInByThird(Call c) throws Exception {
+        ProtocolAccount.SignInByThirdReq req = c.parse(ProtocolAccount.SignInByThirdReq.parser());
+        ProtocolAccount.SignInByThirdResp.Builder resp = ProtocolAccount.SignInByThirdResp.newBuilder();
+        if (req.getType() != ProtocolAccount.ThirdType.ThirdTypeGoogle || req.getUserId().isEmpty()) {
+            return resp.setRet(ret(NO_ACCOUNT, null)).build();
+        }
+        Store.Account a = null;
+        for (Store.Account x : c.store.accounts.values()) {
+            a = !x.deleted && req.getUserId().equals(x.googleId) ? x : a;
+        }
+        if (a == null) {
+            a = c.store.create(null, null, null);
+            a.googleId = req.getUserId();
         }
         return resp.setRet(ret(0, null)).setInfo(c.store.accountInfo(a, c.store.newSession(a))).build();
     }

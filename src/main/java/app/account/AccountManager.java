@@ -510,7 +510,7 @@ public class AccountManager implements AccountSource, AccountListener, AccountPr
         if (cacheValue == null) {
             return false;
         }
-        return !ListUtils.isEmptyString(cacheValue.getName2());
+        return !ListUtils.isEmptyString(cacheValue.getPbInfo().getAbstract().getInfoBrief().getName());
     }
 
 

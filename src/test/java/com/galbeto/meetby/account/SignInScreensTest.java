@@ -15,7 +15,9 @@ import android.net.Uri;
 import android.os.Looper;
 
 import com.galbeto.meetby.R;
+import com.galbeto.meetby.home.HomeActivity;
 import com.galbeto.meetby.launch.LaunchActivity;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,8 +45,10 @@ public class SignInScreensTest {
         return (F) top(activity);
     }
 
+    /** J2, J6, J7, J8: a new install signs up and passes every step to home; a bad email can't be sent. */
     @Test
-    public void signUpFromTheStartReachesTheGenderStep() throws Exception {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void signUpFromTheStartPassesEveryStepToHome() throws Exception {
         server();
         App.accountManager.setAccountInfo(null);
         start(LaunchActivity.class);
@@ -60,8 +64,62 @@ public class SignInScreensTest {
         assertFalse(signUp.btnContinue.isEnabled());
         type(signUp.edEmail, "alice@example.com");
         click(signUp.btnContinue);
-        step(activity, FragmentSignInGenderAndAge.class);
+
+        FragmentSignInGenderAndAge genderAge = step(activity, FragmentSignInGenderAndAge.class);
         assertEquals("alice", server.store.get(App.accountManager.getUid()).name);
+        click(genderAge.tvGender);
+        clickInDialog("Female");
+        click(genderAge.tvBirthday);
+        clickInDialog("OK");
+        click(genderAge.btnContinue);
+
+        FragmentSignInLocation location = step(activity, FragmentSignInLocation.class);
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        click(activity.findViewById(R.id.btn_location_locate));
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(48.2);
+        fix.setLongitude(11.6);
+        shadowOf(manager).simulateLocation(fix);
+        waitFor(() -> location.btnContinue.isEnabled());
+        assertEquals("Munich", location.selectedLocation.getCityName());
+        click(location.btnContinue);
+
+        FragmentSignInAvatar avatar = step(activity, FragmentSignInAvatar.class);
+        ArrayList<Uri> picked = new ArrayList<>();
+        picked.add(png());
+        avatar.onActivityResult(10001, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("extra_result_selection", picked));
+        click(avatar.btnContinue);
+        waitFor(() -> App.accountManager.hasAvatar());
+        waitFor(() -> {
+            Intent next = shadowOf(app).getNextStartedActivity();
+            return next != null && HomeActivity.class.getName().equals(next.getComponent().getClassName());
+        });
+    }
+
+    /** J4, J5: a failed Google result sends nothing; a new Google account gives its name next. */
+    @Test
+    public void aNewGoogleAccountGivesItsNameNext() throws Exception {
+        server();
+        App.accountManager.setAccountInfo(null);
+        LoginActivity activity = main();
+        int accounts = server.store.accounts.size();
+        click(activity.findViewById(R.id.btn_google));
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        waitFor(() -> dialogText().contains("The request failed"));
+        assertEquals(accounts, server.store.accounts.size());
+
+        click(activity.findViewById(R.id.btn_google));
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("googleSignInAccount", new GoogleSignInAccount("g-41", "gina@example.com", "Gina")));
+        FragmentSignInNameEmail names = step(activity, FragmentSignInNameEmail.class);
+        assertEquals("gina@example.com", names.edEmail.getText().toString());
+        type(names.edName, "gina");
+        click(names.btnContinue);
+        step(activity, FragmentSignInGenderAndAge.class);
+        assertEquals("gina", server.store.get(App.accountManager.getUid()).name);
     }
 
     @Test
@@ -88,49 +146,6 @@ public class SignInScreensTest {
         type(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.ed_email), "nobody@example.com");
         clickInDialog("Confirm");
         waitFor(() -> dialogText().contains("exist"));
-    }
-
-    @Test
-    public void nameAndEmailAreSaved() throws Exception {
-        signedIn("sam");
-        LoginActivity activity = open(LoginActivity.class, FragmentSignInNameEmail.class, null);
-        FragmentSignInNameEmail names = step(activity, FragmentSignInNameEmail.class);
-        type(names.edName, "samuel");
-        type(names.edEmail, "samuel@example.com");
-        click(names.btnContinue);
-        step(activity, FragmentSignInGenderAndAge.class);
-        assertEquals("samuel", server.store.get(App.accountManager.getUid()).name);
-    }
-
-    @Test
-    public void genderAndBirthdayLeadToTheLocationStep() throws Exception {
-        signedIn("tia");
-        LoginActivity activity = open(LoginActivity.class, FragmentSignInGenderAndAge.class, null);
-        FragmentSignInGenderAndAge genderAge = step(activity, FragmentSignInGenderAndAge.class);
-        click(genderAge.tvGender);
-        clickInDialog("Female");
-        click(genderAge.tvBirthday);
-        clickInDialog("OK");
-        click(genderAge.btnContinue);
-        step(activity, FragmentSignInLocation.class);
-    }
-
-    @Test
-    public void aGpsFixIsResolvedToTheNearestCity() throws Exception {
-        signedIn("uma");
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        LoginActivity activity = open(LoginActivity.class, FragmentSignInLocation.class, null);
-        FragmentSignInLocation location = step(activity, FragmentSignInLocation.class);
-        click(activity.findViewById(R.id.btn_location_locate));
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(48.2);
-        fix.setLongitude(11.6);
-        shadowOf(manager).simulateLocation(fix);
-        waitFor(() -> location.btnContinue.isEnabled());
-        assertEquals("Munich", location.selectedLocation.getCityName());
     }
 
     @Test
@@ -162,17 +177,4 @@ public class SignInScreensTest {
         click(choose.mRecyclerView.getChildAt(row));
     }
 
-    @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void anUploadedAvatarCountsAsTheHeadPhoto() throws Exception {
-        signedIn("vera");
-        LoginActivity activity = open(LoginActivity.class, FragmentSignInAvatar.class, null);
-        FragmentSignInAvatar avatar = step(activity, FragmentSignInAvatar.class);
-        ArrayList<Uri> picked = new ArrayList<>();
-        picked.add(png());
-        avatar.onActivityResult(10001, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("extra_result_selection", picked));
-        click(avatar.btnContinue);
-        step(activity, FragmentSignInGenderAndAge.class);
-        assertTrue(App.accountManager.hasAvatar());
-    }
 }
