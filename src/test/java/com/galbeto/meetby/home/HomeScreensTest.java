@@ -3,18 +3,25 @@ package com.galbeto.meetby.home;
 import static com.galbeto.meetby.Screens.*;
 import static org.junit.Assert.*;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
 import com.galbeto.meetby.R;
 import com.galbeto.meetby.common.frame.ContainerActivity;
+import com.galbeto.meetby.message.ConversationActivity;
+import com.galbeto.meetby.message.FragmentConversation;
 import com.galbeto.meetby.profile.FragmentUserProfile;
 import com.galbeto.meetby.profile.ProfileHeaderView;
 import com.galbeto.meetby.setting.FragmentFollowingList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.annotation.Config;
 
 import server.AppCommands;
@@ -86,5 +93,36 @@ public class HomeScreensTest {
         clickInDialog("Block");
         waitFor(() -> profile.blockedTipsView.getText().toString().contains("quinn"));
         assertEquals(View.GONE, profile.btnFloat.getVisibility());
+        click(profile.topBarLayout.findViewById(R.id.id_top_bar_right));
+        clickInDialog("Unblock");
+        assertEquals(View.VISIBLE, profile.btnFloat.getVisibility());
+        click(profile.topBarLayout.findViewById(R.id.id_top_bar_right));
+        clickInDialog("Report");
+        assertTrue(texts(ShadowToast.getLatestToast().getView()).contains("your report was sent"));
+    }
+
+    /** J16: the message button opens the conversation with the IM id of the member. */
+    @Test
+    public void theMessageButtonOpensTheChat() throws Exception {
+        Store.Account sara = member("sara");
+        signedIn("tom");
+        FragmentUserProfile profile = profileOf(sara);
+        click(profile.btnFloat);
+        Intent chat = shadowOf(profile.getActivity()).getNextStartedActivity();
+        ConversationActivity activity = Robolectric.buildActivity(ConversationActivity.class, chat).setup().get();
+        waitFor(() -> top(activity) instanceof FragmentConversation && ((FragmentConversation) top(activity)).messageFragment != null);
+        FragmentConversation conversation = (FragmentConversation) top(activity);
+        assertEquals("heartline_" + sara.uid, conversation.messageFragment.mMessageViewModel.getCurTargetId());
+        assertEquals(sara.uid, conversation.targetUserId);
+    }
+
+    /** J14: from the second follow on, the app's own rating prompt shows (the review flow is off). */
+    @Test
+    public void theSecondFollowAsksForARating() throws Exception {
+        Store.Account ulla = member("ulla"), vic = member("vic");
+        signedIn("wes");
+        click(((ProfileHeaderView) profileOf(ulla).recyclerView.getChildAt(0)).btnAction);
+        click(((ProfileHeaderView) profileOf(vic).recyclerView.getChildAt(0)).btnAction);
+        assertTrue(dialogText().contains("Please rate us"));
     }
 }
