@@ -13,9 +13,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import static com.galbeto.meetby.Screens.click;
+import static com.galbeto.meetby.Screens.clickInDialog;
+import static com.galbeto.meetby.Screens.texts;
+
 import app.account2.ChatManager;
 import app.usersettings.UserSettingsManager;
 
+import com.galbeto.core.entity.DCSyncRelationItem;
 import com.galbeto.meetby.R;
 import com.galbeto.meetby.home.HomeActivity;
 import com.galbeto.meetby.message.ConversationActivity;
@@ -35,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import server.Store;
 import server.StubServer;
@@ -138,5 +144,28 @@ public class ChatJobsTest {
         assertEquals(VipPurchaseActivity.class.getName(), next.getComponent().getClassName());
         assertNull(RongIMClient.getInstance().getConversation(Conversation.ConversationType.PRIVATE,
                 UserSettingsManager.INSTANCE.getImManager().buildImUserId(uid)));
+    }
+
+    /** J15: the conversation's more menu opens the profile, reports with a toast only, and blocks and leaves. */
+    @Test
+    public void conversationMoreMenu() throws Exception {
+        Store.Account dan = server.store.create("Dan", null, null);
+        signIn(server.store.create("Eve", null, null));
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        RongIM.getInstance().startPrivateChat(home, UserSettingsManager.INSTANCE.getImManager().buildImUserId(dan.uid), null);
+        ConversationActivity chat = Robolectric.buildActivity(ConversationActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        View more = chat.findViewById(R.id.id_top_bar_right);
+        click(more);
+        clickInDialog("Profile");
+        Intent profile = shadowOf(chat).getNextStartedActivity();
+        assertEquals(dan.uid, profile.getBundleExtra("qmui_intent_fragment_arg").getLong("key_user_uuid"));
+        click(more);
+        clickInDialog("Report");
+        assertTrue(texts(ShadowToast.getLatestToast().getView()).contains("your report was sent"));
+        click(more);
+        clickInDialog("Block");
+        clickInDialog("Block");
+        assertEquals(2, ((DCSyncRelationItem) UserSettingsManager.INSTANCE.getSyncDataModule().getRelationBox().get(dan.uid)).relationType);
+        assertTrue(chat.isFinishing());
     }
 }
