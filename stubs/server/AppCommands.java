@@ -319,7 +319,11 @@ public final class AppCommands {
     }
 
     static ProtocolAccount.UpdateAccountInfoListResp accountInfoResp(int code) {
-        return ProtocolAccount.UpdateAccountInfoListResp.newBuilder().setRet(ret(code, null)).build();
+        String msg = code == AccountCommands.NAME_TAKEN ? "This name is already taken."
+                : code == AccountCommands.EMAIL_TAKEN ? "This e-mail address is already in use."
+                : code == AccountCommands.INVALID_EMAIL ? "This e-mail address is not valid."
+                : code == AccountCommands.INVALID_NAME ? "This name is not valid." : null;
+        return ProtocolAccount.UpdateAccountInfoListResp.newBuilder().setRet(ret(code, msg)).build();
     }
 
     /** Records the photo and approves it: the profile gets the photo-verified attribute (4). */

@@ -20,7 +20,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import com.galbeto.core.entity.DCUserInfo;
 import com.galbeto.pb.core.ProtocolCommon;
 
 import base.App;
@@ -64,6 +66,37 @@ public class SettingScreensTest {
         type(ShadowDialog.getLatestDialog().findViewById(R.id.ed_email), "kai.new@example.com");
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_action));
         waitFor(() -> "kai.new@example.com".equals(server.store.get(App.accountManager.getUid()).email));
+    }
+
+    @Test
+    public void aTakenEmailShowsTheServersMessage() throws Exception {
+        member("kat");
+        signedIn("kit");
+        FragmentSettingMain main = (FragmentSettingMain) top(open(ContainerActivity.class, FragmentSettingMain.class, null));
+        waitFor(() -> main.recyclerView.getChildCount() > 3);
+        click(main.recyclerView.getChildAt(3));
+        type(ShadowDialog.getLatestDialog().findViewById(R.id.ed_email), "kat@example.com");
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_action));
+        waitFor(() -> ShadowToast.getLatestToast() != null && texts(ShadowToast.getLatestToast().getView()).contains("already in use"));
+    }
+
+    /** J20: gender, birthday and height (500, inside the profile's extends) are held by the profile. */
+    @Test
+    public void genderBirthdayAndHeightAreSaved() throws Exception {
+        signedIn("pam");
+        FragmentSettingBasic basic = (FragmentSettingBasic) top(open(ContainerActivity.class, FragmentSettingBasic.class, null));
+        waitFor(() -> basic.recyclerView.getChildCount() > 5);
+        click(basic.recyclerView.getChildAt(2));
+        clickInDialog("Female");
+        click(basic.recyclerView.getChildAt(3));
+        clickInDialog("OK");
+        click(basic.recyclerView.getChildAt(5));
+        clickInDialog("4'8");
+        DCUserInfo me = App.accountManager.getUserInfo();
+        assertEquals(2, me.getGender());
+        assertTrue(me.getBirthday() > 0);
+        assertEquals(3, FragmentSettingBasic.getBasicInfo(me).getHeight());
+        assertTrue(texts(basic.recyclerView).contains("Female") && texts(basic.recyclerView).contains("4'8"));
     }
 
     @Test
