@@ -140,6 +140,16 @@ public final class Screens {
         return a;
     }
 
+    /** The profile screen of a user, once it shows the name. */
+    public static com.galbeto.meetby.profile.FragmentUserProfile profileOf(Store.Account user) {
+        android.os.Bundle args = new android.os.Bundle();
+        args.putLong("key_user_uuid", user.uid);
+        com.galbeto.meetby.common.frame.ContainerActivity activity = open(com.galbeto.meetby.common.frame.ContainerActivity.class,
+                com.galbeto.meetby.profile.FragmentUserProfile.class, args);
+        waitFor(() -> texts(top(activity).getView()).contains(user.name));
+        return (com.galbeto.meetby.profile.FragmentUserProfile) top(activity);
+    }
+
     /** A small PNG file, as the photo picker returns it. */
     public static android.net.Uri png() throws Exception {
         java.io.File photo = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "p" + System.nanoTime() + ".png");

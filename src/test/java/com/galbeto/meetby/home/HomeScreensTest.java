@@ -6,7 +6,6 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Bundle;
 import android.view.View;
 
 import com.galbeto.meetby.R;
@@ -31,14 +30,6 @@ import server.Store;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w480dp-h800dp")
 public class HomeScreensTest {
-    static FragmentUserProfile profileOf(Store.Account user) {
-        Bundle args = new Bundle();
-        args.putLong("key_user_uuid", user.uid);
-        ContainerActivity activity = open(ContainerActivity.class, FragmentUserProfile.class, args);
-        waitFor(() -> texts(top(activity).getView()).contains(user.name));
-        return (FragmentUserProfile) top(activity);
-    }
-
     @Test
     public void browseListsAMatchingMember() throws Exception {
         member("dora");

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 
 import com.galbeto.meetby.R;
@@ -22,7 +23,10 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import com.galbeto.core.entity.DCSyncRelationItem;
 import com.galbeto.core.entity.DCUserInfo;
+import com.galbeto.meetby.common.frame.FragmentWebExplorer;
+import com.galbeto.meetby.profile.FragmentUserProfile;
 import com.galbeto.pb.core.ProtocolCommon;
 
 import base.App;
@@ -97,6 +101,40 @@ public class SettingScreensTest {
         assertTrue(me.getBirthday() > 0);
         assertEquals(3, FragmentSettingBasic.getBasicInfo(me).getHeight());
         assertTrue(texts(basic.recyclerView).contains("Female") && texts(basic.recyclerView).contains("4'8"));
+    }
+
+    /** J26: a member blocked on the profile is in the block list, and unblocking there lifts the block. */
+    @Test
+    public void theBlockListUnblocks() throws Exception {
+        Store.Account yara = member("yara");
+        signedIn("zed");
+        FragmentUserProfile profile = profileOf(yara);
+        click(profile.topBarLayout.findViewById(R.id.id_top_bar_right));
+        clickInDialog("Block");
+        clickInDialog("Block");
+        ContainerActivity activity = open(ContainerActivity.class, FragmentSettingMain.class, null);
+        FragmentSettingMain main = (FragmentSettingMain) top(activity);
+        waitFor(() -> main.recyclerView.getChildCount() > 7);
+        click(main.recyclerView.getChildAt(7));
+        waitFor(() -> top(activity) instanceof FragmentBlockMemberList && texts(top(activity).getView()).contains("yara"));
+        FragmentBlockMemberList list = (FragmentBlockMemberList) top(activity);
+        list.recyclerView.getChildAt(0).performLongClick();
+        clickInDialog("Unblock");
+        assertEquals(0, list.adapter.getData().size());
+        assertEquals(0, ((DCSyncRelationItem) App.accountManager.getSyncDataModule().getRelationBox().get(yara.uid)).relationType);
+    }
+
+    @Test
+    public void theFooterOpensThePrivacyAndTermsPages() throws Exception {
+        signedIn("ivy");
+        int[] links = {R.id.tv_privacy, R.id.tv_agreement};
+        String[] pages = {"https://service.example/pp.html", "https://service.example/tos.html"};
+        for (int i = 0; i < 2; i++) {
+            ContainerActivity activity = open(ContainerActivity.class, FragmentSettingMain.class, null);
+            click(top(activity).getView().getRootView().findViewById(links[i]));
+            waitFor(() -> top(activity) instanceof FragmentWebExplorer);
+            assertEquals(pages[i], shadowOf((WebView) top(activity).getView().findViewById(R.id.web_view)).getLastLoadedUrl());
+        }
     }
 
     @Test
