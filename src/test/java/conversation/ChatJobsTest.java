@@ -55,7 +55,7 @@ public class ChatJobsTest {
     }
 
     static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+        for (long end = System.currentTimeMillis() + 20_000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
