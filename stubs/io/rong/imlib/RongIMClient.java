@@ -323,7 +323,7 @@ public final class RongIMClient {
                 if (body.length() > 0) body.append('&');
                 body.append(form[i]).append('=').append(URLEncoder.encode(form[i + 1], "UTF-8"));
             }
-            URL url = new URL(System.getProperty("meetby.api.url", "https://api.heartline.example/") + "im/" + path);
+            URL url = new URL(System.getProperty("meetby.api.url", "") + "im/" + path);
             HttpURLConnection c = (HttpURLConnection) url.openConnection();
             c.setConnectTimeout(10000);
             c.setReadTimeout(10000);
