@@ -1,5 +1,8 @@
 package conversation;
 
+import static com.galbeto.meetby.Screens.click;
+import static com.galbeto.meetby.Screens.clickInDialog;
+import static com.galbeto.meetby.Screens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -12,10 +15,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-
-import static com.galbeto.meetby.Screens.click;
-import static com.galbeto.meetby.Screens.clickInDialog;
-import static com.galbeto.meetby.Screens.texts;
 
 import app.account2.ChatManager;
 import app.usersettings.UserSettingsManager;
