@@ -23,6 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.annotation.Config;
 
+import app.usersettings.UserSettingsManager;
+
 import server.AppCommands;
 import server.Store;
 
@@ -103,7 +105,7 @@ public class HomeScreensTest {
         ConversationActivity activity = Robolectric.buildActivity(ConversationActivity.class, chat).setup().get();
         waitFor(() -> top(activity) instanceof FragmentConversation && ((FragmentConversation) top(activity)).messageFragment != null);
         FragmentConversation conversation = (FragmentConversation) top(activity);
-        assertEquals("heartline_" + sara.uid, conversation.messageFragment.mMessageViewModel.getCurTargetId());
+        assertEquals(UserSettingsManager.INSTANCE.getImManager().buildImUserId(sara.uid), conversation.messageFragment.mMessageViewModel.getCurTargetId());
         assertEquals(sara.uid, conversation.targetUserId);
     }
 
