@@ -270,7 +270,7 @@ public class FragmentSettingBasic extends FragmentSettingBase {
             confirmAction.onClick(new NameChangeConfirmListener(builder, callback));
             // The watcher is set on the builder and wraps the confirm action, so input changes go
             // through it to that action.
-            InputLengthWatcher watcher = new InputLengthWatcher(confirmAction);
+            InputLengthWatcher watcher = new InputLengthWatcher(confirmAction, 0);
             builder.maxLength = 20;
             builder.setTitle(title);
             // the shared "default" skin manager

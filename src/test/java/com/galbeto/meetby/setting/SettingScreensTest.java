@@ -196,6 +196,11 @@ public class SettingScreensTest {
         type(name, "abcdefghijklmnopqrstuvwxy");
         clickInDialog("Confirm");
         waitFor(() -> "abcdefghijklmnopqrst".equals(server.store.get(App.accountManager.getUid()).name));
+        // A short name can be confirmed too.
+        click(basic.recyclerView.getChildAt(1));
+        type(ShadowDialog.getLatestDialog().findViewById(com.qmuiteam.qmui.R.id.qmui_dialog_edit_input), "Bo");
+        clickInDialog("Confirm");
+        waitFor(() -> "Bo".equals(server.store.get(App.accountManager.getUid()).name));
     }
 
     @Test
