@@ -1,7 +1,8 @@
-// Stands in for ObjectBox's io.objectbox.ModelBuilder (objectbox-java 2.x), which the generated schema
-// code (app.sync.SyncSchema) uses to describe the entities. build() writes the entities with their
-// properties' ids, types and flags into a byte array of this stand-in's own format (not FlatBuffers);
-// BoxStoreBuilder reads each entity's id property from it. Uids and the "last" ids are not needed.
+// Stands in for ObjectBox's io.objectbox.ModelBuilder (objectbox-java 2.x), in the form the generated
+// schema code (app.sync.SyncSchema) uses to describe the entities: public "last" id fields, an inner
+// EntityBuilder it creates itself and PropertyBuilder fields it writes directly. build() writes the
+// entities with their properties' ids, types and flags into a byte array of this stand-in's own format
+// (not FlatBuffers); BoxStoreBuilder reads each entity's id property from it. Uids are not needed.
 package io.objectbox;
 
 import java.io.ByteArrayInputStream;
@@ -19,24 +20,8 @@ public class ModelBuilder {
     static final int ID = 1;
 
     private final List<EntityBuilder> entities = new ArrayList<>();
-
-    public ModelBuilder lastEntityId(int id, long uid) {
-        return this;
-    }
-
-    public ModelBuilder lastIndexId(int id, long uid) {
-        return this;
-    }
-
-    public ModelBuilder lastRelationId(int id, long uid) {
-        return this;
-    }
-
-    public EntityBuilder entity(String name) {
-        EntityBuilder entity = new EntityBuilder(name);
-        entities.add(entity);
-        return entity;
-    }
+    public Integer lastEntityId, lastIndexId, lastRelationId;
+    public long lastEntityUid, lastIndexUid, lastRelationUid;
 
     public byte[] build() {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
@@ -49,7 +34,7 @@ public class ModelBuilder {
                     out.writeUTF(p.name);
                     out.writeInt(p.type);
                     out.writeInt(p.id);
-                    out.writeInt(p.flags);
+                    out.writeInt(p.propertyFlags);
                 }
             }
         } catch (IOException e) {
@@ -81,8 +66,9 @@ public class ModelBuilder {
         final String name;
         final List<PropertyBuilder> properties = new ArrayList<>();
 
-        EntityBuilder(String name) {
+        public EntityBuilder(String name) {
             this.name = name;
+            entities.add(this);
         }
 
         public EntityBuilder id(int id, long uid) {
@@ -93,18 +79,24 @@ public class ModelBuilder {
             return this;
         }
 
-        public EntityBuilder flags(int flags) {
+        public EntityBuilder setDefaultFlags() {
             return this;
         }
 
-        public PropertyBuilder property(String name, int type) {
+        public PropertyBuilder property(int type, String name) {
+            finishProperty();
             PropertyBuilder property = new PropertyBuilder(name, type);
             properties.add(property);
             return property;
         }
 
         public ModelBuilder entityDone() {
+            finishProperty();
             return ModelBuilder.this;
+        }
+
+        private void finishProperty() {
+            if (!properties.isEmpty()) properties.get(properties.size() - 1).finished = true;
         }
     }
 
@@ -112,7 +104,10 @@ public class ModelBuilder {
         final String name;
         final int type;
         int id;
-        int flags;
+        boolean finished;
+        public int propertyFlags;
+        public int indexId;
+        public long indexUid;
 
         PropertyBuilder(String name, int type) {
             this.name = name;
@@ -125,12 +120,14 @@ public class ModelBuilder {
         }
 
         public PropertyBuilder flags(int flags) {
-            this.flags = flags;
+            ensureNotFinished();
+            this.propertyFlags = flags;
             return this;
         }
 
-        public PropertyBuilder indexId(int id, long uid) {
-            return this;
+        /** A property is finished once the next one starts or its entity is done. */
+        public void ensureNotFinished() {
+            if (finished) throw new IllegalStateException("Already finished");
         }
     }
 }
