@@ -23,7 +23,7 @@ public final class RequestErrorHandler implements Consumer<Throwable> {
 
     @Override
     public void accept(Throwable error) {
-        Logger.logWarn(owner.className, "batch update user info failed", items.size(), error);
+        Logger.logWarn(owner.tag, "batch update user info failed", items.size(), error);
         owner.updatePending = false;
     }
 }

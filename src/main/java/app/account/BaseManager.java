@@ -15,7 +15,7 @@ import subscribe.NetSubscribe;
 public abstract class BaseManager {
     public AccountSource session = null;
 
-    public final String className = this.getClass().getSimpleName();
+    public final String tag = this.getClass().getSimpleName();
     public CompositeDisposable disposables;
 
 

@@ -87,11 +87,11 @@ public class ChatManager extends BaseManager implements UserDataProvider.UserInf
 
 
     public final void connectImIfNeeded() {
-        Logger.logDebug(className, "checkImTokenAndConnect");
+        Logger.logDebug(tag, "checkImTokenAndConnect");
 
         final long uid = ((AccountManager) session).getUid();
         if (uid <= 0) {
-            Logger.logDebug(className, "checkImTokenAndConnect ignored for un registed");
+            Logger.logDebug(tag, "checkImTokenAndConnect ignored for un registed");
             return;
         }
         String token = getKv().getString(formatKey("im_token"), "");
@@ -104,7 +104,7 @@ public class ChatManager extends BaseManager implements UserDataProvider.UserInf
 
     public final void connectIm(String token) {
         ConnectionStatus status = RongIM.getInstance().getCurrentConnectionStatus();
-        Logger.logDebug(className, "connectIM token", status);
+        Logger.logDebug(tag, "connectIM token", status);
         if (status == ConnectionStatus.CONNECTING || status == ConnectionStatus.CONNECTED) {
             return;
         }
@@ -115,20 +115,20 @@ public class ChatManager extends BaseManager implements UserDataProvider.UserInf
 
             @Override
             public void onSuccess(String s) {
-                Logger.logError(className, "connect im, success", s);
+                Logger.logError(tag, "connect im, success", s);
                 updateCurrentUserInfo();
             }
 
             @Override
             public void onError(RongIMClient.ConnectionErrorCode code) {
-                Logger.logError(className, "connect im error", code.name());
+                Logger.logError(tag, "connect im error", code.name());
             }
         });
     }
 
     @Override
     public final void onChanged(ConnectionStatus connectionStatus) {
-        Logger.logError(className, "Rong IM connection status:", connectionStatus);
+        Logger.logError(tag, "Rong IM connection status:", connectionStatus);
 
         if (connectionStatus == ConnectionStatus.TOKEN_INCORRECT) {
             getKv().remove(formatKey("im_token"));
@@ -206,7 +206,7 @@ public class ChatManager extends BaseManager implements UserDataProvider.UserInf
     public final void requestImToken(boolean isNew) {
         synchronized (this) {
             if (tokenRequesting) {
-                Logger.logDebug(className, "requestSvrIMToken ignored for requesting");
+                Logger.logDebug(tag, "requestSvrIMToken ignored for requesting");
                 return;
             }
             tokenRequesting = true;
@@ -219,7 +219,7 @@ public class ChatManager extends BaseManager implements UserDataProvider.UserInf
             builder.setType(ProtocolIm.IMTokenType.TokenTypeGet);
         }
 
-        Logger.logDebug(className, "requestSvrIMToken starting", builder.getType());
+        Logger.logDebug(tag, "requestSvrIMToken starting", builder.getType());
 
         ((AccountManager) session).getAccountModule().sendRequest(
                 builder.build(),

@@ -23,13 +23,13 @@ public final class ConversationCallback extends RongIMClient.ResultCallback<Conv
 
     @Override
     public final void onError(RongIMClient.ErrorCode errorCode) {
-        Logger.logDebug(this.owner.className, "getConversation error", errorCode);
+        Logger.logDebug(this.owner.tag, "getConversation error", errorCode);
     }
 
     @Override
     public final void onSuccess(Conversation conversation) {
         Conversation conversation2 = conversation;
-        Logger.logDebug(this.owner.className, "getConversation success");
+        Logger.logDebug(this.owner.tag, "getConversation success");
         // Only when no conversation exists yet is a message inserted. An existing conversation is
         // left untouched.
         if (conversation2 == null) {

@@ -86,14 +86,14 @@ public final class DataSyncManager extends BaseManager implements SyncClient {
             z = false;
         }
         if (!z) {
-            Logger.logWarn(this.className, "doSync ignore for not login, type:", Integer.valueOf(type));
+            Logger.logWarn(this.tag, "doSync ignore for not login, type:", Integer.valueOf(type));
 
         } else {
             synchronized (this.syncHandlers) {
                 syncRequest = this.syncHandlers.get(type);
             }
             if (syncRequest == null) {
-                Logger.logDebug(this.className, "doSync no respond handler, type:", Integer.valueOf(type));
+                Logger.logDebug(this.tag, "doSync no respond handler, type:", Integer.valueOf(type));
 
             } else if (syncRequest.syncing) {
                 // A run for this type is already in flight, so this only records that another was
@@ -225,10 +225,10 @@ public final class DataSyncManager extends BaseManager implements SyncClient {
     public final void startSyncData(SyncRequest syncRequest) {
         // Only one request per type may be in flight.
         if (syncRequest.syncing) {
-            Logger.logDebug(this.className, "startSyncData ignored for is syncing", syncRequest);
+            Logger.logDebug(this.tag, "startSyncData ignored for is syncing", syncRequest);
             return;
         }
-        Logger.logDebug(this.className, "startSyncData:", syncRequest);
+        Logger.logDebug(this.tag, "startSyncData:", syncRequest);
 
         syncRequest.syncing = true;
         ProtocolSync.DataSyncReq.Builder builder = ProtocolSync.DataSyncReq.newBuilder();

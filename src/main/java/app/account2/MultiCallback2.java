@@ -54,7 +54,7 @@ public final class MultiCallback2 implements Consumer, n4.n_2.a_2 {
 			String tag = (String) this.arg;
 			ObservableEmitter emitter = (ObservableEmitter) this.callback;
 			Throwable tr = (Throwable) par1;
-			Logger.logDebug(task.service.className, "request failed", tag,
+			Logger.logDebug(task.service.tag, "request failed", tag,
 					tr.getMessage());
 			// The throwable is passed on only while the emitter is not disposed. Otherwise the
 			// failure is only logged.
@@ -81,7 +81,7 @@ public final class MultiCallback2 implements Consumer, n4.n_2.a_2 {
 			final long l = batch.version;
 
 			if (resp.getSyncType() != req.type) {
-				Logger.logDebug(syncManager.className, "syncSeverCmdList invalid syncType",
+				Logger.logDebug(syncManager.tag, "syncSeverCmdList invalid syncType",
 						"req syncType", req.type, " resp syncType",
 						resp.getSyncType());
 			}

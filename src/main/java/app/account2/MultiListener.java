@@ -41,7 +41,7 @@ public final class MultiListener implements Consumer, guard.SyncGuard.Section, o
 				// A missing response is reported as -1.
 				final int result = (resp != null) ? resp.getRet().getRetCode()
 						: -1;
-				Logger.logDebug(verifier.className, "CheckPaymentReq result, errorCode:",
+				Logger.logDebug(verifier.tag, "CheckPaymentReq result, errorCode:",
 						result);
 
 				// The result is applied only on code 0, but notifyPurchaseResult runs for every code.

@@ -28,7 +28,7 @@ public final class PackageErrorCallback implements Consumer, n4.n_2.a_2 {
 		final String str = this.tag;
 		final ObservableEmitter emitter = (ObservableEmitter) this.callback;
 		final Throwable tr = (Throwable) o;
-		Logger.logDebug(task.service.className, "request failed", str, tr.getMessage());
+		Logger.logDebug(task.service.tag, "request failed", str, tr.getMessage());
 		final ObservableEmitter createEmitter = emitter;
 
 		// The error is passed on only while the emitter is not disposed.

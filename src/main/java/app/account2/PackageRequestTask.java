@@ -109,7 +109,7 @@ public final class PackageRequestTask<T> implements ObservableOnSubscribe<T> {
 		if (bodyData != null) {
 			builder.setBody(ByteString.copyFrom(bodyData));
 		} else {
-			Logger.logError(sender.className, "request body data null");
+			Logger.logError(sender.tag, "request body data null");
 		}
 		ProtocolCmd.PackageReq packageReq = builder.build();
 

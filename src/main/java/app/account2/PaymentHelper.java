@@ -153,7 +153,7 @@ public final class PaymentHelper extends BaseManager implements app.payment.Paym
                 isOrderLogged = true;
             }
             if (isOrderLogged) {
-                Logger.logDebug(className, "verified order:", purchase.c.optString("orderId"));
+                Logger.logDebug(tag, "verified order:", purchase.c.optString("orderId"));
                 return false;
             }
         }

@@ -76,7 +76,7 @@ public final class RequestSender extends BaseManager {
 
     public final Observable<ProtocolCommon.MultiFileItemResp> uploadImages(ArrayList imageUrls, ProtocolCommon.PictureCategoryType category) {
         String cmdDesc = ProtocolCmd.CsCmd.Cmd_CsMultiFileUploadReq.name();
-        Logger.logDebug(className, "post images", cmdDesc, category, imageUrls.size());
+        Logger.logDebug(tag, "post images", cmdDesc, category, imageUrls.size());
         return Observable.create(new PictureUploadTask(this, category, imageUrls, cmdDesc));
     }
 
@@ -86,9 +86,9 @@ public final class RequestSender extends BaseManager {
                                       ObservableEmitter cb,
                                       final String tag) throws InvalidProtocolBufferException
     {
-        Logger.logDebug(mgr.className, "request success", tag);
+        Logger.logDebug(mgr.tag, "request success", tag);
         if (resp == null || resp.getHead() == null) {
-            Logger.logError(mgr.className, "response is null", tag);
+            Logger.logError(mgr.tag, "response is null", tag);
             ObservableEmitter emitter = cb;
             if (!emitter.isDisposed()) {
                 emitter.onError(new Throwable("response invalid"));
@@ -97,7 +97,7 @@ public final class RequestSender extends BaseManager {
         }
 
         int retCode = resp.getHead().getRetCode();
-        Logger.logDebug(mgr.className, "response retCode", tag, retCode);
+        Logger.logDebug(mgr.tag, "response retCode", tag, retCode);
 
         final boolean retry = retCode == 401 || retCode == 5;
         final boolean refresh = retCode == 4;
@@ -106,9 +106,9 @@ public final class RequestSender extends BaseManager {
             if (null != mgr.sessionListener && mgr.sessionListener.get() != null) {
                 mgr.sessionListener.get().onLoginReady();
             }
-            Logger.logError(mgr.className, "session invalid", tag);
+            Logger.logError(mgr.tag, "session invalid", tag);
         } else if (refresh) {
-            Logger.logWarn(mgr.className, "session need refresh", tag);
+            Logger.logWarn(mgr.tag, "session need refresh", tag);
             if (null != mgr.sessionListener && mgr.sessionListener.get() != null) {
                 mgr.sessionListener.get().refreshCredentials();
             }
@@ -164,7 +164,7 @@ public final class RequestSender extends BaseManager {
             if (result != null) {
                 emitter.onNext(result);
             } else {
-                Logger.logDebug(mgr.className, "parse response body failed", tag);
+                Logger.logDebug(mgr.tag, "parse response body failed", tag);
                 emitter.onError(new Throwable("parse response error"));
             }
         }

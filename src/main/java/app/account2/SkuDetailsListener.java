@@ -27,7 +27,7 @@ public final class SkuDetailsListener implements g_2 {
 
     @Override
     public final void a(e_2 response, List arrayList) {
-        Logger.logDebug(purchaseManager.className, "querySkuDetailsAsync result", Integer.valueOf(response.a), response.b);
+        Logger.logDebug(purchaseManager.tag, "querySkuDetailsAsync result", Integer.valueOf(response.a), response.b);
         // The merge and the listener notice run on the UI thread rather than on the thread that
         // delivered this callback.
         ThreadUtils.runOnUiThread(new ProductListBuilder(this, arrayList, response));

@@ -30,14 +30,14 @@ public final class SyncErrorConsumer implements Consumer {
             case 0:
                 SyncRequest task2 = this.task;
                 Throwable th2 = (Throwable) result;
-                Logger.logWarn(baseManager.className, "get sync opList error", task2, th2);
+                Logger.logWarn(baseManager.tag, "get sync opList error", task2, th2);
                 return;
             default:
             task = this.task;
             th = (Throwable) result;
             // Cleared before logging, so the running flag never stays set after a failed response.
             task.syncing = false;
-            Logger.logWarn(baseManager.className, "handle sync response fail", task, th);
+            Logger.logWarn(baseManager.tag, "handle sync response fail", task, th);
                 return;
         }
 

@@ -661,12 +661,12 @@ public final class SyncManager extends BaseManager implements SyncHandler
 
                 if (null == cmdList)
                 {
-                    logWarn(className, "parse SyncConfigCmdList failed");
+                    logWarn(tag, "parse SyncConfigCmdList failed");
                     return false;
                 }
                 else
                 {
-                    logDebug(className, "syncConfigCmdList, server count:", cmdList.getCmdListCount());
+                    logDebug(tag, "syncConfigCmdList, server count:", cmdList.getCmdListCount());
 
                     ArrayList<DCSyncConfigItem> syncItems = new ArrayList<>();
 
@@ -675,7 +675,7 @@ public final class SyncManager extends BaseManager implements SyncHandler
                         // Config items are keyed by item id, so ids of zero or below are ignored.
                         if (item.getItemId() <= 0)
                         {
-                            logWarn(className, "invalid syncConfig item with id less than zero");
+                            logWarn(tag, "invalid syncConfig item with id less than zero");
                             continue;
                         }
 
@@ -717,12 +717,12 @@ public final class SyncManager extends BaseManager implements SyncHandler
 
                 if (null == cmdList)
                 {
-                    logWarn(className, "parse SyncVisitorCmdList failed");
+                    logWarn(tag, "parse SyncVisitorCmdList failed");
                     return false;
                 }
                 else
                 {
-                    logDebug(className, "SyncVisitorCmdList, server count:", cmdList.getCmdListCount());
+                    logDebug(tag, "SyncVisitorCmdList, server count:", cmdList.getCmdListCount());
 
                     ArrayList<DCSyncVisitorItem> addItems = new ArrayList<>();
                     ArrayList<Long> delUIds = new ArrayList<>();
@@ -789,12 +789,12 @@ public final class SyncManager extends BaseManager implements SyncHandler
 
                 if (null == cmdList)
                 {
-                    logWarn(className, "parse SyncRelationCmdList failed");
+                    logWarn(tag, "parse SyncRelationCmdList failed");
                     return false;
                 }
                 else
                 {
-                    logDebug(className, "SyncRelationCmdList, server count:", cmdList.getCmdListCount());
+                    logDebug(tag, "SyncRelationCmdList, server count:", cmdList.getCmdListCount());
 
                     ArrayList<DCSyncRelationItem> addItems = new ArrayList<>();
                     ArrayList<Long> delUUIds = new ArrayList<>();
@@ -804,7 +804,7 @@ public final class SyncManager extends BaseManager implements SyncHandler
                     {
                         if (item.getUuid() <= 0)
                         {
-                            logWarn(className, "invalid relationItem with uuid less than zero ");
+                            logWarn(tag, "invalid relationItem with uuid less than zero ");
                             continue;
                         }
 
@@ -871,12 +871,12 @@ public final class SyncManager extends BaseManager implements SyncHandler
 
                 if (null == cmdList)
                 {
-                    logWarn(className, "parse SyncReverseRelationCmdList failed");
+                    logWarn(tag, "parse SyncReverseRelationCmdList failed");
                     return false;
                 }
                 else
                 {
-                    logDebug(className, "SyncReverseRelationCmdList, server count:",
+                    logDebug(tag, "SyncReverseRelationCmdList, server count:",
                             cmdList.getCmdListCount());
 
                     ArrayList<DCSyncRRelationItem> addItems = new ArrayList<>();
@@ -887,7 +887,7 @@ public final class SyncManager extends BaseManager implements SyncHandler
                     {
                         if (item.getUuid() <= 0)
                         {
-                            logWarn(className, "invalid relationItem with uuid less than zero ");
+                            logWarn(tag, "invalid relationItem with uuid less than zero ");
                             continue;
                         }
 

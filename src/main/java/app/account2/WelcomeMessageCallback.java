@@ -19,7 +19,7 @@ public final class WelcomeMessageCallback extends RongIMClient.ResultCallback<Me
     @Override
     public final void onSuccess(Message message)
     {
-        logDebug(imManager.className, "insertWelcomingMessage success");
+        logDebug(imManager.tag, "insertWelcomingMessage success");
         imManager.getKv().putBoolean(imManager.formatKey("has_show_welcome"), true);
     }
 
@@ -27,6 +27,6 @@ public final class WelcomeMessageCallback extends RongIMClient.ResultCallback<Me
     public final void onError(RongIMClient.ErrorCode errorCode)
     {
         // On error nothing is stored, so the flag stays unset.
-        logDebug(imManager.className, "insertWelcomingMessage error", errorCode);
+        logDebug(imManager.tag, "insertWelcomingMessage error", errorCode);
     }
 }

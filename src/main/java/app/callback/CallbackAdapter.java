@@ -68,7 +68,7 @@ public final class CallbackAdapter implements n4.n_2.a_2, Consumer, SyncGuard.Se
             case 2:
                 BaseManager manager = (AccountManager)this.target;
                 Throwable refreshError = (Throwable)input;
-                Logger.logWarn(manager.className, "refresh session exception");
+                Logger.logWarn(manager.tag, "refresh session exception");
                 break;
 
             case 3:
@@ -121,7 +121,7 @@ public final class CallbackAdapter implements n4.n_2.a_2, Consumer, SyncGuard.Se
             case 7:
                 PushTokenTask task = (PushTokenTask)this.target;
                 Throwable uploadError = (Throwable)input;
-                Logger.logWarn(task.outer.className, "token upload failed");
+                Logger.logWarn(task.outer.tag, "token upload failed");
                 // Set to 1 after the upload fails.
                 task.outer.tokenState = 1;
                 break;

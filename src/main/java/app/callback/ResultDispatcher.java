@@ -176,7 +176,7 @@ public final class ResultDispatcher implements androidx.arch.core.util.Function,
             case 8: {
                 PushTokenTask pushTokenTask = (PushTokenTask) target;
                 ProtocolAccount.UploadAPNSTokenResp uploadAPNSTokenResp = (ProtocolAccount.UploadAPNSTokenResp) obj;
-                Logger.logDebug(pushTokenTask.outer.className, "token upload success");
+                Logger.logDebug(pushTokenTask.outer.tag, "token upload success");
                 // A null response or any non-zero return code leaves uploadState at 1. Only return
                 // code 0 sets it to 3.
                 if (uploadAPNSTokenResp == null || uploadAPNSTokenResp.getRet().getRetCode() != 0) {

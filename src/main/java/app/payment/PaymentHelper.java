@@ -69,7 +69,7 @@ public final class PaymentHelper implements i_2 {
                     // Any PurchaseListener that is not an app.account2.PaymentHelper throws ClassCastException
                     // here.
                     app.account2.PaymentHelper paymentHelper = (app.account2.PaymentHelper) listener;
-                    String tag = paymentHelper.className;
+                    String tag = paymentHelper.tag;
                     Object[] args = new Object[3];
                     boolean verified = false;
                     args[0] = "onPurchasesUpdated resultCode:";

@@ -74,7 +74,7 @@ public final class FcmTokenRefresher extends AccountManager {
       // Any failure while starting the request returns to IDLE, so a later foreground or account
       // change can retry.
       tokenState = TOKEN_IDLE;
-      Logger.logDebug(className, "fcm token exception:", e.getMessage());
+      Logger.logDebug(tag, "fcm token exception:", e.getMessage());
     }
   }
 }

@@ -22,7 +22,7 @@ public final class PushTokenTask implements OnSuccessListener {
     String s = (String) result;
     // An empty token is logged and not uploaded.
     if (ListUtils.isTextEmpty(s)) {
-      Logger.logDebug(outer.className, "FCM token empty");
+      Logger.logDebug(outer.tag, "FCM token empty");
       return;
     }
     Observable request = outer.uploadApnsToken(s);
