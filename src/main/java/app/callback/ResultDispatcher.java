@@ -129,7 +129,7 @@ public final class ResultDispatcher implements androidx.arch.core.util.Function,
                 Throwable th = (Throwable) obj;
                 int i = FragmentLocationChoose.DEFAULT_VALUE;
                 fragmentLocationChoose.dismissLoading();
-                String string = ResourceUtils.getString2(R.string.common_request_failed);
+                String string = ResourceUtils.getString(R.string.common_request_failed);
                 DialogHelper.showMessage(fragmentLocationChoose.getContext(), null, string, null);
                 return;
             }
@@ -231,7 +231,7 @@ public final class ResultDispatcher implements androidx.arch.core.util.Function,
                 // On failure the activity stays open behind the message. On success it shows a
                 // toast and then finishes.
                 if (rspRet == null || rspRet.getRetCode() != 0) {
-                    DialogHelper.showMessage(vipPurchaseActivity, null, ResourceUtils.getString2(R.string.setting_premium_activate_failed), null);
+                    DialogHelper.showMessage(vipPurchaseActivity, null, ResourceUtils.getString(R.string.setting_premium_activate_failed), null);
                     return;
                 } else {
                     CustomToast.success(vipPurchaseActivity, R.string.setting_premium_purchase_success);

@@ -18,6 +18,12 @@ public final class ResourceUtils
         return App.context.getResources().getString(id);
     }
 
+    /** Another name callers use for getString2. */
+    public static String getString(int id)
+    {
+        return getString2(id);
+    }
+
     public static String getFormattedString(int resId, Object... args)
     {
         // String.format uses the default locale.

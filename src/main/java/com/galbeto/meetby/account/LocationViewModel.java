@@ -94,10 +94,10 @@ public final class LocationViewModel extends AppManager {
                 case 3:
                 case 4:
                     holder.setText(R.id.tv_label,
-                            itemType == 1 ? ResourceUtils.getString2(R.string.common_country) :
-                                    itemType == 2 ? ResourceUtils.getString2(R.string.common_state) :
-                                            itemType == 3 ? ResourceUtils.getString2(R.string.common_city) :
-                                                    itemType == 4 ? ResourceUtils.getString2(R.string.common_zip_code) : "");
+                            itemType == 1 ? ResourceUtils.getString(R.string.common_country) :
+                                    itemType == 2 ? ResourceUtils.getString(R.string.common_state) :
+                                            itemType == 3 ? ResourceUtils.getString(R.string.common_city) :
+                                                    itemType == 4 ? ResourceUtils.getString(R.string.common_zip_code) : "");
                     // A row without a Key shows an empty value.
                     holder.setText(R.id.tv_value, null != locationItem.location ? locationItem.location.name : "");
                     if (4 == itemType) {

@@ -145,9 +145,9 @@ public class FragmentConversation extends BaseFragment {
                             .putLong("voice_free_only_alert", System.currentTimeMillis());
 
                     DialogHelper.showConfirm(getContext(), null,
-                            ResourceUtils.getString2(R.string.message_free_msg_voice_only_tips),
-                            ResourceUtils.getString2(R.string.common_cancel),
-                            ResourceUtils.getString2(R.string.common_upgrade_now), new ClearConfirmListener(this));
+                            ResourceUtils.getString(R.string.message_free_msg_voice_only_tips),
+                            ResourceUtils.getString(R.string.common_cancel),
+                            ResourceUtils.getString(R.string.common_upgrade_now), new ClearConfirmListener(this));
 
                     shouldCheckVerified = false;
                 }
@@ -207,9 +207,9 @@ public class FragmentConversation extends BaseFragment {
         if (info != null && info.getPbInfo() != null
                 && (info.getPbInfo().getAbstract().getSyncAttribute() & 0x100) > 0) {
             DialogHelper.showConfirm(getContext(), null,
-                    ResourceUtils.getString2(R.string.message_verify_required_tips),
-                    ResourceUtils.getString2(R.string.common_cancel),
-                    ResourceUtils.getString2(R.string.setting_verify_now),
+                    ResourceUtils.getString(R.string.message_verify_required_tips),
+                    ResourceUtils.getString(R.string.common_cancel),
+                    ResourceUtils.getString(R.string.setting_verify_now),
                     new QMUIDialogAction.ActionListener() {
                         @Override
                         public void onClick(QMUIDialog dialog, int pos) {

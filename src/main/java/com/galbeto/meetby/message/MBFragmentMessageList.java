@@ -44,10 +44,10 @@ public class MBFragmentMessageList extends ConversationListFragment {
             if (cost < 0 || cost > (3 * 24 * 60 * 60 * 1000)) {
                 privacyAlertShown = true;
 
-                DialogHelper.showConfirm(getContext(), ResourceUtils.getString2(R.string.message_privacy_alert_title),
-                        ResourceUtils.getString2(R.string.message_privacy_alert_tips),
-                        ResourceUtils.getString2(R.string.common_cancel),
-                        ResourceUtils.getString2(R.string.common_set_now), new PrivacySettingsListener(this));
+                DialogHelper.showConfirm(getContext(), ResourceUtils.getString(R.string.message_privacy_alert_title),
+                        ResourceUtils.getString(R.string.message_privacy_alert_tips),
+                        ResourceUtils.getString(R.string.common_cancel),
+                        ResourceUtils.getString(R.string.common_set_now), new PrivacySettingsListener(this));
 
                 // The time is saved after the dialog is shown, so this alert and the flag above
                 // both limit repeats.

@@ -353,7 +353,7 @@ public class FragmentUserProfile extends PagedListFragment implements ProfileHea
 
         } else if (actionItem.type == 101) {
             ProfileItemTagInfoView itemView = ((ProfileItemTagInfoView) holder.itemView);
-            String title = ResourceUtils.getString2(R.string.profile_item_info);
+            String title = ResourceUtils.getString(R.string.profile_item_info);
             ProfileViewModel tagModel = ((ProfileViewModel) viewModel);
             ArrayList<String> tags = new ArrayList<>();
             // This row reads userInfo without a null check, so it must only be bound after the
@@ -415,7 +415,7 @@ public class FragmentUserProfile extends PagedListFragment implements ProfileHea
             if (((ProfileViewModel) viewModel).isSelf()) {
                 listener = new SignatureEditClickListener(this);
             }
-            String title = ResourceUtils.getString2(R.string.profile_item_signature);
+            String title = ResourceUtils.getString(R.string.profile_item_signature);
             // Without userInfo the signature shows as an empty string.
             String sign = "";
             if (((ProfileViewModel) viewModel).userInfo != null) {
@@ -554,16 +554,16 @@ public class FragmentUserProfile extends PagedListFragment implements ProfileHea
                 Key key = new Key();
                 if (((ProfileViewModel) viewModel).isBlocked()) {
                     key.id = 1002;
-                    key.name = ResourceUtils.getString2(R.string.common_unblock);
+                    key.name = ResourceUtils.getString(R.string.common_unblock);
                 } else {
                     key.id = 1001;
-                    key.name = ResourceUtils.getString2(R.string.common_block);
+                    key.name = ResourceUtils.getString(R.string.common_block);
                 }
                 options.add(key);
 
                 Key reportKey = new Key();
                 reportKey.id = 1000;
-                reportKey.name = ResourceUtils.getString2(R.string.common_report);
+                reportKey.name = ResourceUtils.getString(R.string.common_report);
                 options.add(reportKey);
 
                 DialogHelper.showOptionPicker(context, options, new RelationResultListener(FragmentUserProfile.this));
@@ -651,7 +651,7 @@ public class FragmentUserProfile extends PagedListFragment implements ProfileHea
                 CustomToast.success(fragment.getContext(), R.string.setting_email_verify_success_tips).show();
             }
         } else {
-            ResourceUtils.getString2(R.string.common_operation_failed);
+            ResourceUtils.getString(R.string.common_operation_failed);
             if (rsp != null && !ListUtils.isEmptyString(rsp.getErrorMsg())) {
                 String errorMsg = rsp.getErrorMsg();
                 Context context = fragment.getContext();

@@ -146,7 +146,7 @@ public class FragmentPhotoManage extends CommonListFragment<ProtoPreviewImage> {
 
     @Override
     public final void showEmptyTips() {
-        emptyView.setDetailText(ResourceUtils.getString2(R.string.profile_photo_empty_tips));
+        emptyView.setDetailText(ResourceUtils.getString(R.string.profile_photo_empty_tips));
     }
 
     @Override
@@ -272,7 +272,7 @@ public class FragmentPhotoManage extends CommonListFragment<ProtoPreviewImage> {
                 // listed, the limit dialog shows and no picker opens.
                 int c = ListUtils.size(adapter.getData());
                 if (c >= maxPhotoCount) {
-                    DialogHelper.showMessage(getContext(), null, ResourceUtils.getString2(R.string.setting_photo_upload_exceed_max_limit), null);
+                    DialogHelper.showMessage(getContext(), null, ResourceUtils.getString(R.string.setting_photo_upload_exceed_max_limit), null);
                     return;
                 }
                 choosePhotoSource();

@@ -74,11 +74,11 @@ public class BrowseFilterView extends QMUIConstraintLayout implements OnRangeCha
         itemNearby.setBackgroundColor(Color.TRANSPARENT);
         itemWoman.setBackgroundColor(Color.TRANSPARENT);
 
-        itemMan.setText(ResourceUtils.getString2(R.string.common_man));
-        itemWoman.setText(ResourceUtils.getString2(R.string.common_woman));
+        itemMan.setText(ResourceUtils.getString(R.string.common_man));
+        itemWoman.setText(ResourceUtils.getString(R.string.common_woman));
 
-        itemAnywhere.setText(ResourceUtils.getString2(R.string.common_anywhere));
-        itemNearby.setText(ResourceUtils.getString2(R.string.common_nearby));
+        itemAnywhere.setText(ResourceUtils.getString(R.string.common_anywhere));
+        itemNearby.setText(ResourceUtils.getString(R.string.common_nearby));
 
         // Each switch is kept in a field because onClick tells clicks apart by comparing the view
         // against these references.
