@@ -17,8 +17,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.qmuiteam.qmui.arch.effect.Effect;
-import com.qmuiteam.qmui.arch.effect.QMUIFragmentEffectHandler;
+import com.qmuiteam.qmui.arch.effect.a_2;
+import com.qmuiteam.qmui.arch.effect.c_2;
 import com.qmuiteam.qmui.arch.effect.QMUIFragmentEffectRegistry;
 
 import java.util.ArrayList;
@@ -68,11 +68,11 @@ public abstract class QMUIFragment extends Fragment {
         return ((QMUIFragmentActivity) getActivity()).startFragment(fragment);
     }
 
-    public <T extends Effect> void registerEffect(LifecycleOwner owner, QMUIFragmentEffectHandler<T> handler) {
+    public <T extends a_2> void registerEffectHandler(LifecycleOwner owner, c_2<T> handler) {
         effectRegistry().register(owner, handler);
     }
 
-    public <T extends Effect> void notifyEffect(T effect) {
+    public <T extends a_2> void notifyEffect(T effect) {
         effectRegistry().notifyEffect(effect);
     }
 

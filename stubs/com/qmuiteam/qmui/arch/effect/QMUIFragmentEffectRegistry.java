@@ -14,13 +14,13 @@ import java.util.List;
 public class QMUIFragmentEffectRegistry extends ViewModel {
     private final List<Registration> registrations = new ArrayList<>();
 
-    public <T extends Effect> void register(LifecycleOwner owner, QMUIFragmentEffectHandler<T> handler) {
+    public <T extends a_2> void register(LifecycleOwner owner, c_2<T> handler) {
         Registration r = new Registration(owner, handler);
         registrations.add(r);
         owner.getLifecycle().addObserver(r);
     }
 
-    public void notifyEffect(Effect effect) {
+    public void notifyEffect(a_2 effect) {
         for (Registration r : new ArrayList<>(registrations)) {
             if (!r.accepts(effect)) continue;
             if (r.owner.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
@@ -33,34 +33,34 @@ public class QMUIFragmentEffectRegistry extends ViewModel {
 
     private final class Registration implements LifecycleEventObserver {
         final LifecycleOwner owner;
-        final QMUIFragmentEffectHandler handler;
-        final List<Effect> pending = new ArrayList<>();
+        final c_2 handler;
+        final List<a_2> pending = new ArrayList<>();
 
-        Registration(LifecycleOwner owner, QMUIFragmentEffectHandler handler) {
+        Registration(LifecycleOwner owner, c_2 handler) {
             this.owner = owner;
             this.handler = handler;
         }
 
         @SuppressWarnings("unchecked")
-        boolean accepts(Effect effect) {
+        boolean accepts(a_2 effect) {
             try {
-                return handler.shouldHandleEffect(effect);
+                return handler.d(effect);
             } catch (ClassCastException e) {
                 return false; // an effect of another type
             }
         }
 
         @SuppressWarnings("unchecked")
-        void deliver(Effect effect) {
-            handler.handleEffect(effect);
+        void deliver(a_2 effect) {
+            handler.a(effect);
         }
 
         @Override
         public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
             if (event == Lifecycle.Event.ON_START) {
-                List<Effect> waiting = new ArrayList<>(pending);
+                List<a_2> waiting = new ArrayList<>(pending);
                 pending.clear();
-                for (Effect e : waiting) deliver(e);
+                for (a_2 e : waiting) deliver(e);
             } else if (event == Lifecycle.Event.ON_DESTROY) {
                 registrations.remove(this);
                 source.getLifecycle().removeObserver(this);

@@ -22,8 +22,8 @@ import com.galbeto.core.entity.DCUserInfo;
 import com.galbeto.meetby.R;
 import com.galbeto.pb.core.ProtocolCmd;
 import com.galbeto.pb.core.ProtocolCommon;
-import com.qmuiteam.qmui.arch.effect.Effect;
-import com.qmuiteam.qmui.arch.effect.QMUIFragmentEffectHandler;
+import com.qmuiteam.qmui.arch.effect.a_2;
+import com.qmuiteam.qmui.arch.effect.c_2;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 
 import com.rxjava.rxlife.RxLife;
@@ -65,18 +65,18 @@ public class FragmentSignInLocation extends FragmentSignInCompleteBase{
     public final void onAttach(Context context) {
         super.onAttach(context);
 
-        // shouldHandleEffect accepts only effects whose location has a country. handleEffect stores
-        // that location and refreshes the label and button.
-        registerEffect(this, new QMUIFragmentEffectHandler() {
+        // d accepts only effects whose location has a country. a stores that location and
+        // refreshes the label and button.
+        registerEffectHandler(this, new c_2() {
             @Override
-            public void handleEffect(Effect effect) {
+            public void a(a_2 effect) {
                 LocationEffect locEffect = (LocationEffect) effect;
                 selectedLocation = locEffect.location;
                 onResumeTask();
             }
 
             @Override
-            public boolean shouldHandleEffect(Effect effect) {
+            public boolean d(a_2 effect) {
                 ProtocolCommon.Location loc = ((LocationEffect) effect).location;
                 return loc != null && DCUserInfo.hasCountry(loc);
             }

@@ -23,8 +23,6 @@ import com.galbeto.meetby.common.frame.PagedListFragment;
 import com.galbeto.meetby.common.widget.BaseTextView;
 import com.galbeto.meetby.setting.FragmentContentEdit;
 import com.galbeto.pb.core.ProtocolCommon;
-import com.qmuiteam.qmui.arch.effect.Effect;
-import com.qmuiteam.qmui.arch.effect.QMUIFragmentEffectHandler;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.dialog.QMUIBaseDialog;
 
@@ -88,9 +86,9 @@ public class FragmentUserProfile extends PagedListFragment implements ProfileHea
         // userUuid must therefore be set through setArguments before attach, or it stays 0 and
         // nothing is registered.
         if (userUuid > 0L && userUuid == UserSettingsManager.INSTANCE.getUid()) {
-            registerEffect(this, new QMUIFragmentEffectHandler() {
+            registerEffectHandler(this, new com.qmuiteam.qmui.arch.effect.c_2() {
                 @Override
-                public final void handleEffect(final Effect arg) {
+                public final void a(final com.qmuiteam.qmui.arch.effect.a_2 arg) {
                     FragmentContentEdit.ContentHolder holder = (FragmentContentEdit.ContentHolder) arg;
                     // Config key 3 receives the edited content, the same key onActivityResult
                     // writes. The adapter can still be null if the view has not been built yet.
@@ -101,7 +99,7 @@ public class FragmentUserProfile extends PagedListFragment implements ProfileHea
                 }
 
                 @Override
-                public final boolean shouldHandleEffect(Effect arg) {
+                public final boolean d(com.qmuiteam.qmui.arch.effect.a_2 arg) {
                     FragmentContentEdit.ContentHolder holder = (FragmentContentEdit.ContentHolder) arg;
                     return true;
                 }

@@ -47,7 +47,7 @@ public class FragmentContentEdit extends BaseFragment {
     @BindView(R.id.top_bar)
     public QMUITopBarLayout topBar;
 
-    public static final class ContentHolder extends com.qmuiteam.qmui.arch.effect.Effect {
+    public static final class ContentHolder extends com.qmuiteam.qmui.arch.effect.a_2 {
         public String content;
 
         public ContentHolder(String content) {

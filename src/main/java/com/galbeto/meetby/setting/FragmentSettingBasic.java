@@ -36,8 +36,6 @@ import com.galbeto.meetby.account.FragmentLocationChoose;
 import com.galbeto.pb.app.ProtocolAppSync;
 import com.galbeto.pb.core.ProtocolCommon;
 import com.google.protobuf.Any;
-import com.qmuiteam.qmui.arch.effect.Effect;
-import com.qmuiteam.qmui.arch.effect.QMUIFragmentEffectHandler;
 import com.qmuiteam.qmui.skin.QMUISkinManager;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
@@ -382,10 +380,10 @@ public class FragmentSettingBasic extends FragmentSettingBase {
         // Each handler's d() decides whether it accepts an effect and a() applies it. This one
         // accepts every ContentHolder, stores the text as config string 3 and redraws the list if
         // it exists.
-        registerEffect(this, new QMUIFragmentEffectHandler() {
+        registerEffectHandler(this, new com.qmuiteam.qmui.arch.effect.c_2() {
 
             @Override
-            public final void handleEffect(Effect effect) {
+            public final void a(com.qmuiteam.qmui.arch.effect.a_2 effect) {
                 FragmentContentEdit.ContentHolder effect1 = (FragmentContentEdit.ContentHolder) effect;
                 UserSettingsManager.INSTANCE.saveConfig(3L, effect1.content);
                 RecyclerView.Adapter adapter = FragmentSettingBasic.this.adapter;
@@ -395,15 +393,15 @@ public class FragmentSettingBasic extends FragmentSettingBase {
             }
 
             @Override
-            public final boolean shouldHandleEffect(Effect effect) {
+            public final boolean d(com.qmuiteam.qmui.arch.effect.a_2 effect) {
                 FragmentContentEdit.ContentHolder effect1 = (FragmentContentEdit.ContentHolder) effect;
                 return true;
             }
         });
 
-        registerEffect(this, new QMUIFragmentEffectHandler() {
+        registerEffectHandler(this, new com.qmuiteam.qmui.arch.effect.c_2() {
             @Override
-            public final void handleEffect(Effect effect) {
+            public final void a(com.qmuiteam.qmui.arch.effect.a_2 effect) {
                 ProtocolCommon.Location location1 = ((LocationEffect) effect).location;
                 if (location1 != null) {
                     // Stored as sync message 2; the row text then comes from getLocationText on
@@ -419,7 +417,7 @@ public class FragmentSettingBasic extends FragmentSettingBase {
             // Accepts only a non-null location that has a country, so locations without one never
             // reach a().
             @Override
-            public final boolean shouldHandleEffect(Effect effect) {
+            public final boolean d(com.qmuiteam.qmui.arch.effect.a_2 effect) {
                 ProtocolCommon.Location location1 = ((LocationEffect) effect).location;
                 return location1 != null && DCUserInfo.hasCountry(location1);
             }
