@@ -1,6 +1,7 @@
 // Stands in for ObjectBox's io.objectbox.Box (objectbox-java 2.x): reads and writes one entity's rows in
 // the in-memory BoxStore. Writes go through the entity's generated Cursor; every put and remove re-runs
-// the live queries of this box.
+// the live queries of this box. The code calls some members under two names (get/b, put/f,
+// put(Collection)/g/putAll/saveAll, query/h); the second names are kept as it calls them.
 package io.objectbox;
 
 import io.objectbox.query.QueryBuilder;
@@ -70,6 +71,30 @@ public class Box<T> {
 
     public QueryBuilder<T> query() {
         return new QueryBuilder<>(this);
+    }
+
+    public QueryBuilder<T> h() {
+        return query();
+    }
+
+    public T b(long id) {
+        return get(id);
+    }
+
+    public long f(T entity) {
+        return put(entity);
+    }
+
+    public void g(Collection<T> entities) {
+        put(entities);
+    }
+
+    public void putAll(Collection<T> entities) {
+        put(entities);
+    }
+
+    public void saveAll(Collection<T> entities) {
+        put(entities);
     }
 
     public Cursor<T> getReader() {

@@ -1,7 +1,8 @@
 // Stands in for ObjectBox's io.objectbox.BoxStore (objectbox-java 2.x) as a pure-Java in-memory store.
 // A store is named by its directory (files dir + objectbox/<name>); its data is kept for the process,
 // so a store built again under the same name after close() finds the same rows (as the on-disk store
-// would), and building it while it is open returns the open store.
+// would), and building it while it is open returns the open store. B(Class) is boxFor, under the
+// name the code calls.
 package io.objectbox;
 
 import java.util.HashMap;
@@ -44,7 +45,7 @@ public class BoxStore {
     }
 
     @SuppressWarnings("unchecked")
-    public synchronized <T> Box<T> boxFor(Class<T> entityClass) {
+    public synchronized <T> Box<T> B(Class<T> entityClass) {
         Box<T> box = (Box<T>) boxes.get(entityClass);
         if (box == null) {
             EntityInfo<T> info = (EntityInfo<T>) entities.get(entityClass);

@@ -25,7 +25,7 @@ public abstract class Cursor<T> {
         this.cursor = cursor;
         this.entityInfo = entityInfo;
         this.boxStoreForEntities = boxStore;
-        this.box = boxStore.boxFor(entityInfo.getEntityClass());
+        this.box = boxStore.B(entityInfo.getEntityClass());
         HANDLES.put(cursor, this);
     }
 

@@ -1,5 +1,5 @@
 // Stands in for ObjectBox's io.objectbox.query.PropertyQuery (objectbox-java 2.x): one property's values
-// over a query's results.
+// over a query's results (a = findLongs, the name the code calls).
 package io.objectbox.query;
 
 import io.objectbox.Property;
@@ -15,8 +15,8 @@ public class PropertyQuery {
         this.property = property;
     }
 
-    public long[] findLongs() {
-        List<?> found = query.find();
+    public long[] a() {
+        List<?> found = query.B();
         long[] values = new long[found.size()];
         for (int i = 0; i < values.length; i++) values[i] = QueryBuilder.number(property.valueOf(found.get(i)));
         return values;

@@ -1,5 +1,5 @@
-// Stands in for ObjectBox's io.objectbox.query.Query (objectbox-java 2.x): runs the built conditions over
-// the box's rows (in id order unless an order was set).
+// Stands in for ObjectBox's io.objectbox.query.Query (objectbox-java 2.x), with find under the name the
+// code calls (B): runs the built conditions over the box's rows (in id order unless an order was set).
 package io.objectbox.query;
 
 import io.objectbox.Box;
@@ -7,15 +7,12 @@ import io.objectbox.Box;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
-import java.util.concurrent.Callable;
 import java.util.function.Predicate;
 
 public class Query<T> {
     private final Box<T> box;
     private final List<Predicate<T>> conditions;
     private final Comparator<T> order;
-    /** Sorting comparator: this stand-in offers no way to set one, so it is always null. */
-    public final Comparator<T> comparator = null;
 
     Query(Box<T> box, List<Predicate<T>> conditions, Comparator<T> order) {
         this.box = box;
@@ -23,7 +20,7 @@ public class Query<T> {
         this.order = order;
     }
 
-    public List<T> find() {
+    public List<T> B() {
         List<T> found = new ArrayList<>();
         for (T entity : box.getAll()) {
             if (conditions.stream().allMatch(c -> c.test(entity))) found.add(entity);
@@ -33,18 +30,8 @@ public class Query<T> {
     }
 
     public T findFirst() {
-        List<T> found = find();
+        List<T> found = B();
         return found.isEmpty() ? null : found.get(0);
-    }
-
-    public <R> R callInReadTx(Callable<R> callable) {
-        try {
-            return callable.call();
-        } catch (RuntimeException e) {
-            throw e;
-        } catch (Exception e) {
-            throw new RuntimeException("Callable threw exception", e);
-        }
     }
 
     /** Stand-in internals for live queries: called on every change of the query's box. */

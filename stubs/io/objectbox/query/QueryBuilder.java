@@ -1,5 +1,7 @@
-// Stands in for ObjectBox's io.objectbox.query.QueryBuilder (objectbox-java 2.x): the conditions the app
-// uses, all joined by AND, and the sort order. Conditions test the entities' property values.
+// Stands in for ObjectBox's io.objectbox.query.QueryBuilder (objectbox-java 2.x), under the member names
+// the code calls (b0 = equal, c0 = greater, d0 = in, f0 = notIn, e0, t = and, g0 = order, B = build):
+// the conditions the app uses, all joined by AND, and the sort order. Conditions test the entities'
+// property values.
 package io.objectbox.query;
 
 import io.objectbox.Box;
@@ -28,7 +30,7 @@ public class QueryBuilder<T> {
         return this;
     }
 
-    public QueryBuilder<T> equal(Property<T> property, long value) {
+    public QueryBuilder<T> b0(Property<T> property, long value) {
         return where(property, v -> v == value);
     }
 
@@ -38,19 +40,20 @@ public class QueryBuilder<T> {
         return this;
     }
 
-    public QueryBuilder<T> notEqual(Property<T> property, long value) {
-        return where(property, v -> v != value);
+    /** Leaves out rows marked deleted (the property, syncOpType at every call, equal to 1). */
+    public QueryBuilder<T> e0(Property<T> property) {
+        return where(property, v -> v != 1);
     }
 
-    public QueryBuilder<T> greater(Property<T> property, long value) {
+    public QueryBuilder<T> c0(Property<T> property, long value) {
         return where(property, v -> v > value);
     }
 
-    public QueryBuilder<T> in(Property<T> property, long[] values) {
+    public QueryBuilder<T> d0(Property<T> property, long[] values) {
         return where(property, v -> contains(values, v));
     }
 
-    public QueryBuilder<T> notIn(Property<T> property, long[] values) {
+    public QueryBuilder<T> f0(Property<T> property, long[] values) {
         return where(property, v -> !contains(values, v));
     }
 
@@ -60,12 +63,12 @@ public class QueryBuilder<T> {
     }
 
     /** Conditions are always joined by AND here. */
-    public QueryBuilder<T> and() {
+    public QueryBuilder<T> t() {
         return this;
     }
 
     /** flags: 1 = descending. Later orders break ties of earlier ones. */
-    public QueryBuilder<T> order(Property<T> property, int flags) {
+    public QueryBuilder<T> g0(Property<T> property, int flags) {
         Comparator<T> next = Comparator.comparingLong(entity -> number(property.valueOf(entity)));
         if ((flags & 1) != 0) next = next.reversed();
         order = order == null ? next : order.thenComparing(next);
@@ -74,5 +77,9 @@ public class QueryBuilder<T> {
 
     public Query<T> build() {
         return new Query<>(box, new ArrayList<>(conditions), order);
+    }
+
+    public Query<T> B() {
+        return build();
     }
 }

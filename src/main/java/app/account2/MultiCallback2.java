@@ -123,7 +123,7 @@ public final class MultiCallback2 implements Consumer, n4.n_2.a_2 {
 				for (ProtocolUser.UserInfo pbUser : resp2.getUserInfosList()) {
 					usersCopy.add(new DCUserInfo(pbUser));
 				}
-				userManager.getUserBox().put(usersCopy);
+				userManager.getUserBox().saveAll(usersCopy);
 				// The requested users are removed from the pending set, not the returned ones, and
 				// only after the save.
 				userManager.removeUpdates(users);

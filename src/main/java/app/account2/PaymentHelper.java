@@ -144,9 +144,9 @@ public final class PaymentHelper extends BaseManager implements app.payment.Paym
             String orderId = purchase.c.optString("orderId");
             boolean isOrderLogged;
             if (!ListUtils.isEmptyText(orderId)) {
-                QueryBuilder queryBuilder = module.getUserStore().boxFor(DCPurchaseItem.class).query();
+                QueryBuilder queryBuilder = module.getUserStore().B(DCPurchaseItem.class).query();
                 queryBuilder.equal(DCPurchaseItemEntityInfo.orderIdProperty, orderId);
-                Query query = queryBuilder.build();
+                Query query = queryBuilder.B();
                 isOrderLogged = query.findFirst() != null;
             } else {
                 // An order without an id counts as handled and is never sent.

@@ -167,27 +167,27 @@ public final class SyncManager extends BaseManager implements SyncHandler
 
     public final Box<DCSyncConfigItem> getConfigBox()
     {
-        return getUserStore().boxFor(DCSyncConfigItem.class);
+        return getUserStore().B(DCSyncConfigItem.class);
     }
 
     public final Box<DCSyncRelationItem> getRelationBox()
     {
-        return getUserStore().boxFor(DCSyncRelationItem.class);
+        return getUserStore().B(DCSyncRelationItem.class);
     }
 
     public final Box<DCSyncVisitorItem> getVisitorBox()
     {
-        return getUserStore().boxFor(DCSyncVisitorItem.class);
+        return getUserStore().B(DCSyncVisitorItem.class);
     }
 
     public final Box<DCSyncRRelationItem> getReverseRelationBox()
     {
-        return getUserStore().boxFor(DCSyncRRelationItem.class);
+        return getUserStore().B(DCSyncRRelationItem.class);
     }
 
     public final Box<DCUserInfo> getUserBox()
     {
-        return getAppStore().boxFor(DCUserInfo.class);
+        return getAppStore().B(DCUserInfo.class);
     }
 
     /**
@@ -447,10 +447,10 @@ public final class SyncManager extends BaseManager implements SyncHandler
             ArrayList<SyncBatch> syncBatches = new ArrayList<>();
 
             QueryBuilder<DCSyncRelationItem> builder = getRelationBox().query();
-            builder.greater(DCSyncRelationItemEntityInfo.syncSeqProperty, startSeq);
-            builder.order(DCSyncRelationItemEntityInfo.syncSeqProperty, 0);
+            builder.c0(DCSyncRelationItemEntityInfo.syncSeqProperty, startSeq);
+            builder.g0(DCSyncRelationItemEntityInfo.syncSeqProperty, 0);
 
-            List<DCSyncRelationItem> dbItems = builder.build().find();
+            List<DCSyncRelationItem> dbItems = builder.B().B();
 
             ProtocolSync.SyncRelationOpLog.Builder opLog
                     = ProtocolSync.SyncRelationOpLog.newBuilder();
@@ -502,10 +502,10 @@ public final class SyncManager extends BaseManager implements SyncHandler
             ArrayList<SyncBatch> syncBatches = new ArrayList<>();
 
             QueryBuilder<DCSyncRRelationItem> builder = getReverseRelationBox().query();
-            builder.greater(DCSyncRRelationItemEntityInfo.syncSeqProperty, startSeq);
-            builder.order(DCSyncRRelationItemEntityInfo.syncSeqProperty, 0);
+            builder.c0(DCSyncRRelationItemEntityInfo.syncSeqProperty, startSeq);
+            builder.g0(DCSyncRRelationItemEntityInfo.syncSeqProperty, 0);
 
-            List<DCSyncRRelationItem> dbItems = builder.build().find();
+            List<DCSyncRRelationItem> dbItems = builder.B().B();
 
             ProtocolSync.SyncRelationOpLog.Builder opLog
                     = ProtocolSync.SyncRelationOpLog.newBuilder();
@@ -553,10 +553,10 @@ public final class SyncManager extends BaseManager implements SyncHandler
             ArrayList<SyncBatch> syncBatches = new ArrayList<>();
 
             QueryBuilder<DCSyncVisitorItem> builder = getVisitorBox().query();
-            builder.greater(DCSyncVisitorItemEntityInfo.syncSeqProperty, startSeq);
-            builder.order(DCSyncVisitorItemEntityInfo.syncSeqProperty, 0);
+            builder.c0(DCSyncVisitorItemEntityInfo.syncSeqProperty, startSeq);
+            builder.g0(DCSyncVisitorItemEntityInfo.syncSeqProperty, 0);
 
-            List<DCSyncVisitorItem> dbItems = builder.build().find();
+            List<DCSyncVisitorItem> dbItems = builder.B().B();
 
             ProtocolSync.SyncVisitorOpLog.Builder opLog
                     = ProtocolSync.SyncVisitorOpLog.newBuilder();
@@ -605,10 +605,10 @@ public final class SyncManager extends BaseManager implements SyncHandler
             ArrayList<SyncBatch> syncBatches = new ArrayList<>();
 
             QueryBuilder<DCSyncConfigItem> builder = getConfigBox().query();
-            builder.greater(DCSyncConfigItemEntityInfo.syncSeqProperty, startSeq);
-            builder.order(DCSyncConfigItemEntityInfo.syncSeqProperty, 0);
+            builder.c0(DCSyncConfigItemEntityInfo.syncSeqProperty, startSeq);
+            builder.g0(DCSyncConfigItemEntityInfo.syncSeqProperty, 0);
 
-            List<DCSyncConfigItem> dbItems = builder.build().find();
+            List<DCSyncConfigItem> dbItems = builder.B().B();
 
             ProtocolSync.SyncConfigOpLog.Builder opLog = ProtocolSync.SyncConfigOpLog.newBuilder();
 
@@ -696,7 +696,7 @@ public final class SyncManager extends BaseManager implements SyncHandler
 
                     if (syncItems.size() > 0)
                     {
-                        getConfigBox().put(syncItems);
+                        getConfigBox().putAll(syncItems);
                     }
 
                 }
@@ -762,7 +762,7 @@ public final class SyncManager extends BaseManager implements SyncHandler
 
                     if (addItems.size() > 0)
                     {
-                        getVisitorBox().put(addItems);
+                        getVisitorBox().putAll(addItems);
                     }
 
                     if (delUIds.size() > 0)
@@ -841,7 +841,7 @@ public final class SyncManager extends BaseManager implements SyncHandler
                     {
                         if (addItems.size() > 0)
                         {
-                            getRelationBox().put(addItems);
+                            getRelationBox().putAll(addItems);
                         }
                         if (delUUIds.size() > 0)
                         {
@@ -920,7 +920,7 @@ public final class SyncManager extends BaseManager implements SyncHandler
                     {
                         if (addItems.size() > 0)
                         {
-                            getReverseRelationBox().put(addItems);
+                            getReverseRelationBox().putAll(addItems);
                         }
                         if (delUUIds.size() > 0)
                         {

@@ -34,7 +34,7 @@ public final class VisitorRemoveCallback implements DialogHelper.OptionSelectLis
             visitor.syncOpType = 1;
             // The op type and sequence are both set before the box call, so it sees them.
             visitor.syncSeq = ((DataSyncManager) manager.syncClient).nextSeq();
-            manager.getVisitorBox().put(visitor);
+            manager.getVisitorBox().f(visitor);
             ((DataSyncManager) manager.syncClient).doSync(4);
         }
         this.fragment.adapter.remove(this.item);

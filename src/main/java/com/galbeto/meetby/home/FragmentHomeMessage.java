@@ -123,28 +123,28 @@ public class FragmentHomeMessage extends BaseFragment {
         // The visitor tip query is built from syncOpType, isNew with 1, and the row uuid checked
         // against two uuid lists below.
         QueryBuilder<DCSyncVisitorItem> followerBuilder = vs.getVisitorBox()
-            .query();
-        followerBuilder.notEqual(DCSyncVisitorItemEntityInfo.syncOpTypeProperty, 1L);
+            .h();
+        followerBuilder.e0(DCSyncVisitorItemEntityInfo.syncOpTypeProperty);
 
-        followerBuilder.equal(DCSyncVisitorItemEntityInfo.isNewProperty, 1L);
-        followerBuilder.and();
+        followerBuilder.b0(DCSyncVisitorItemEntityInfo.isNewProperty, 1L);
+        followerBuilder.t();
 
         Property<DCSyncVisitorItem> selfId = DCSyncVisitorItemEntityInfo.uuidProperty;
-        QueryBuilder<DCSyncRelationItem> followingBuilder = vs.getRelationBox().query();
-        followingBuilder.equal(DCSyncRelationItemEntityInfo.relationTypeProperty, 2L);
+        QueryBuilder<DCSyncRelationItem> followingBuilder = vs.getRelationBox().h();
+        followingBuilder.b0(DCSyncRelationItemEntityInfo.relationTypeProperty, 2L);
         Query<DCSyncRelationItem> followingQuery = followingBuilder.build();
         Property<DCSyncRelationItem> followingId = DCSyncRelationItemEntityInfo.uuidProperty;
         // selfId is the visitor row's uuid, checked here against the uuids of relation rows whose
         // relationType is 2.
-        followerBuilder.notIn(selfId, new PropertyQuery(followingQuery, followingId).findLongs());
+        followerBuilder.f0(selfId, new PropertyQuery(followingQuery, followingId).a());
 
         Query<DCUserInfo> instantQuery = vs.getUserBox()
-            .query()
+            .h()
             .build();
         Property<DCUserInfo> userId = DCUserInfoEntityInfo.uuidProperty;
         // The same visitor uuid is checked against every uuid in the user box. The user query has
         // no conditions, so it spans all stored users.
-        followerBuilder.in(selfId, new PropertyQuery(instantQuery, userId).findLongs());
+        followerBuilder.d0(selfId, new PropertyQuery(instantQuery, userId).a());
 
         Query<DCSyncVisitorItem> query = followerBuilder.build();
         // entranceVisitor is null once the ViewBinding has unbound, so a result arriving later
@@ -161,34 +161,34 @@ public class FragmentHomeMessage extends BaseFragment {
         // The followers tip query runs on the reverse relation box, using syncOpType, relationType
         // 1 and isNew 1.
         QueryBuilder<DCSyncRRelationItem> followersBuilder = fs.getReverseRelationBox()
-            .query();
-        followersBuilder.notEqual(DCSyncRRelationItemEntityInfo.syncOpTypeProperty, 1L);
-        followersBuilder.and();
-        followersBuilder.equal(DCSyncRRelationItemEntityInfo.relationTypeProperty, 1L);
-        followersBuilder.and();
-        followersBuilder.equal(DCSyncRRelationItemEntityInfo.isNewProperty, 1L);
-        followersBuilder.and();
+            .h();
+        followersBuilder.e0(DCSyncRRelationItemEntityInfo.syncOpTypeProperty);
+        followersBuilder.t();
+        followersBuilder.b0(DCSyncRRelationItemEntityInfo.relationTypeProperty, 1L);
+        followersBuilder.t();
+        followersBuilder.b0(DCSyncRRelationItemEntityInfo.isNewProperty, 1L);
+        followersBuilder.t();
 
 
         Property<DCSyncRRelationItem> followersId = DCSyncRRelationItemEntityInfo.uuidProperty;
         QueryBuilder<DCSyncRelationItem> myRelationBuilder = fs.getRelationBox()
-            .query();
-        myRelationBuilder.equal(DCSyncRelationItemEntityInfo.relationTypeProperty, 2L);
+            .h();
+        myRelationBuilder.b0(DCSyncRelationItemEntityInfo.relationTypeProperty, 2L);
         Query<DCSyncRelationItem> myRelationQuery = myRelationBuilder.build();
         Property<DCSyncRelationItem> followersFollowingId = DCSyncRelationItemEntityInfo.uuidProperty;
         // The follower uuid is checked against relationType 2 rows of the forward relation box,
         // the same subquery the visitor tip uses.
-        followersBuilder.notIn(followersId, new PropertyQuery(myRelationQuery, followersFollowingId)
-            .findLongs());
-        followersBuilder.and();
+        followersBuilder.f0(followersId, new PropertyQuery(myRelationQuery, followersFollowingId)
+            .a());
+        followersBuilder.t();
 
         Query<DCUserInfo> followersUserQuery = fs.getUserBox()
-            .query()
+            .h()
             .build();
         Property<DCUserInfo> followersUserId = DCUserInfoEntityInfo.uuidProperty;
         // The same follower uuid is checked against every uuid in the user box.
-        followersBuilder.in(followersId, new PropertyQuery(followersUserQuery, followersUserId)
-            .findLongs());
+        followersBuilder.d0(followersId, new PropertyQuery(followersUserQuery, followersUserId)
+            .a());
 
         Query<DCSyncRRelationItem> followersQuery = followersBuilder.build();
         // Same null guard as the visitor tip, for results that arrive after unbind.

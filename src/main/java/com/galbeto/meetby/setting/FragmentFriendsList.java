@@ -53,22 +53,22 @@ public class FragmentFriendsList extends FragmentUserListBase<DCSyncRelationItem
         List<IndexedItem<DCSyncRelationItem>> list = new ArrayList<>();
 
         SyncManager syncManager = UserSettingsManager.INSTANCE.getSyncDataModule();
-        QueryBuilder<DCSyncRelationItem> followBuilder = syncManager.getRelationBox().query();
-        followBuilder.notEqual(DCSyncRelationItemEntityInfo.syncOpTypeProperty, 1L);
+        QueryBuilder<DCSyncRelationItem> followBuilder = syncManager.getRelationBox().h();
+        followBuilder.e0(DCSyncRelationItemEntityInfo.syncOpTypeProperty);
 
-        followBuilder.equal(DCSyncRelationItemEntityInfo.relationTypeProperty, 1L);
+        followBuilder.b0(DCSyncRelationItemEntityInfo.relationTypeProperty, 1L);
 
-        followBuilder.order(DCSyncRelationItemEntityInfo.relationInTimeProperty, 0);
-        followBuilder.and();
+        followBuilder.g0(DCSyncRelationItemEntityInfo.relationInTimeProperty, 0);
+        followBuilder.t();
 
-        QueryBuilder<DCSyncRRelationItem> followerBuilder = syncManager.getReverseRelationBox().query();
+        QueryBuilder<DCSyncRRelationItem> followerBuilder = syncManager.getReverseRelationBox().h();
         // Reverse-box items of type 1 supply the uuids for the condition below.
-        followerBuilder.equal(DCSyncRRelationItemEntityInfo.relationTypeProperty, 1L);
+        followerBuilder.b0(DCSyncRRelationItemEntityInfo.relationTypeProperty, 1L);
 
-        followBuilder.in(DCSyncRelationItemEntityInfo.uuidProperty, new PropertyQuery(followerBuilder.build(), DCSyncRelationItemEntityInfo.uuidProperty).findLongs());
+        followBuilder.d0(DCSyncRelationItemEntityInfo.uuidProperty, new PropertyQuery(followerBuilder.B(), DCSyncRelationItemEntityInfo.uuidProperty).a());
 
         // keep only items whose user is stored locally, collect the uuids of the others
-        List<DCSyncRelationItem> friendList = followBuilder.build().find();
+        List<DCSyncRelationItem> friendList = followBuilder.B().B();
         List<DCSyncRelationItem> friendList_2 = null;
         if (friendList != null) {
             friendList_2 = new ArrayList<>();

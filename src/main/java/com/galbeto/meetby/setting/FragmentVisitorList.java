@@ -143,16 +143,16 @@ public class FragmentVisitorList extends FragmentUserListBase<DCSyncVisitorItem>
 
         // visitors, excluding users that have a relation of type 2
         QueryBuilder<DCSyncVisitorItem> builder = syncDataModule.getVisitorBox().query();
-        builder.notEqual(DCSyncVisitorItemEntityInfo.syncOpTypeProperty, 1L);
-        builder.order(DCSyncVisitorItemEntityInfo.visitTimeProperty, 0);
-        builder.and();
+        builder.e0(DCSyncVisitorItemEntityInfo.syncOpTypeProperty);
+        builder.g0(DCSyncVisitorItemEntityInfo.visitTimeProperty, 0);
+        builder.t();
         Property<DCSyncVisitorItem> visitorUuid = DCSyncVisitorItemEntityInfo.uuidProperty;
         QueryBuilder<DCSyncRelationItem> relationBuilder = syncDataModule.getRelationBox().query();
-        relationBuilder.equal(DCSyncRelationItemEntityInfo.relationTypeProperty, 2L);
+        relationBuilder.b0(DCSyncRelationItemEntityInfo.relationTypeProperty, 2L);
         Query<DCSyncRelationItem> relationQuery = relationBuilder.build();
         Property<DCSyncRelationItem> relationUuid = DCSyncRelationItemEntityInfo.uuidProperty;
-        builder.notIn(visitorUuid, new PropertyQuery(relationQuery, relationUuid).findLongs());
-        List<DCSyncVisitorItem> visitors = builder.build().find();
+        builder.f0(visitorUuid, new PropertyQuery(relationQuery, relationUuid).a());
+        List<DCSyncVisitorItem> visitors = builder.build().B();
 
         List<DCSyncVisitorItem> visitorList;
         if (visitors == null) {
