@@ -15,11 +15,11 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 public class Box<T> {
     private final BoxStore store;
-    private final EntityInfo<T> info;
+    private final mb.d_2<T> info;
     private final BoxStore.Table table;
     final List<Runnable> listeners = new CopyOnWriteArrayList<>();
 
-    Box(BoxStore store, EntityInfo<T> info, BoxStore.Table table) {
+    Box(BoxStore store, mb.d_2<T> info, BoxStore.Table table) {
         this.store = store;
         this.info = info;
         this.table = table;
@@ -98,7 +98,7 @@ public class Box<T> {
     }
 
     public Cursor<T> getReader() {
-        return info.getCursorFactory().createCursor(new Transaction(), Cursor.newHandle(), store);
+        return info.k().a(new Transaction(), Cursor.newHandle(), store);
     }
 
     public void releaseReader(Cursor<T> cursor) {
@@ -129,16 +129,16 @@ public class Box<T> {
 
     private T read(long id, Map<Integer, Object> row) {
         try {
-            Constructor<T> constructor = info.getEntityClass().getDeclaredConstructor();
+            Constructor<T> constructor = info.i().getDeclaredConstructor();
             constructor.setAccessible(true);
             T entity = constructor.newInstance();
-            for (Property<T> property : info.getAllProperties()) {
+            for (mb.g_2<T> property : info.h()) {
                 Object value = property.id == table.idProperty ? (Object) id : row.get(property.id);
                 if (value != null) property.set(entity, value);
             }
             return entity;
         } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException("Cannot read " + info.getEntityName(), e);
+            throw new IllegalStateException("Cannot read " + info.j(), e);
         }
     }
 }

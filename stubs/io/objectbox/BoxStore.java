@@ -15,7 +15,7 @@ public class BoxStore {
     private static final Map<String, BoxStore> OPEN = new HashMap<>();
 
     private final String directory;
-    private final Map<Class<?>, EntityInfo<?>> entities = new HashMap<>();
+    private final Map<Class<?>, mb.d_2<?>> entities = new HashMap<>();
     private final Map<String, Integer> idProperties;
     private final Map<Class<?>, Table> tables;
     private final Map<Class<?>, Box<?>> boxes = new HashMap<>();
@@ -31,14 +31,14 @@ public class BoxStore {
         }
     }
 
-    private BoxStore(String directory, List<EntityInfo<?>> entities, Map<String, Integer> idProperties) {
+    private BoxStore(String directory, List<mb.d_2<?>> entities, Map<String, Integer> idProperties) {
         this.directory = directory;
-        for (EntityInfo<?> info : entities) this.entities.put(info.getEntityClass(), info);
+        for (mb.d_2<?> info : entities) this.entities.put(info.i(), info);
         this.idProperties = idProperties;
         this.tables = DATA.computeIfAbsent(directory, d -> new HashMap<>());
     }
 
-    static BoxStore open(String directory, List<EntityInfo<?>> entities, Map<String, Integer> idProperties) {
+    static BoxStore open(String directory, List<mb.d_2<?>> entities, Map<String, Integer> idProperties) {
         synchronized (OPEN) {
             return OPEN.computeIfAbsent(directory, d -> new BoxStore(d, entities, idProperties));
         }
@@ -48,10 +48,10 @@ public class BoxStore {
     public synchronized <T> Box<T> B(Class<T> entityClass) {
         Box<T> box = (Box<T>) boxes.get(entityClass);
         if (box == null) {
-            EntityInfo<T> info = (EntityInfo<T>) entities.get(entityClass);
+            mb.d_2<T> info = (mb.d_2<T>) entities.get(entityClass);
             if (info == null) throw new IllegalArgumentException(entityClass + " is not a known entity");
-            Integer idProperty = idProperties.get(info.getEntityName());
-            if (idProperty == null) throw new IllegalStateException("No id property in the model for " + info.getEntityName());
+            Integer idProperty = idProperties.get(info.j());
+            if (idProperty == null) throw new IllegalStateException("No id property in the model for " + info.j());
             Table table;
             synchronized (OPEN) {
                 table = tables.computeIfAbsent(entityClass, c -> new Table(idProperty));

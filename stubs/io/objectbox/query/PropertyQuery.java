@@ -2,15 +2,14 @@
 // over a query's results (a = findLongs, the name the code calls).
 package io.objectbox.query;
 
-import io.objectbox.Property;
 
 import java.util.List;
 
 public class PropertyQuery {
     private final Query<?> query;
-    private final Property<?> property;
+    private final mb.g_2<?> property;
 
-    public PropertyQuery(Query<?> query, Property<?> property) {
+    public PropertyQuery(Query<?> query, mb.g_2<?> property) {
         this.query = query;
         this.property = property;
     }

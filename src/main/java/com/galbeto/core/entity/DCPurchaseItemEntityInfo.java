@@ -1,13 +1,8 @@
 package com.galbeto.core.entity;
 
-import io.objectbox.EntityInfo;
-import io.objectbox.Property;
-import io.objectbox.internal.CursorFactory;
-import io.objectbox.internal.IdGetter;
+public final class DCPurchaseItemEntityInfo implements mb.d_2<DCPurchaseItem> {
 
-public final class DCPurchaseItemEntityInfo implements EntityInfo<DCPurchaseItem> {
-
-    public static final class PurchaseItemIdGetter implements IdGetter<DCPurchaseItem> {
+    public static final class PurchaseItemIdGetter implements ob.b_2<DCPurchaseItem> {
     }
 
     public static final DCPurchaseItemCursor.PurchaseItemCursorFactory cursorFactory = new DCPurchaseItemCursor.PurchaseItemCursorFactory();
@@ -20,39 +15,39 @@ public final class DCPurchaseItemEntityInfo implements EntityInfo<DCPurchaseItem
      */
     public static final DCPurchaseItemEntityInfo INSTANCE = new DCPurchaseItemEntityInfo();
 
-    public static final Property<DCPurchaseItem> orderIdProperty;
+    public static final mb.g_2<DCPurchaseItem> orderIdProperty;
 
-    public static final Property<DCPurchaseItem>[] allProperties;
+    public static final mb.g_2<DCPurchaseItem>[] allProperties;
 
     static {
-        Property<DCPurchaseItem> idProperty = new Property<>(INSTANCE, 1, "id", "id");
-        orderIdProperty = new Property<>(INSTANCE, 2, "orderId", "orderId");
+        mb.g_2<DCPurchaseItem> idProperty = new mb.g_2<>(INSTANCE, 1, "id", "id");
+        orderIdProperty = new mb.g_2<>(INSTANCE, 2, "orderId", "orderId");
         // Array order follows the ids: index 0 holds id 1 and index 1 holds id 2.
-        allProperties = new Property[]{idProperty, orderIdProperty};
+        allProperties = new mb.g_2[]{idProperty, orderIdProperty};
     }
 
     @Override
-    public final Property<DCPurchaseItem>[] getAllProperties() {
+    public final mb.g_2<DCPurchaseItem>[] h() {
         return allProperties;
     }
 
     @Override
-    public final Class<DCPurchaseItem> getEntityClass() {
+    public final Class<DCPurchaseItem> i() {
         return DCPurchaseItem.class;
     }
 
     @Override
-    public final String getEntityName() {
+    public final String j() {
         return "DCPurchaseItem";
     }
 
     @Override
-    public final CursorFactory<DCPurchaseItem> getCursorFactory() {
+    public final ob.a_2<DCPurchaseItem> k() {
         return cursorFactory;
     }
 
     @Override
-    public final IdGetter<DCPurchaseItem> getIdGetter() {
+    public final ob.b_2<DCPurchaseItem> g() {
         return idGetter;
     }
 }

@@ -1,13 +1,8 @@
 package com.galbeto.core.entity;
 
-import io.objectbox.EntityInfo;
-import io.objectbox.Property;
-import io.objectbox.internal.CursorFactory;
-import io.objectbox.internal.IdGetter;
+public final class DCSyncConfigItemEntityInfo implements mb.d_2<DCSyncConfigItem> {
 
-public final class DCSyncConfigItemEntityInfo implements EntityInfo<DCSyncConfigItem> {
-
-    public static final class SyncConfigItemIdGetter implements IdGetter<DCSyncConfigItem> {
+    public static final class SyncConfigItemIdGetter implements ob.b_2<DCSyncConfigItem> {
     }
 
     public static final DCSyncConfigItemCursor.SyncConfigItemCursorFactory cursorFactory = new DCSyncConfigItemCursor.SyncConfigItemCursorFactory();
@@ -16,32 +11,32 @@ public final class DCSyncConfigItemEntityInfo implements EntityInfo<DCSyncConfig
 
     public static final DCSyncConfigItemEntityInfo INSTANCE = new DCSyncConfigItemEntityInfo();
 
-    public static final Property<DCSyncConfigItem> itemIdProperty = new Property<>(INSTANCE, 1, "itemId", "itemId");
+    public static final mb.g_2<DCSyncConfigItem> itemIdProperty = new mb.g_2<>(INSTANCE, 1, "itemId", "itemId");
 
-    public static final Property<DCSyncConfigItem> syncSeqProperty = new Property<>(INSTANCE, 2, "syncSeq", "syncSeq");
+    public static final mb.g_2<DCSyncConfigItem> syncSeqProperty = new mb.g_2<>(INSTANCE, 2, "syncSeq", "syncSeq");
 
     @Override
-    public final Property<DCSyncConfigItem>[] getAllProperties() {
+    public final mb.g_2<DCSyncConfigItem>[] h() {
         return allProperties;
     }
 
     @Override
-    public final Class<DCSyncConfigItem> getEntityClass() {
+    public final Class<DCSyncConfigItem> i() {
         return DCSyncConfigItem.class;
     }
 
     @Override
-    public final String getEntityName() {
+    public final String j() {
         return "DCSyncConfigItem";
     }
 
     @Override
-    public final CursorFactory<DCSyncConfigItem> getCursorFactory() {
+    public final ob.a_2<DCSyncConfigItem> k() {
         return cursorFactory;
     }
 
     @Override
-    public final IdGetter<DCSyncConfigItem> getIdGetter() {
+    public final ob.b_2<DCSyncConfigItem> g() {
         return idGetter;
     }
 
@@ -51,5 +46,5 @@ public final class DCSyncConfigItemEntityInfo implements EntityInfo<DCSyncConfig
      * itemIdProperty or syncSeqProperty this array would hold null entries. Entry i has id i + 1,
      * and opType and data are reachable only here.
      */
-    public static final Property<DCSyncConfigItem>[] allProperties = new Property[]{itemIdProperty, syncSeqProperty, new Property<>(INSTANCE, 3, "opType", "opType"), new Property<>(INSTANCE, 4, "data", "data")};
+    public static final mb.g_2<DCSyncConfigItem>[] allProperties = new mb.g_2[]{itemIdProperty, syncSeqProperty, new mb.g_2<>(INSTANCE, 3, "opType", "opType"), new mb.g_2<>(INSTANCE, 4, "data", "data")};
 }

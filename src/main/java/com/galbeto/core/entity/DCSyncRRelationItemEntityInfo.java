@@ -1,15 +1,10 @@
 package com.galbeto.core.entity;
 
-import io.objectbox.EntityInfo;
-import io.objectbox.Property;
-import io.objectbox.internal.CursorFactory;
-import io.objectbox.internal.IdGetter;
-
-public final class DCSyncRRelationItemEntityInfo implements EntityInfo<DCSyncRRelationItem> {
+public final class DCSyncRRelationItemEntityInfo implements mb.d_2<DCSyncRRelationItem> {
     public static final Class<DCSyncRRelationItem> entityClass = DCSyncRRelationItem.class;
 
 
-    public static final class SyncRRelationItemIdGetter implements IdGetter<DCSyncRRelationItem> {
+    public static final class SyncRRelationItemIdGetter implements ob.b_2<DCSyncRRelationItem> {
     }
 
     public static final DCSyncRRelationItemCursor.SyncRRelationItemCursorFactory cursorFactory = new DCSyncRRelationItemCursor.SyncRRelationItemCursorFactory();
@@ -22,58 +17,58 @@ public final class DCSyncRRelationItemEntityInfo implements EntityInfo<DCSyncRRe
      */
     public static final DCSyncRRelationItemEntityInfo INSTANCE = new DCSyncRRelationItemEntityInfo();
 
-    public static final Property<DCSyncRRelationItem> uuidProperty = new Property<>(INSTANCE, 1, "uuid", "uuid");
+    public static final mb.g_2<DCSyncRRelationItem> uuidProperty = new mb.g_2<>(INSTANCE, 1, "uuid", "uuid");
 
-    public static final Property<DCSyncRRelationItem> relationTypeProperty = new Property<>(INSTANCE, 2, "relationType", "relationType");
+    public static final mb.g_2<DCSyncRRelationItem> relationTypeProperty = new mb.g_2<>(INSTANCE, 2, "relationType", "relationType");
 
-    public static final Property<DCSyncRRelationItem> syncSeqProperty = new Property<>(INSTANCE, 3, "syncSeq", "syncSeq");
+    public static final mb.g_2<DCSyncRRelationItem> syncSeqProperty = new mb.g_2<>(INSTANCE, 3, "syncSeq", "syncSeq");
 
-    public static final Property<DCSyncRRelationItem> syncOpTypeProperty;
+    public static final mb.g_2<DCSyncRRelationItem> syncOpTypeProperty;
 
-    public static final Property<DCSyncRRelationItem> isNewProperty;
+    public static final mb.g_2<DCSyncRRelationItem> isNewProperty;
 
-    public static final Property<DCSyncRRelationItem>[] allProperties;
+    public static final mb.g_2<DCSyncRRelationItem>[] allProperties;
 
     static {
         // relationInTime and localRead exist only inside allProperties, at indexes 3 and 6. The
         // array keeps id order, so entry i has id i + 1.
-        Property<DCSyncRRelationItem> relationInTimeProperty = new Property<>(INSTANCE, 4, "relationInTime", "relationInTime");
-        syncOpTypeProperty = new Property<>(INSTANCE, 5, "syncOpType", "syncOpType");
-        isNewProperty = new Property<>(INSTANCE, 6, "isNew", "isNew");
-        allProperties = new Property[]{
+        mb.g_2<DCSyncRRelationItem> relationInTimeProperty = new mb.g_2<>(INSTANCE, 4, "relationInTime", "relationInTime");
+        syncOpTypeProperty = new mb.g_2<>(INSTANCE, 5, "syncOpType", "syncOpType");
+        isNewProperty = new mb.g_2<>(INSTANCE, 6, "isNew", "isNew");
+        allProperties = new mb.g_2[]{
                 uuidProperty,
                 relationTypeProperty,
                 syncSeqProperty,
                 relationInTimeProperty,
                 syncOpTypeProperty,
                 isNewProperty,
-                new Property<>(INSTANCE, 7, "localRead", "localRead")
+                new mb.g_2<>(INSTANCE, 7, "localRead", "localRead")
         };
     }
 
 
     @Override
-    public final Property<DCSyncRRelationItem>[] getAllProperties() {
+    public final mb.g_2<DCSyncRRelationItem>[] h() {
         return allProperties;
     }
 
     @Override
-    public final Class<DCSyncRRelationItem> getEntityClass() {
+    public final Class<DCSyncRRelationItem> i() {
         return entityClass;
     }
 
     @Override
-    public final String getEntityName() {
+    public final String j() {
         return "DCSyncRRelationItem";
     }
 
     @Override
-    public final CursorFactory<DCSyncRRelationItem> getCursorFactory() {
+    public final ob.a_2<DCSyncRRelationItem> k() {
         return cursorFactory;
     }
 
     @Override
-    public final IdGetter<DCSyncRRelationItem> getIdGetter() {
+    public final ob.b_2<DCSyncRRelationItem> g() {
         return idGetter;
     }
 }

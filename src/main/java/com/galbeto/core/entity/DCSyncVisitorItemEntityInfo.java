@@ -1,13 +1,8 @@
 package com.galbeto.core.entity;
 
-import io.objectbox.EntityInfo;
-import io.objectbox.Property;
-import io.objectbox.internal.CursorFactory;
-import io.objectbox.internal.IdGetter;
+public final class DCSyncVisitorItemEntityInfo implements mb.d_2<DCSyncVisitorItem> {
 
-public final class DCSyncVisitorItemEntityInfo implements EntityInfo<DCSyncVisitorItem> {
-
-    public static final class SyncVisitorItemIdGetter implements IdGetter<DCSyncVisitorItem> {
+    public static final class SyncVisitorItemIdGetter implements ob.b_2<DCSyncVisitorItem> {
     }
 
     public static final DCSyncVisitorItemCursor.SyncVisitorItemCursorFactory cursorFactory = new DCSyncVisitorItemCursor.SyncVisitorItemCursorFactory();
@@ -20,59 +15,59 @@ public final class DCSyncVisitorItemEntityInfo implements EntityInfo<DCSyncVisit
      */
     public static final DCSyncVisitorItemEntityInfo INSTANCE = new DCSyncVisitorItemEntityInfo();
 
-    public static final Property<DCSyncVisitorItem> uuidProperty = new Property<>(INSTANCE, 1, "uuid", "uuid");
+    public static final mb.g_2<DCSyncVisitorItem> uuidProperty = new mb.g_2<>(INSTANCE, 1, "uuid", "uuid");
 
-    public static final Property<DCSyncVisitorItem> visitTimeProperty = new Property<>(INSTANCE, 2, "visitTime", "visitTime");
+    public static final mb.g_2<DCSyncVisitorItem> visitTimeProperty = new mb.g_2<>(INSTANCE, 2, "visitTime", "visitTime");
 
-    public static final Property<DCSyncVisitorItem> isNewProperty;
+    public static final mb.g_2<DCSyncVisitorItem> isNewProperty;
 
-    public static final Property<DCSyncVisitorItem> syncSeqProperty;
+    public static final mb.g_2<DCSyncVisitorItem> syncSeqProperty;
 
-    public static final Property<DCSyncVisitorItem> syncOpTypeProperty;
+    public static final mb.g_2<DCSyncVisitorItem> syncOpTypeProperty;
 
-    public static final Property<DCSyncVisitorItem>[] allProperties;
+    public static final mb.g_2<DCSyncVisitorItem>[] allProperties;
 
     static {
         // visitCount and localRead live only in allProperties, at indexes 2 and 6. Ids run 1 to 7
         // in array order, so entry i has id i + 1.
-        Property<DCSyncVisitorItem> visitCountProperty = new Property<>(INSTANCE, 3, "visitCount", "visitCount");
-        isNewProperty = new Property<>(INSTANCE, 4, "isNew", "isNew");
-        syncSeqProperty = new Property<>(INSTANCE, 5, "syncSeq", "syncSeq");
-        syncOpTypeProperty = new Property<>(INSTANCE, 6, "syncOpType", "syncOpType");
-        allProperties = new Property[]{
+        mb.g_2<DCSyncVisitorItem> visitCountProperty = new mb.g_2<>(INSTANCE, 3, "visitCount", "visitCount");
+        isNewProperty = new mb.g_2<>(INSTANCE, 4, "isNew", "isNew");
+        syncSeqProperty = new mb.g_2<>(INSTANCE, 5, "syncSeq", "syncSeq");
+        syncOpTypeProperty = new mb.g_2<>(INSTANCE, 6, "syncOpType", "syncOpType");
+        allProperties = new mb.g_2[]{
                 uuidProperty,
                 visitTimeProperty,
                 visitCountProperty,
                 isNewProperty,
                 syncSeqProperty,
                 syncOpTypeProperty,
-                new Property<>(INSTANCE, 7, "localRead", "localRead")
+                new mb.g_2<>(INSTANCE, 7, "localRead", "localRead")
         };
     }
 
 
     @Override
-    public final Property<DCSyncVisitorItem>[] getAllProperties() {
+    public final mb.g_2<DCSyncVisitorItem>[] h() {
         return allProperties;
     }
 
     @Override
-    public final Class<DCSyncVisitorItem> getEntityClass() {
+    public final Class<DCSyncVisitorItem> i() {
         return DCSyncVisitorItem.class;
     }
 
     @Override
-    public final String getEntityName() {
+    public final String j() {
         return "DCSyncVisitorItem";
     }
 
     @Override
-    public final CursorFactory<DCSyncVisitorItem> getCursorFactory() {
+    public final ob.a_2<DCSyncVisitorItem> k() {
         return cursorFactory;
     }
 
     @Override
-    public final IdGetter<DCSyncVisitorItem> getIdGetter() {
+    public final ob.b_2<DCSyncVisitorItem> g() {
         return idGetter;
     }
 }

@@ -3,7 +3,6 @@ package com.galbeto.core.entity;
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
-import io.objectbox.internal.CursorFactory;
 
 public final class DCUserInfoCursor extends Cursor<DCUserInfo> {
     public static final int updateTimeMsId = 2;
@@ -24,9 +23,9 @@ public final class DCUserInfoCursor extends Cursor<DCUserInfo> {
         return newUuid;
     }
 
-    public static final class DCUserInfoCursorFactory implements CursorFactory<DCUserInfo> {
+    public static final class DCUserInfoCursorFactory implements ob.a_2<DCUserInfo> {
         @Override
-        public final Cursor<DCUserInfo> createCursor(Transaction tx, long cursor, io.objectbox.BoxStore boxStore) {
+        public final Cursor<DCUserInfo> a(Transaction tx, long cursor, io.objectbox.BoxStore boxStore) {
             return new DCUserInfoCursor(tx, cursor, boxStore);
         }
     }

@@ -48,7 +48,6 @@ import io.rong.imkit.config.RongConfigCenter;
 
 import java.util.List;
 
-import io.objectbox.Property;
 import io.objectbox.android.ObjectBoxLiveData;
 
 /**
@@ -129,11 +128,11 @@ public class FragmentHomeMessage extends BaseFragment {
         followerBuilder.b0(DCSyncVisitorItemEntityInfo.isNewProperty, 1L);
         followerBuilder.t();
 
-        Property<DCSyncVisitorItem> selfId = DCSyncVisitorItemEntityInfo.uuidProperty;
+        mb.g_2<DCSyncVisitorItem> selfId = DCSyncVisitorItemEntityInfo.uuidProperty;
         QueryBuilder<DCSyncRelationItem> followingBuilder = vs.getRelationBox().h();
         followingBuilder.b0(DCSyncRelationItemEntityInfo.relationTypeProperty, 2L);
         Query<DCSyncRelationItem> followingQuery = followingBuilder.build();
-        Property<DCSyncRelationItem> followingId = DCSyncRelationItemEntityInfo.uuidProperty;
+        mb.g_2<DCSyncRelationItem> followingId = DCSyncRelationItemEntityInfo.uuidProperty;
         // selfId is the visitor row's uuid, checked here against the uuids of relation rows whose
         // relationType is 2.
         followerBuilder.f0(selfId, new PropertyQuery(followingQuery, followingId).a());
@@ -141,7 +140,7 @@ public class FragmentHomeMessage extends BaseFragment {
         Query<DCUserInfo> instantQuery = vs.getUserBox()
             .h()
             .build();
-        Property<DCUserInfo> userId = DCUserInfoEntityInfo.uuidProperty;
+        mb.g_2<DCUserInfo> userId = DCUserInfoEntityInfo.uuidProperty;
         // The same visitor uuid is checked against every uuid in the user box. The user query has
         // no conditions, so it spans all stored users.
         followerBuilder.d0(selfId, new PropertyQuery(instantQuery, userId).a());
@@ -170,12 +169,12 @@ public class FragmentHomeMessage extends BaseFragment {
         followersBuilder.t();
 
 
-        Property<DCSyncRRelationItem> followersId = DCSyncRRelationItemEntityInfo.uuidProperty;
+        mb.g_2<DCSyncRRelationItem> followersId = DCSyncRRelationItemEntityInfo.uuidProperty;
         QueryBuilder<DCSyncRelationItem> myRelationBuilder = fs.getRelationBox()
             .h();
         myRelationBuilder.b0(DCSyncRelationItemEntityInfo.relationTypeProperty, 2L);
         Query<DCSyncRelationItem> myRelationQuery = myRelationBuilder.build();
-        Property<DCSyncRelationItem> followersFollowingId = DCSyncRelationItemEntityInfo.uuidProperty;
+        mb.g_2<DCSyncRelationItem> followersFollowingId = DCSyncRelationItemEntityInfo.uuidProperty;
         // The follower uuid is checked against relationType 2 rows of the forward relation box,
         // the same subquery the visitor tip uses.
         followersBuilder.f0(followersId, new PropertyQuery(myRelationQuery, followersFollowingId)
@@ -185,7 +184,7 @@ public class FragmentHomeMessage extends BaseFragment {
         Query<DCUserInfo> followersUserQuery = fs.getUserBox()
             .h()
             .build();
-        Property<DCUserInfo> followersUserId = DCUserInfoEntityInfo.uuidProperty;
+        mb.g_2<DCUserInfo> followersUserId = DCUserInfoEntityInfo.uuidProperty;
         // The same follower uuid is checked against every uuid in the user box.
         followersBuilder.d0(followersId, new PropertyQuery(followersUserQuery, followersUserId)
             .a());

@@ -30,7 +30,6 @@ import java.util.List;
 
 import primitive.LongSet;
 
-import io.objectbox.Property;
 
 import sync.SyncClient;
 
@@ -146,11 +145,11 @@ public class FragmentVisitorList extends FragmentUserListBase<DCSyncVisitorItem>
         builder.e0(DCSyncVisitorItemEntityInfo.syncOpTypeProperty);
         builder.g0(DCSyncVisitorItemEntityInfo.visitTimeProperty, 0);
         builder.t();
-        Property<DCSyncVisitorItem> visitorUuid = DCSyncVisitorItemEntityInfo.uuidProperty;
+        mb.g_2<DCSyncVisitorItem> visitorUuid = DCSyncVisitorItemEntityInfo.uuidProperty;
         QueryBuilder<DCSyncRelationItem> relationBuilder = syncDataModule.getRelationBox().query();
         relationBuilder.b0(DCSyncRelationItemEntityInfo.relationTypeProperty, 2L);
         Query<DCSyncRelationItem> relationQuery = relationBuilder.build();
-        Property<DCSyncRelationItem> relationUuid = DCSyncRelationItemEntityInfo.uuidProperty;
+        mb.g_2<DCSyncRelationItem> relationUuid = DCSyncRelationItemEntityInfo.uuidProperty;
         builder.f0(visitorUuid, new PropertyQuery(relationQuery, relationUuid).a());
         List<DCSyncVisitorItem> visitors = builder.build().B();
 

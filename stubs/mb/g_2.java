@@ -1,19 +1,20 @@
-// Stands in for ObjectBox's io.objectbox.Property (objectbox-java 2.x): one stored property of an entity.
-// The store reads and writes the entity field of the same name by reflection.
-package io.objectbox;
+// Stands in for ObjectBox's io.objectbox.Property (objectbox-java 2.x) under the name the code uses
+// (mb.g_2): one stored property of an entity. The store reads and writes the entity field of the same
+// name by reflection.
+package mb;
 
 import java.lang.reflect.Field;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-public class Property<T> {
-    public final EntityInfo<T> entity;
+public class g_2<T> {
+    public final d_2<T> entity;
     public final int id;
     public final String name;
     public final String dbName;
     private final Map<Class<?>, Field> fields = new ConcurrentHashMap<>();
 
-    public Property(EntityInfo<T> entity, int id, String name, String dbName) {
+    public g_2(d_2<T> entity, int id, String name, String dbName) {
         this.entity = entity;
         this.id = id;
         this.name = name;
@@ -44,7 +45,7 @@ public class Property<T> {
     }
 
     /** Sets the field from a stored value (stored numbers are long/int/float/double, booleans 1 or 0). */
-    void set(Object entity, Object value) throws IllegalAccessException {
+    public void set(Object entity, Object value) throws IllegalAccessException {
         Field f = field(entity.getClass());
         Class<?> t = f.getType();
         if (t == long.class) f.setLong(entity, ((Number) value).longValue());
