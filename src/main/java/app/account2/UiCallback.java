@@ -95,7 +95,7 @@ public final class UiCallback implements Consumer, Observer, SyncGuard.Section, 
                     if (fragmentLocationChoose.getActivity() != null) {
                         fragmentLocationChoose.notifyEffect(effect);
                     }
-                    fragmentLocationChoose.onBackPressed();
+                    fragmentLocationChoose.y();
                 } else {
                     // Falls back to a generic failure text when the server message is empty.
                     String message = ListUtils.isEmpty(getCityStateInfoResp.getRet().getErrorMsg())

@@ -1,5 +1,5 @@
 // Stand-in for QMUI's arch module (com.qmuiteam.qmui.arch, not served): QMUIFragment, a fragment
-// that builds its view in onCreateView(), starts further fragments on its QMUIFragmentActivity's
+// that builds its view in z(), starts further fragments on its QMUIFragmentActivity's
 // back stack, pops (or finishes the activity) on back, exchanges effects through an
 // activity-scoped registry and runs tasks once it is resumed.
 package com.qmuiteam.qmui.arch;
@@ -27,11 +27,12 @@ import java.util.List;
 public abstract class QMUIFragment extends Fragment {
     private final List<Runnable> afterResumed = new ArrayList<>();
 
-    protected abstract View onCreateView();
+    /** Builds this fragment's view (onCreateView without arguments, under the name the code uses). */
+    protected abstract View z();
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return onCreateView();
+        return z();
     }
 
     @Override
@@ -41,13 +42,19 @@ public abstract class QMUIFragment extends Fragment {
             requireActivity().getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
                 @Override
                 public void handleOnBackPressed() {
-                    onBackPressed();
+                    y();
                 }
             });
         }
     }
 
-    protected void onBackPressed() {
+    /** Back pressed (under the name the code uses): pops the back stack. */
+    protected void y() {
+        popBackStack();
+    }
+
+    /** popBackStack under the other name the code calls. */
+    public void B() {
         popBackStack();
     }
 

@@ -18,6 +18,6 @@ public final class ContactUsBackClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.fragment.popBackStack();
+        this.fragment.goBack();
     }
 }

@@ -31,6 +31,6 @@ public final class ContentEditSaveClickListener implements View.OnClickListener 
         Intent intent = new Intent();
         intent.putExtra("key_content_edit", content);
         this.fragment.getActivity().setResult(10000, intent);
-        this.fragment.popBackStack();
+        this.fragment.goBack();
     }
 }

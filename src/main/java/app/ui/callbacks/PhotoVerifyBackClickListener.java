@@ -18,6 +18,6 @@ public final class PhotoVerifyBackClickListener implements View.OnClickListener 
 
     @Override
     public void onClick(View v) {
-        this.fragment.popBackStack();
+        this.fragment.goBack();
     }
 }

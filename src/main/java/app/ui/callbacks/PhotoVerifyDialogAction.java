@@ -19,6 +19,6 @@ public final class PhotoVerifyDialogAction implements QMUIDialogAction.ActionLis
 
     @Override
     public void onClick(QMUIDialog dialog, int index) {
-        this.fragment.popBackStack();
+        this.fragment.goBack();
     }
 }

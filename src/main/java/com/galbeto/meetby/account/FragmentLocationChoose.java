@@ -158,7 +158,7 @@ public class FragmentLocationChoose extends BaseFragment {
 
     @OnClick
     public void onClickBack() {
-        onBackPressed();
+        y();
     }
 
     @OnClick
@@ -186,7 +186,7 @@ public class FragmentLocationChoose extends BaseFragment {
             if (getActivity() != null) {
                 notifyEffect(event);
             }
-            onBackPressed();
+            y();
         }
     }
 

@@ -88,7 +88,7 @@ public abstract class FragmentSignInCompleteBase extends BaseFragment {
 
     @OnClick
     public void onClickBack(){
-        popBackStack();
+        goBack();
     }
 
     /**

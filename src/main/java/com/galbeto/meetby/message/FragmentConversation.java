@@ -159,11 +159,6 @@ public class FragmentConversation extends BaseFragment {
         }
     }
 
-    /** Leaves the conversation screen. */
-    public void goBack() {
-        popBackStack();
-    }
-
     /** True when the target only talks to photo-verified users and this one is not: the prompt shows then. */
     public boolean isSendingRestricted() {
         return showVerifyDialog();

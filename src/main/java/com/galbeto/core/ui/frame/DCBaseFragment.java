@@ -133,20 +133,25 @@ public abstract class DCBaseFragment extends QMUIFragment implements LifecycleOb
 
     public abstract int getLayoutId();
 
+    /** Leaves this screen: the name the screens and their click listeners call for popBackStack. */
+    public void goBack() {
+        popBackStack();
+    }
+
     /**
-     * The sign-in main screen goes back home instead of popping the back stack.
+     * The sign-in main screen goes back home instead of calling B().
      */
     @Override
-    public void onBackPressed() {
+    public void y() {
         if (this instanceof FragmentSignInMain) {
             AppUtils.backHome(getActivity());
         } else {
-            popBackStack();
+            B();
         }
     }
 
     @Override
-    public final View onCreateView() {
+    public final View z() {
         // Inflated with a null parent, so layout params on the XML root are not applied. Clickable
         // so this view consumes taps.
         contentView = LayoutInflater.from(getActivity()).inflate(getLayoutId(), null);
