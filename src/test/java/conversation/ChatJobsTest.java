@@ -2,11 +2,11 @@ package conversation;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static com.galbeto.meetby.Screens.waitFor;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -26,8 +26,6 @@ import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 import io.rong.message.TextMessage;
-
-import java.util.function.BooleanSupplier;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -52,15 +50,6 @@ public class ChatJobsTest {
     @AfterClass
     public static void stopServer() {
         server.stop();
-    }
-
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(done.getAsBoolean());
     }
 
     static void signIn(Store.Account a) {
@@ -88,7 +77,7 @@ public class ChatJobsTest {
         return chat;
     }
 
-    static HomeActivity connectedHome() throws InterruptedException {
+    static HomeActivity connectedHome() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         waitFor(() -> RongIM.getInstance().getCurrentConnectionStatus() == RongIMClient.ConnectionStatusListener.ConnectionStatus.CONNECTED);
         return home;
