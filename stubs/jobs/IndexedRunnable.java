@@ -1,5 +1,5 @@
-// Stand-in for Play Core's state delivery runnable (jobs.IndexedRunnable in this code): kind 6 hands
-// an asset pack state to the state handler's listener.
+// Stand-in for Play Core's state delivery runnable (jobs.IndexedRunnable in this code): kind 6 delivers
+// an asset pack state; the handler here has no listener to hand it to, so it is only logged.
 package jobs;
 
 import com.google.android.play.core.assetpacks.AssetPackState;
