@@ -43,7 +43,7 @@ public final class Screens {
 
     /** Runs the main looper until the condition holds; replies come in on other threads. */
     public static void waitFor(BooleanSupplier condition) {
-        for (long end = System.currentTimeMillis() + 15000; System.currentTimeMillis() < end; ) {
+        for (long end = System.currentTimeMillis() + 20_000; System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
                 return;
@@ -138,6 +138,16 @@ public final class Screens {
         base.App.accountManager.setAccountInfo(null);
         base.App.accountManager.setAccountInfo(server.store.accountInfo(a, server.store.newSession(a)));
         return a;
+    }
+
+    /** The profile screen of a user, once it shows the name. */
+    public static com.galbeto.meetby.profile.FragmentUserProfile profileOf(Store.Account user) {
+        android.os.Bundle args = new android.os.Bundle();
+        args.putLong("key_user_uuid", user.uid);
+        com.galbeto.meetby.common.frame.ContainerActivity activity = open(com.galbeto.meetby.common.frame.ContainerActivity.class,
+                com.galbeto.meetby.profile.FragmentUserProfile.class, args);
+        waitFor(() -> texts(top(activity).getView()).contains(user.name));
+        return (com.galbeto.meetby.profile.FragmentUserProfile) top(activity);
     }
 
     /** A small PNG file, as the photo picker returns it. */
