@@ -167,27 +167,27 @@ public final class SyncManager extends BaseManager implements SyncHandler
 
     public final Box<DCSyncConfigItem> getConfigBox()
     {
-        return getUserStore().boxFor(DCSyncConfigItem.class);
+        return getUserStore().B(DCSyncConfigItem.class);
     }
 
     public final Box<DCSyncRelationItem> getRelationBox()
     {
-        return getUserStore().boxFor(DCSyncRelationItem.class);
+        return getUserStore().B(DCSyncRelationItem.class);
     }
 
     public final Box<DCSyncVisitorItem> getVisitorBox()
     {
-        return getUserStore().boxFor(DCSyncVisitorItem.class);
+        return getUserStore().B(DCSyncVisitorItem.class);
     }
 
     public final Box<DCSyncRRelationItem> getReverseRelationBox()
     {
-        return getUserStore().boxFor(DCSyncRRelationItem.class);
+        return getUserStore().B(DCSyncRRelationItem.class);
     }
 
     public final Box<DCUserInfo> getUserBox()
     {
-        return getAppStore().boxFor(DCUserInfo.class);
+        return getAppStore().B(DCUserInfo.class);
     }
 
     /**
@@ -447,10 +447,10 @@ public final class SyncManager extends BaseManager implements SyncHandler
             ArrayList<SyncBatch> syncBatches = new ArrayList<>();
 
             QueryBuilder<DCSyncRelationItem> builder = getRelationBox().query();
-            builder.greater(DCSyncRelationItemEntityInfo.syncSeqProperty, startSeq);
-            builder.order(DCSyncRelationItemEntityInfo.syncSeqProperty, 0);
+            builder.c0(DCSyncRelationItemEntityInfo.syncSeqProperty, startSeq);
+            builder.g0(DCSyncRelationItemEntityInfo.syncSeqProperty, 0);
 
-            List<DCSyncRelationItem> dbItems = builder.build().find();
+            List<DCSyncRelationItem> dbItems = builder.B().B();
 
             ProtocolSync.SyncRelationOpLog.Builder opLog
                     = ProtocolSync.SyncRelationOpLog.newBuilder();
@@ -502,10 +502,10 @@ public final class SyncManager extends BaseManager implements SyncHandler
             ArrayList<SyncBatch> syncBatches = new ArrayList<>();
 
             QueryBuilder<DCSyncRRelationItem> builder = getReverseRelationBox().query();
-            builder.greater(DCSyncRRelationItemEntityInfo.syncSeqProperty, startSeq);
-            builder.order(DCSyncRRelationItemEntityInfo.syncSeqProperty, 0);
+            builder.c0(DCSyncRRelationItemEntityInfo.syncSeqProperty, startSeq);
+            builder.g0(DCSyncRRelationItemEntityInfo.syncSeqProperty, 0);
 
-            List<DCSyncRRelationItem> dbItems = builder.build().find();
+            List<DCSyncRRelationItem> dbItems = builder.B().B();
 
             ProtocolSync.SyncRelationOpLog.Builder opLog
                     = ProtocolSync.SyncRelationOpLog.newBuilder();
@@ -553,10 +553,10 @@ public final class SyncManager extends BaseManager implements SyncHandler
             ArrayList<SyncBatch> syncBatches = new ArrayList<>();
 
             QueryBuilder<DCSyncVisitorItem> builder = getVisitorBox().query();
-            builder.greater(DCSyncVisitorItemEntityInfo.syncSeqProperty, startSeq);
-            builder.order(DCSyncVisitorItemEntityInfo.syncSeqProperty, 0);
+            builder.c0(DCSyncVisitorItemEntityInfo.syncSeqProperty, startSeq);
+            builder.g0(DCSyncVisitorItemEntityInfo.syncSeqProperty, 0);
 
-            List<DCSyncVisitorItem> dbItems = builder.build().find();
+            List<DCSyncVisitorItem> dbItems = builder.B().B();
 
             ProtocolSync.SyncVisitorOpLog.Builder opLog
                     = ProtocolSync.SyncVisitorOpLog.newBuilder();
@@ -605,10 +605,10 @@ public final class SyncManager extends BaseManager implements SyncHandler
             ArrayList<SyncBatch> syncBatches = new ArrayList<>();
 
             QueryBuilder<DCSyncConfigItem> builder = getConfigBox().query();
-            builder.greater(DCSyncConfigItemEntityInfo.syncSeqProperty, startSeq);
-            builder.order(DCSyncConfigItemEntityInfo.syncSeqProperty, 0);
+            builder.c0(DCSyncConfigItemEntityInfo.syncSeqProperty, startSeq);
+            builder.g0(DCSyncConfigItemEntityInfo.syncSeqProperty, 0);
 
-            List<DCSyncConfigItem> dbItems = builder.build().find();
+            List<DCSyncConfigItem> dbItems = builder.B().B();
 
             ProtocolSync.SyncConfigOpLog.Builder opLog = ProtocolSync.SyncConfigOpLog.newBuilder();
 
@@ -661,12 +661,12 @@ public final class SyncManager extends BaseManager implements SyncHandler
 
                 if (null == cmdList)
                 {
-                    logWarn(className, "parse SyncConfigCmdList failed");
+                    logWarn(tag, "parse SyncConfigCmdList failed");
                     return false;
                 }
                 else
                 {
-                    logDebug(className, "syncConfigCmdList, server count:", cmdList.getCmdListCount());
+                    logDebug(tag, "syncConfigCmdList, server count:", cmdList.getCmdListCount());
 
                     ArrayList<DCSyncConfigItem> syncItems = new ArrayList<>();
 
@@ -675,7 +675,7 @@ public final class SyncManager extends BaseManager implements SyncHandler
                         // Config items are keyed by item id, so ids of zero or below are ignored.
                         if (item.getItemId() <= 0)
                         {
-                            logWarn(className, "invalid syncConfig item with id less than zero");
+                            logWarn(tag, "invalid syncConfig item with id less than zero");
                             continue;
                         }
 
@@ -696,7 +696,7 @@ public final class SyncManager extends BaseManager implements SyncHandler
 
                     if (syncItems.size() > 0)
                     {
-                        getConfigBox().put(syncItems);
+                        getConfigBox().putAll(syncItems);
                     }
 
                 }
@@ -717,12 +717,12 @@ public final class SyncManager extends BaseManager implements SyncHandler
 
                 if (null == cmdList)
                 {
-                    logWarn(className, "parse SyncVisitorCmdList failed");
+                    logWarn(tag, "parse SyncVisitorCmdList failed");
                     return false;
                 }
                 else
                 {
-                    logDebug(className, "SyncVisitorCmdList, server count:", cmdList.getCmdListCount());
+                    logDebug(tag, "SyncVisitorCmdList, server count:", cmdList.getCmdListCount());
 
                     ArrayList<DCSyncVisitorItem> addItems = new ArrayList<>();
                     ArrayList<Long> delUIds = new ArrayList<>();
@@ -762,7 +762,7 @@ public final class SyncManager extends BaseManager implements SyncHandler
 
                     if (addItems.size() > 0)
                     {
-                        getVisitorBox().put(addItems);
+                        getVisitorBox().putAll(addItems);
                     }
 
                     if (delUIds.size() > 0)
@@ -789,12 +789,12 @@ public final class SyncManager extends BaseManager implements SyncHandler
 
                 if (null == cmdList)
                 {
-                    logWarn(className, "parse SyncRelationCmdList failed");
+                    logWarn(tag, "parse SyncRelationCmdList failed");
                     return false;
                 }
                 else
                 {
-                    logDebug(className, "SyncRelationCmdList, server count:", cmdList.getCmdListCount());
+                    logDebug(tag, "SyncRelationCmdList, server count:", cmdList.getCmdListCount());
 
                     ArrayList<DCSyncRelationItem> addItems = new ArrayList<>();
                     ArrayList<Long> delUUIds = new ArrayList<>();
@@ -804,7 +804,7 @@ public final class SyncManager extends BaseManager implements SyncHandler
                     {
                         if (item.getUuid() <= 0)
                         {
-                            logWarn(className, "invalid relationItem with uuid less than zero ");
+                            logWarn(tag, "invalid relationItem with uuid less than zero ");
                             continue;
                         }
 
@@ -841,7 +841,7 @@ public final class SyncManager extends BaseManager implements SyncHandler
                     {
                         if (addItems.size() > 0)
                         {
-                            getRelationBox().put(addItems);
+                            getRelationBox().putAll(addItems);
                         }
                         if (delUUIds.size() > 0)
                         {
@@ -871,12 +871,12 @@ public final class SyncManager extends BaseManager implements SyncHandler
 
                 if (null == cmdList)
                 {
-                    logWarn(className, "parse SyncReverseRelationCmdList failed");
+                    logWarn(tag, "parse SyncReverseRelationCmdList failed");
                     return false;
                 }
                 else
                 {
-                    logDebug(className, "SyncReverseRelationCmdList, server count:",
+                    logDebug(tag, "SyncReverseRelationCmdList, server count:",
                             cmdList.getCmdListCount());
 
                     ArrayList<DCSyncRRelationItem> addItems = new ArrayList<>();
@@ -887,7 +887,7 @@ public final class SyncManager extends BaseManager implements SyncHandler
                     {
                         if (item.getUuid() <= 0)
                         {
-                            logWarn(className, "invalid relationItem with uuid less than zero ");
+                            logWarn(tag, "invalid relationItem with uuid less than zero ");
                             continue;
                         }
 
@@ -920,7 +920,7 @@ public final class SyncManager extends BaseManager implements SyncHandler
                     {
                         if (addItems.size() > 0)
                         {
-                            getReverseRelationBox().put(addItems);
+                            getReverseRelationBox().putAll(addItems);
                         }
                         if (delUUIds.size() > 0)
                         {

@@ -23,8 +23,6 @@ import com.galbeto.meetby.common.frame.PagedListFragment;
 import com.galbeto.meetby.common.widget.BaseTextView;
 import com.galbeto.meetby.setting.FragmentContentEdit;
 import com.galbeto.pb.core.ProtocolCommon;
-import com.qmuiteam.qmui.arch.effect.Effect;
-import com.qmuiteam.qmui.arch.effect.QMUIFragmentEffectHandler;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.dialog.QMUIBaseDialog;
 
@@ -88,9 +86,9 @@ public class FragmentUserProfile extends PagedListFragment implements ProfileHea
         // userUuid must therefore be set through setArguments before attach, or it stays 0 and
         // nothing is registered.
         if (userUuid > 0L && userUuid == UserSettingsManager.INSTANCE.getUid()) {
-            registerEffect(this, new QMUIFragmentEffectHandler() {
+            registerEffectHandler(this, new com.qmuiteam.qmui.arch.effect.c_2() {
                 @Override
-                public final void handleEffect(final Effect arg) {
+                public final void a(final com.qmuiteam.qmui.arch.effect.a_2 arg) {
                     FragmentContentEdit.ContentHolder holder = (FragmentContentEdit.ContentHolder) arg;
                     // Config key 3 receives the edited content, the same key onActivityResult
                     // writes. The adapter can still be null if the view has not been built yet.
@@ -101,7 +99,7 @@ public class FragmentUserProfile extends PagedListFragment implements ProfileHea
                 }
 
                 @Override
-                public final boolean shouldHandleEffect(Effect arg) {
+                public final boolean d(com.qmuiteam.qmui.arch.effect.a_2 arg) {
                     FragmentContentEdit.ContentHolder holder = (FragmentContentEdit.ContentHolder) arg;
                     return true;
                 }
@@ -145,7 +143,7 @@ public class FragmentUserProfile extends PagedListFragment implements ProfileHea
         }
         // This path also runs for ids of 0 or below, querying the store with that id.
         QueryBuilder<DCUserInfo> builder = UserSettingsManager.INSTANCE.getSyncDataModule().getUserBox().query();
-        builder.equal(DCUserInfoEntityInfo.uuidProperty, profileViewModel.userId);
+        builder.b0(DCUserInfoEntityInfo.uuidProperty, profileViewModel.userId);
         Query query = builder.build();
         (profileViewModel.userInfoLiveData = new ObjectBoxLiveData<>(query)).observeForever(profileViewModel.userListObserver);
     }
@@ -353,7 +351,7 @@ public class FragmentUserProfile extends PagedListFragment implements ProfileHea
 
         } else if (actionItem.type == 101) {
             ProfileItemTagInfoView itemView = ((ProfileItemTagInfoView) holder.itemView);
-            String title = ResourceUtils.getString2(R.string.profile_item_info);
+            String title = ResourceUtils.getString(R.string.profile_item_info);
             ProfileViewModel tagModel = ((ProfileViewModel) viewModel);
             ArrayList<String> tags = new ArrayList<>();
             // This row reads userInfo without a null check, so it must only be bound after the
@@ -415,7 +413,7 @@ public class FragmentUserProfile extends PagedListFragment implements ProfileHea
             if (((ProfileViewModel) viewModel).isSelf()) {
                 listener = new SignatureEditClickListener(this);
             }
-            String title = ResourceUtils.getString2(R.string.profile_item_signature);
+            String title = ResourceUtils.getString(R.string.profile_item_signature);
             // Without userInfo the signature shows as an empty string.
             String sign = "";
             if (((ProfileViewModel) viewModel).userInfo != null) {
@@ -554,16 +552,16 @@ public class FragmentUserProfile extends PagedListFragment implements ProfileHea
                 Key key = new Key();
                 if (((ProfileViewModel) viewModel).isBlocked()) {
                     key.id = 1002;
-                    key.name = ResourceUtils.getString2(R.string.common_unblock);
+                    key.name = ResourceUtils.getString(R.string.common_unblock);
                 } else {
                     key.id = 1001;
-                    key.name = ResourceUtils.getString2(R.string.common_block);
+                    key.name = ResourceUtils.getString(R.string.common_block);
                 }
                 options.add(key);
 
                 Key reportKey = new Key();
                 reportKey.id = 1000;
-                reportKey.name = ResourceUtils.getString2(R.string.common_report);
+                reportKey.name = ResourceUtils.getString(R.string.common_report);
                 options.add(reportKey);
 
                 DialogHelper.showOptionPicker(context, options, new RelationResultListener(FragmentUserProfile.this));
@@ -651,7 +649,7 @@ public class FragmentUserProfile extends PagedListFragment implements ProfileHea
                 CustomToast.success(fragment.getContext(), R.string.setting_email_verify_success_tips).show();
             }
         } else {
-            ResourceUtils.getString2(R.string.common_operation_failed);
+            ResourceUtils.getString(R.string.common_operation_failed);
             if (rsp != null && !ListUtils.isEmptyString(rsp.getErrorMsg())) {
                 String errorMsg = rsp.getErrorMsg();
                 Context context = fragment.getContext();
