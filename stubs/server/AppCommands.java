@@ -386,20 +386,15 @@ public final class AppCommands {
     }
 
     /**
-     * Type FreeMembership (1): grants a month when the account's payment flag allows one (bit 1),
-     * then clears it. Otherwise (the check, reserve 100) the current paid state.
+     * Type FreeMembership (1): refused, as this server grants no membership by itself. Otherwise
+     * (the check, reserve 100) the current paid state.
      */
     static ProtocolPurchase.PaymentServiceActiveResp paidState(Call c) throws Exception {
         ProtocolPurchase.PaymentServiceActiveReq req = c.parse(ProtocolPurchase.PaymentServiceActiveReq.parser());
         ProtocolPurchase.PaymentServiceActiveResp.Builder resp = ProtocolPurchase.PaymentServiceActiveResp.newBuilder();
         Store.Account me = c.account;
         if (req.getType() == ProtocolPurchase.ActiveType.ActiveTypeFreeMembership) {
-            if ((me.paidInfo.getPaymentFlag() & 1) == 0) {
-                return resp.setRet(ret(FAILED, "No free membership is available.")).setResult(me.paidInfo).build();
-            }
-            me.paidInfo = me.paidInfo.toBuilder().setPaymentFlag(me.paidInfo.getPaymentFlag() & ~1)
-                    .addMemberInfos(ProtocolCommon.MemberShipInfo.newBuilder().setType(ProtocolCommon.MemberType.MemberTypeGold)
-                            .setStatus(ProtocolCommon.MemberShipStatus.MemberShipStatusValid)).build();
+            return resp.setRet(ret(FAILED, "No free membership is available.")).setResult(me.paidInfo).build();
         }
         return resp.setRet(ret(0, null)).setResult(me.paidInfo).build();
     }
