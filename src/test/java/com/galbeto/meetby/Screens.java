@@ -140,6 +140,14 @@ public final class Screens {
         return a;
     }
 
+    /** Makes the signed-in account a Gold member (only test code may), and the app sees it. */
+    public static Store.Account paid(Store.Account a) {
+        a.paidInfo = ProtocolCommon.PaymentServiceResult.newBuilder().addMemberInfos(ProtocolCommon.MemberShipInfo.newBuilder()
+                .setType(ProtocolCommon.MemberType.MemberTypeGold).setStatus(ProtocolCommon.MemberShipStatus.MemberShipStatusValid)).build();
+        base.App.accountManager.setAccountInfo(server.store.accountInfo(a, server.store.newSession(a)));
+        return a;
+    }
+
     /** The profile screen of a user, once it shows the name. */
     public static com.galbeto.meetby.profile.FragmentUserProfile profileOf(Store.Account user) {
         android.os.Bundle args = new android.os.Bundle();

@@ -24,6 +24,10 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.annotation.Config;
 
 import app.usersettings.UserSettingsManager;
+import com.galbeto.meetby.setting.VipPurchaseActivity;
+import com.galbeto.pb.core.ProtocolCommon;
+import com.qmuiteam.qmui.widget.grouplist.QMUICommonListItemView;
+import org.robolectric.shadows.ShadowDialog;
 
 import server.AppCommands;
 import server.Store;
@@ -117,5 +121,44 @@ public class HomeScreensTest {
         click(((ProfileHeaderView) profileOf(ulla).recyclerView.getChildAt(0)).btnAction);
         click(((ProfileHeaderView) profileOf(vic).recyclerView.getChildAt(0)).btnAction);
         assertTrue(dialogText().contains("Please rate us"));
+    }
+
+    /** J10: the filter sheet saves 106 and reloads the list with it: with women off, no woman is listed. */
+    @Test
+    public void theFilterSheetSavesAndReloads() throws Exception {
+        member("xena");
+        signedIn("yuri");
+        HomeActivity home = start(HomeActivity.class);
+        home.mViewPager.setCurrentItem(1);
+        FragmentHomeBrowse browse = (FragmentHomeBrowse) home.fragments.get(1);
+        java.util.function.BooleanSupplier womenListed = () -> browse.adapter.getData().stream()
+                .anyMatch(i -> ((com.galbeto.core.entity.DCUserInfo) ((app.gallery.IndexedItem) i).item).getGender() == 2);
+        waitFor(womenListed);
+        FragmentHomeBrowse.showFilterSheet(browse);
+        android.app.Dialog sheet = ShadowDialog.getLatestDialog();
+        click(((QMUICommonListItemView) sheet.findViewById(R.id.switch_woman)).getAccessoryContainerView().getChildAt(0));
+        click(sheet.findViewById(R.id.btn_save));
+        assertEquals(java.util.List.of(ProtocolCommon.Gender.Gender_Male), UserSettingsManager.INSTANCE.getUserFilterSetting().getGendersList());
+        waitFor(() -> !womenListed.getAsBoolean());
+    }
+
+    /** J11: a non-member gets the daily free rounds of the system settings (3), then the VIP screen. */
+    @Test
+    public void instantRoundsPastTheDailyQuotaOpenTheVipScreen() throws Exception {
+        member("zoe");
+        signedIn("abe");
+        HomeActivity home = start(HomeActivity.class);
+        FragmentHomeInstant instant = (FragmentHomeInstant) home.fragments.get(0);
+        waitFor(() -> UserSettingsManager.INSTANCE.getPurchaseStrategy().getFreeOnlineUserRequestRoundCountEveryday() == 3);
+        for (int round = 0; round <= 3; round++) {
+            assertNull(shadowOf(home).getNextStartedActivity());
+            waitFor(() -> !instant.loading && !instant.users.isEmpty());
+            instant.onClicked(null);
+            android.app.Dialog profile = ShadowDialog.getLatestDialog();
+            while (profile.isShowing()) {
+                click(profile.findViewById(R.id.btn_request));
+            }
+        }
+        assertEquals(VipPurchaseActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -150,4 +150,11 @@ public class StartAndSessionTest {
         core.onForeground();
         assertFalse(core.systemSettingRequested);
     }
+
+    /** J30: after sign-in the push token (made by the Firebase stand-in) reaches the server (cmd 15). */
+    @Test
+    public void signingInUploadsThePushToken() {
+        long uid = signIn(true).uid;
+        com.galbeto.meetby.Screens.waitFor(() -> server.store.get(uid).pushToken != null);
+    }
 }

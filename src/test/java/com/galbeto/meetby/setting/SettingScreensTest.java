@@ -30,6 +30,8 @@ import com.galbeto.meetby.profile.FragmentUserProfile;
 import com.galbeto.pb.core.ProtocolCommon;
 
 import base.App;
+import io.rong.imkit.RongIM;
+import org.robolectric.util.ReflectionHelpers;
 import server.AppCommands;
 import server.Store;
 
@@ -214,10 +216,7 @@ public class SettingScreensTest {
 
     @Test
     public void aMembersPrivacySwitchTurnsOn() throws Exception {
-        Store.Account paid = signedIn("nia");
-        paid.paidInfo = ProtocolCommon.PaymentServiceResult.newBuilder().addMemberInfos(ProtocolCommon.MemberShipInfo.newBuilder()
-                .setType(ProtocolCommon.MemberType.MemberTypeGold).setStatus(ProtocolCommon.MemberShipStatus.MemberShipStatusValid)).build();
-        App.accountManager.setAccountInfo(server.store.accountInfo(paid, server.store.newSession(paid)));
+        paid(signedIn("nia"));
         FragmentSettingPrivacy privacy = (FragmentSettingPrivacy) top(open(ContainerActivity.class, FragmentSettingPrivacy.class, null));
         waitFor(() -> privacy.recyclerView.getChildCount() > 1);
         click(((QMUICommonListItemView) privacy.recyclerView.getChildAt(1)).getAccessoryContainerView().getChildAt(0));
@@ -242,5 +241,58 @@ public class SettingScreensTest {
         assertEquals(View.VISIBLE, vip.productLoading.getVisibility());
         assertFalse(vip.btnPurchase.isEnabled());
         assertEquals(View.GONE, vip.btnActivate.getVisibility());
+    }
+
+    /** J25: the notification rows store the inverse of their switch; messages off sets the IM quiet hours, on again lifts them. */
+    @Test
+    public void notificationSwitchesStoreTheInverseAndSetQuietHours() throws Exception {
+        signedIn("ria");
+        FragmentSettingMain main = (FragmentSettingMain) top(open(ContainerActivity.class, FragmentSettingMain.class, null));
+        waitFor(() -> main.recyclerView.getChildCount() > 5);
+        click(((QMUICommonListItemView) main.recyclerView.getChildAt(4)).getAccessoryContainerView().getChildAt(0));
+        assertTrue(App.accountManager.isUserFlagOn(100));
+        View messages = ((QMUICommonListItemView) main.recyclerView.getChildAt(5)).getAccessoryContainerView().getChildAt(0);
+        click(messages);
+        assertTrue(App.accountManager.isUserFlagOn(101));
+        assertEquals(1438, (int) ReflectionHelpers.getField(RongIM.getInstance(), "quietSpanMinutes"));
+        click(messages);
+        assertFalse(App.accountManager.isUserFlagOn(101));
+        assertEquals(0, (int) ReflectionHelpers.getField(RongIM.getInstance(), "quietSpanMinutes"));
+    }
+
+    /** J18: a member's new photo is uploaded, sent for verification (105) and kept as pending (104). */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aMemberSendsAPhotoForVerification() throws Exception {
+        Store.Account a = paid(signedIn("sol"));
+        FragmentPhotoVerify verify = (FragmentPhotoVerify) top(open(ContainerActivity.class, FragmentPhotoVerify.class, null));
+        click(verify.btnVerifyNow);
+        verify.setImageUri(png());
+        waitFor(() -> dialogText().contains("Photo uploaded"));
+        assertTrue(AppCommands.of(server).photoVerifications.containsKey(a.uid));
+        assertTrue(App.accountManager.isPhotoUnverified());
+    }
+
+    /** J17: at six photos the limit shows instead of the picker; a removed photo is saved with status 4. */
+    @Test
+    public void aRemovedPhotoIsSavedWithStatusFour() throws Exception {
+        Store.Account a = signedIn("tia");
+        ProtocolCommon.PhotoList.Builder album = ProtocolCommon.PhotoList.newBuilder();
+        for (int i = 1; i <= 6; i++) {
+            album.addItemList(ProtocolCommon.PhotoObject.newBuilder().setFileId(i).setUrl(server.baseUrl() + "img/" + i + "?s=").setStatus(2));
+        }
+        a.profile = a.profile.toBuilder().setSyncPublicAlbum(album).build();
+        App.accountManager.setAccountInfo(server.store.accountInfo(a, server.store.newSession(a)));
+        FragmentPhotoManage manage = (FragmentPhotoManage) top(open(ContainerActivity.class, FragmentPhotoManage.class, null));
+        java.util.ArrayList<View> add = new java.util.ArrayList<>();
+        manage.getView().findViewsWithText(add, manage.getString(R.string.setting_photo_add), View.FIND_VIEWS_WITH_TEXT);
+        click(add.get(0));
+        assertTrue(dialogText().contains("at most 6 photos"));
+        View edit = manage.topBar.findViewById(R.id.id_top_bar_right);
+        click(edit);
+        click(((com.galbeto.meetby.common.widget.CoverImageView) manage.recyclerView.getChildAt(0)).ivEdit);
+        click(edit);
+        assertEquals(5, manage.adapter.getData().size());
+        assertEquals(4, App.accountManager.getUserInfo().getPbInfo().getSyncPublicAlbum().getItemList(0).getStatus());
     }
 }
