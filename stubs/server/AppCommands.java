@@ -162,12 +162,18 @@ public final class AppCommands {
         long host = req.getItemListCount() == 1 ? req.getItemList(0).getUuid() : 0;
         if (host > 0 && host != c.account.uid && host != Store.SYSTEM_UID && c.store.get(host) != null
                 && !blockedEitherWay(host, c.account.uid)) {
-            Visit v = visits.computeIfAbsent(host, k -> new HashMap<>()).computeIfAbsent(c.account.uid, k -> new Visit());
-            v.time = System.currentTimeMillis() / 1000;
-            v.count++;
-            v.isNew = 1;
+            visit(c.server, host, c.account.uid);
         }
         return resp.build();
+    }
+
+    /** A visit of the host's profile: counted, new, and sent on the host's next visitor sync. */
+    public void visit(StubServer s, long host, long visitor) {
+        Visit v = visits.computeIfAbsent(host, k -> new HashMap<>()).computeIfAbsent(visitor, k -> new Visit());
+        v.time = System.currentTimeMillis() / 1000;
+        v.count++;
+        v.isNew = 1;
+        SyncCommands.of(s).touch(host, SyncCommands.VISITOR, visitor);
     }
 
     // ---- places (the same countries and states as assets/db/Geo.sqlite) ---------------------
@@ -315,6 +321,7 @@ public final class AppCommands {
             }
         }
         me.profile = profile.setVersion(profile.getVersion() + 1).build();
+        SyncCommands.of(c.server).pushAttribute(me);
         return accountInfoResp(0);
     }
 
@@ -334,6 +341,8 @@ public final class AppCommands {
         ProtocolUser.UserInfo.Builder profile = c.account.profile.toBuilder();
         profile.getAbstractBuilder().setSyncAttribute(profile.getAbstract().getSyncAttribute() | 4);
         c.account.profile = profile.setVersion(profile.getVersion() + 1).build();
+        SyncCommands.of(c.server).pushConfig(c.account.uid, 104, photoVerifications.get(c.account.uid).toByteArray());
+        SyncCommands.of(c.server).pushAttribute(c.account);
         return ProtocolUser.UserPhotoVerifyResp.newBuilder().setRet(ret(0, null)).setInfo(pending).build();
     }
 
@@ -354,6 +363,7 @@ public final class AppCommands {
         }
         c.account.deleted = true;
         c.store.revokeAll(c.account);
+        SyncCommands.of(c.server).accountDeleted(c.account.uid);
         return ProtocolAccount.AccountActionResp.newBuilder().setRet(ret(0, null)).build();
     }
 

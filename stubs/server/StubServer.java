@@ -58,6 +58,7 @@ public final class StubServer {
         ImRelay.install(this);
         CoreCommands.install(this);
         AppCommands.install(this);
+        SyncCommands.install(this);
     }
 
     /** Starts a server on the loopback port given (0: any free port). */

@@ -135,8 +135,17 @@ public final class Screens {
         synchronized (server().store) {
             a = server.store.create(name, name + "@example.com", "secret123");
         }
+        return signIn(a);
+    }
+
+    /** Signs an account of the server in on this install, after the previous one signed out. */
+    public static Store.Account signIn(Store.Account a) {
+        com.galbeto.pb.core.ProtocolAccount.AccountInfo info;
+        synchronized (server.store) {
+            info = server.store.accountInfo(a, server.store.newSession(a));
+        }
         base.App.accountManager.setAccountInfo(null);
-        base.App.accountManager.setAccountInfo(server.store.accountInfo(a, server.store.newSession(a)));
+        base.App.accountManager.setAccountInfo(info);
         return a;
     }
 
