@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
+import com.galbeto.meetby.R;
 import com.galbeto.meetby.common.frame.ContainerActivity;
 import com.galbeto.meetby.profile.ProfileHeaderView;
 import com.galbeto.meetby.setting.FragmentFollowersList;
@@ -16,6 +17,7 @@ import com.galbeto.meetby.setting.VipPurchaseActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -61,9 +63,22 @@ public class SyncJobsTest {
         });
     }
 
-    static <T> T list(Class<T> fragment) {
-        ContainerActivity activity = open(ContainerActivity.class, (Class) fragment, null);
-        return fragment.cast(top(activity));
+    /** The messages tab of the home screen. */
+    static FragmentHomeMessage messagesTab() {
+        HomeActivity home = start(HomeActivity.class);
+        home.mViewPager.setCurrentItem(2);
+        FragmentHomeMessage tab = (FragmentHomeMessage) home.fragments.get(2);
+        waitFor(() -> tab.entranceFollowers != null);
+        return tab;
+    }
+
+    /** Opens a list through its entrance on the messages tab. */
+    static <T> T list(int entrance, Class<T> fragment) {
+        click(messagesTab().getView().findViewById(entrance));
+        ContainerActivity list = Robolectric.buildActivity(ContainerActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        waitFor(() -> fragment.isInstance(top(list)) && top(list).getView() != null);
+        return fragment.cast(top(list));
     }
 
     static String nextActivity() {
@@ -106,7 +121,7 @@ public class SyncJobsTest {
         HomeScreensTest.profileOf(host);
         signIn(host);
         synced(guest, 4);
-        FragmentVisitorList visitors = list(FragmentVisitorList.class);
+        FragmentVisitorList visitors = list(R.id.btn_visitor, FragmentVisitorList.class);
         waitFor(() -> visitors.recyclerView.getChildCount() == 1);
         visitors.recyclerView.getChildAt(0).performLongClick();
         clickInDialog("Delete");
@@ -141,7 +156,7 @@ public class SyncJobsTest {
         for (Store.Account guest : guests) {
             synced(guest, 4);
         }
-        FragmentVisitorList visitors = list(FragmentVisitorList.class);
+        FragmentVisitorList visitors = list(R.id.btn_visitor, FragmentVisitorList.class);
         waitFor(() -> visitors.recyclerView.getChildCount() == 4 && App.accountManager.getPurchaseStrategy().getFreeVisitorCount() > 0);
         int quota = App.accountManager.getPurchaseStrategy().getFreeVisitorCount();
         for (int i = 0; i < 4; i++) {
@@ -162,7 +177,7 @@ public class SyncJobsTest {
         follow(fan, me);
         signIn(me);
         synced(fan, 6);
-        FragmentFollowersList followers = list(FragmentFollowersList.class);
+        FragmentFollowersList followers = list(R.id.btn_followers, FragmentFollowersList.class);
         waitFor(() -> followers.recyclerView.getChildCount() == 1);
         click(followers.recyclerView.getChildAt(0));
         assertEquals(ContainerActivity.class.getName(), nextActivity());
@@ -181,7 +196,7 @@ public class SyncJobsTest {
         follow(me, star);
         signIn(me);
         synced(star, 5);
-        FragmentFollowingList following = list(FragmentFollowingList.class);
+        FragmentFollowingList following = list(R.id.btn_following, FragmentFollowingList.class);
         waitFor(() -> texts(following.getView()).contains("mara"));
     }
 
@@ -193,7 +208,7 @@ public class SyncJobsTest {
         follow(pal, me);
         signIn(me);
         synced(pal, 5, 6);
-        FragmentFriendsList friends = list(FragmentFriendsList.class);
+        FragmentFriendsList friends = list(R.id.btn_friend, FragmentFriendsList.class);
         waitFor(() -> texts(friends.getView()).contains("olga"));
     }
 
@@ -205,10 +220,8 @@ public class SyncJobsTest {
         visit(me, fan);
         signIn(me);
         synced(fan, 4, 6);
-        HomeActivity home = start(HomeActivity.class);
-        home.mViewPager.setCurrentItem(2);
-        FragmentHomeMessage tab = (FragmentHomeMessage) home.fragments.get(2);
-        waitFor(() -> tab.entranceFollowers != null && redDot(tab.entranceFollowers) && redDot(tab.entranceVisitor));
+        FragmentHomeMessage tab = messagesTab();
+        waitFor(() -> redDot(tab.entranceFollowers) && redDot(tab.entranceVisitor));
         assertFalse(redDot(tab.entranceFriend));
     }
 }
