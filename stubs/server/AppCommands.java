@@ -147,20 +147,23 @@ public final class AppCommands {
 
     /**
      * The current profile of each live uuid whose version is newer than the caller's. A request for
-     * one other user is the app opening a profile: it counts as a visit of that user.
+     * one other user is the app opening a profile: it counts as a visit of that user (unless it is
+     * the app fetching a user its data sync brought).
      */
     ProtocolUser.BatchUpdateUserInfoResp userInfos(Call c) throws Exception {
         ProtocolUser.BatchUpdateUserInfoReq req = c.parse(ProtocolUser.BatchUpdateUserInfoReq.parser());
         ProtocolUser.BatchUpdateUserInfoResp.Builder resp = ProtocolUser.BatchUpdateUserInfoResp.newBuilder()
                 .setRet(ret(0, null));
+        boolean forSync = false;
         for (ProtocolUser.UserUpdateItem item : req.getItemListList()) {
+            forSync |= SyncCommands.of(c.server).fetchedForSync(c.account.uid, item.getUuid());
             Store.Account a = c.store.get(item.getUuid());
             if (a != null && (item.getVersion() <= 0 || a.profile.getVersion() > item.getVersion())) {
                 resp.addUserInfos(a.profile);
             }
         }
         long host = req.getItemListCount() == 1 ? req.getItemList(0).getUuid() : 0;
-        if (host > 0 && host != c.account.uid && host != Store.SYSTEM_UID && c.store.get(host) != null
+        if (host > 0 && !forSync && host != c.account.uid && host != Store.SYSTEM_UID && c.store.get(host) != null
                 && !blockedEitherWay(host, c.account.uid)) {
             visit(c.server, host, c.account.uid);
         }

@@ -32,6 +32,8 @@ public final class SyncCommands {
     public final Map<Long, Map<Long, byte[]>> configs = new HashMap<>();
     /** Followers not read yet: uid → follower uids. */
     public final Map<Long, Set<Long>> newFollowers = new HashMap<>();
+    /** Users a sync sent to an account (as follower, like or visitor) that the app has not fetched yet. */
+    private final Map<Long, Set<Long>> unfetched = new HashMap<>();
     /** Change streams by uid * 8 + type: key (item id or uid) → counter of its last change. */
     private final Map<Long, Map<Long, Long>> streams = new HashMap<>();
     private final Map<Long, Long> counters = new HashMap<>();
@@ -72,6 +74,14 @@ public final class SyncCommands {
         pushConfig(a.uid, 4, text(a.profile.getAbstract().getSyncAttribute()));
     }
 
+    /**
+     * The app fetches (cmd 31) the users a sync brings that it has not cached: such a fetch is no
+     * visit of the profile. True (once) for a user the account's sync sent and the app had not fetched.
+     */
+    public boolean fetchedForSync(long uid, long user) {
+        return unfetched.getOrDefault(uid, new HashSet<>()).remove(user);
+    }
+
     /** A deleted account leaves the follower and visitor lists of the others. */
     public void accountDeleted(long uid) {
         for (Map.Entry<Long, Integer> r : app.relations.getOrDefault(uid, Map.of()).entrySet()) {
@@ -102,7 +112,7 @@ public final class SyncCommands {
                 touch(me, REVERSE, item.getUuid());
             }
         } else if (type == VISITOR) {
-            Map<Long, AppCommands.Visit> mine = app.visits.computeIfAbsent(me, k -> new HashMap<>());
+            Map<Long, AppCommands.Visit> mine = app.visits.getOrDefault(me, new HashMap<>());
             for (ProtocolSync.SyncVisitorItem item : ProtocolSync.SyncVisitorOpLog.parseFrom(opLog).getItemListList()) {
                 AppCommands.Visit v = mine.get(item.getUuid());
                 if (item.getOpType() == 1) {
@@ -149,6 +159,7 @@ public final class SyncCommands {
                 if (relation == 0 || store.get(other) == null) {
                     item.setOpType(1);
                 } else {
+                    unfetched.computeIfAbsent(me, k -> new HashSet<>()).add(other);
                     item.setRelation(relation).setOpType(2).setIsNewValue(type == REVERSE
                             && newFollowers.getOrDefault(me, Set.of()).contains(other) ? 1 : 0);
                 }
@@ -163,6 +174,7 @@ public final class SyncCommands {
                 if (v == null || store.get(row.getKey()) == null || app.blockedEitherWay(me, row.getKey())) {
                     item.setOpType(1);
                 } else {
+                    unfetched.computeIfAbsent(me, k -> new HashSet<>()).add(row.getKey());
                     item.setOpType(2).setVisitTimeInSecond(v.time).setVisitCount(v.count).setIsNewValue(v.isNew);
                 }
                 list.addCmdList(item);

@@ -52,6 +52,12 @@ public class SyncJobsTest {
         }
     }
 
+    static boolean onServer(java.util.function.BooleanSupplier check) {
+        synchronized (server.store) {
+            return check.getAsBoolean();
+        }
+    }
+
     /** Waits until sync brought the user into the boxes of these sync types, and its profile into the cache. */
     static void synced(Store.Account user, int... types) {
         waitFor(() -> {
@@ -109,9 +115,12 @@ public class SyncJobsTest {
         Store.Account b = member("dana");
         Store.Account a = signedIn("eli");
         click(((ProfileHeaderView) HomeScreensTest.profileOf(b).recyclerView.getChildAt(0)).btnAction);
+        waitFor(() -> onServer(() -> AppCommands.of(server).relations.getOrDefault(a.uid, java.util.Map.of()).containsKey(b.uid)));
         signIn(b);
         synced(a, 6);
         assertEquals(1, sync().getReverseRelationBox().get(a.uid).isNew);
+        // B's app fetched A's profile for the list: no visit of A.
+        assertFalse(onServer(() -> AppCommands.of(server).visits.containsKey(a.uid)));
     }
 
     @Test
@@ -126,9 +135,7 @@ public class SyncJobsTest {
         visitors.recyclerView.getChildAt(0).performLongClick();
         clickInDialog("Delete");
         waitFor(() -> sync().getVisitorBox().get(guest.uid) == null);
-        synchronized (server.store) {
-            assertFalse(AppCommands.of(server).visits.get(host.uid).containsKey(guest.uid));
-        }
+        assertFalse(onServer(() -> AppCommands.of(server).visits.get(host.uid).containsKey(guest.uid)));
     }
 
     @Test
@@ -163,11 +170,7 @@ public class SyncJobsTest {
             click(visitors.recyclerView.getChildAt(i));
             assertEquals((i < quota ? ContainerActivity.class : VipPurchaseActivity.class).getName(), nextActivity());
         }
-        waitFor(() -> {
-            synchronized (server.store) {
-                return AppCommands.of(server).visits.get(host.uid).values().stream().filter(v -> v.isNew == 0).count() == quota;
-            }
-        });
+        waitFor(() -> onServer(() -> AppCommands.of(server).visits.get(host.uid).values().stream().filter(v -> v.isNew == 0).count() == quota));
     }
 
     @Test
@@ -181,11 +184,7 @@ public class SyncJobsTest {
         waitFor(() -> followers.recyclerView.getChildCount() == 1);
         click(followers.recyclerView.getChildAt(0));
         assertEquals(ContainerActivity.class.getName(), nextActivity());
-        waitFor(() -> {
-            synchronized (server.store) {
-                return !SyncCommands.of(server).newFollowers.get(me.uid).contains(fan.uid);
-            }
-        });
+        waitFor(() -> onServer(() -> !SyncCommands.of(server).newFollowers.get(me.uid).contains(fan.uid)));
         assertEquals(0, sync().getReverseRelationBox().get(fan.uid).isNew);
     }
 
