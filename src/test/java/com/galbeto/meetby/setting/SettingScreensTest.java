@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 
 import com.galbeto.meetby.R;
@@ -20,7 +21,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import com.galbeto.core.entity.DCSyncRelationItem;
+import com.galbeto.core.entity.DCUserInfo;
+import com.galbeto.meetby.common.frame.FragmentWebExplorer;
+import com.galbeto.meetby.profile.FragmentUserProfile;
 import com.galbeto.pb.core.ProtocolCommon;
 
 import base.App;
@@ -64,6 +70,71 @@ public class SettingScreensTest {
         type(ShadowDialog.getLatestDialog().findViewById(R.id.ed_email), "kai.new@example.com");
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_action));
         waitFor(() -> "kai.new@example.com".equals(server.store.get(App.accountManager.getUid()).email));
+    }
+
+    @Test
+    public void aTakenEmailShowsTheServersMessage() throws Exception {
+        member("kat");
+        signedIn("kit");
+        FragmentSettingMain main = (FragmentSettingMain) top(open(ContainerActivity.class, FragmentSettingMain.class, null));
+        waitFor(() -> main.recyclerView.getChildCount() > 3);
+        click(main.recyclerView.getChildAt(3));
+        type(ShadowDialog.getLatestDialog().findViewById(R.id.ed_email), "kat@example.com");
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_action));
+        waitFor(() -> ShadowToast.getLatestToast() != null && texts(ShadowToast.getLatestToast().getView()).contains("already in use"));
+    }
+
+    /** J20: gender, birthday and height (500, inside the profile's extends) are held by the profile. */
+    @Test
+    public void genderBirthdayAndHeightAreSaved() throws Exception {
+        signedIn("pam");
+        FragmentSettingBasic basic = (FragmentSettingBasic) top(open(ContainerActivity.class, FragmentSettingBasic.class, null));
+        waitFor(() -> basic.recyclerView.getChildCount() > 5);
+        click(basic.recyclerView.getChildAt(2));
+        clickInDialog("Female");
+        click(basic.recyclerView.getChildAt(3));
+        clickInDialog("OK");
+        click(basic.recyclerView.getChildAt(5));
+        clickInDialog("4'8");
+        DCUserInfo me = App.accountManager.getUserInfo();
+        assertEquals(2, me.getGender());
+        assertTrue(me.getBirthday() > 0);
+        assertEquals(3, FragmentSettingBasic.getBasicInfo(me).getHeight());
+        assertTrue(texts(basic.recyclerView).contains("Female") && texts(basic.recyclerView).contains("4'8"));
+    }
+
+    /** J26: a member blocked on the profile is in the block list, and unblocking there lifts the block. */
+    @Test
+    public void theBlockListUnblocks() throws Exception {
+        Store.Account yara = member("yara");
+        signedIn("zed");
+        FragmentUserProfile profile = profileOf(yara);
+        click(profile.topBarLayout.findViewById(R.id.id_top_bar_right));
+        clickInDialog("Block");
+        clickInDialog("Block");
+        ContainerActivity activity = open(ContainerActivity.class, FragmentSettingMain.class, null);
+        FragmentSettingMain main = (FragmentSettingMain) top(activity);
+        waitFor(() -> main.recyclerView.getChildCount() > 7);
+        click(main.recyclerView.getChildAt(7));
+        waitFor(() -> top(activity) instanceof FragmentBlockMemberList && texts(top(activity).getView()).contains("yara"));
+        FragmentBlockMemberList list = (FragmentBlockMemberList) top(activity);
+        list.recyclerView.getChildAt(0).performLongClick();
+        clickInDialog("Unblock");
+        assertEquals(0, list.adapter.getData().size());
+        assertEquals(0, ((DCSyncRelationItem) App.accountManager.getSyncDataModule().getRelationBox().get(yara.uid)).relationType);
+    }
+
+    @Test
+    public void theFooterOpensThePrivacyAndTermsPages() throws Exception {
+        signedIn("ivy");
+        int[] links = {R.id.tv_privacy, R.id.tv_agreement};
+        String[] pages = {"https://service.example/pp.html", "https://service.example/tos.html"};
+        for (int i = 0; i < 2; i++) {
+            ContainerActivity activity = open(ContainerActivity.class, FragmentSettingMain.class, null);
+            click(top(activity).getView().getRootView().findViewById(links[i]));
+            waitFor(() -> top(activity) instanceof FragmentWebExplorer);
+            assertEquals(pages[i], shadowOf((WebView) top(activity).getView().findViewById(R.id.web_view)).getLastLoadedUrl());
+        }
     }
 
     @Test
