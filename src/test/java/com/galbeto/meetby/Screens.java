@@ -145,6 +145,9 @@ public final class Screens {
             info = server.store.accountInfo(a, server.store.newSession(a));
         }
         base.App.accountManager.setAccountInfo(null);
+        // The account centre outlives Robolectric's reset between tests, which drops replies still
+        // due on the main looper: a profile fetch of the last test may never come back.
+        base.App.accountManager.getSyncDataModule().updatePending = false;
         base.App.accountManager.setAccountInfo(info);
         return a;
     }

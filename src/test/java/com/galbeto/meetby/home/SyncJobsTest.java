@@ -114,7 +114,7 @@ public class SyncJobsTest {
     public void aFollowShowsAsANewFollowerAfterTheOtherSyncs() throws Exception {
         Store.Account b = member("dana");
         Store.Account a = signedIn("eli");
-        click(((ProfileHeaderView) HomeScreensTest.profileOf(b).recyclerView.getChildAt(0)).btnAction);
+        click(((ProfileHeaderView) profileOf(b).recyclerView.getChildAt(0)).btnAction);
         waitFor(() -> onServer(() -> AppCommands.of(server).relations.getOrDefault(a.uid, java.util.Map.of()).containsKey(b.uid)));
         signIn(b);
         synced(a, 6);
@@ -127,7 +127,7 @@ public class SyncJobsTest {
     public void aVisitorDeletedLocallyIsGoneOnBothSides() throws Exception {
         Store.Account host = member("fern");
         Store.Account guest = signedIn("gil");
-        HomeScreensTest.profileOf(host);
+        profileOf(host);
         signIn(host);
         synced(guest, 4);
         FragmentVisitorList visitors = list(R.id.btn_visitor, FragmentVisitorList.class);
@@ -145,7 +145,7 @@ public class SyncJobsTest {
         follow(a, b);
         signIn(b);
         synced(a, 6);
-        ProfileHeaderView header = (ProfileHeaderView) HomeScreensTest.profileOf(a).recyclerView.getChildAt(0);
+        ProfileHeaderView header = (ProfileHeaderView) profileOf(a).recyclerView.getChildAt(0);
         assertEquals("Like", header.btnAction.getText().toString());
         click(header.btnAction);
         assertTrue(dialogText().contains("You and hugo like each other!"));
