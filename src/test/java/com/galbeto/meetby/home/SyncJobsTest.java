@@ -124,6 +124,17 @@ public class SyncJobsTest {
     }
 
     @Test
+    public void theAppPullsWhenItComesToTheForeground() throws Exception {
+        Store.Account fan = member("tess");
+        Store.Account me = signIn(member("ugo"));
+        DataSyncManager client = (DataSyncManager) sync().syncClient;
+        waitFor(() -> client.getKv().getString(client.buildSyncKey(6, false), null) != null);
+        follow(fan, me);
+        start(HomeActivity.class);
+        synced(fan, 6);
+    }
+
+    @Test
     public void aVisitorDeletedLocallyIsGoneOnBothSides() throws Exception {
         Store.Account host = member("fern");
         Store.Account guest = signedIn("gil");
