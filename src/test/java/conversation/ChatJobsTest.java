@@ -3,13 +3,13 @@ package conversation;
 import static com.galbeto.meetby.Screens.click;
 import static com.galbeto.meetby.Screens.clickInDialog;
 import static com.galbeto.meetby.Screens.texts;
+import static com.galbeto.meetby.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -30,8 +30,6 @@ import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 import io.rong.message.TextMessage;
-
-import java.util.function.BooleanSupplier;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -59,15 +57,6 @@ public class ChatJobsTest {
         server.stop();
     }
 
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 20_000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(done.getAsBoolean());
-    }
-
     static void signIn(Store.Account a) {
         UserSettingsManager.INSTANCE.setAccountInfo(server.store.accountInfo(a, server.store.newSession(a)));
     }
@@ -93,7 +82,7 @@ public class ChatJobsTest {
         return chat;
     }
 
-    static HomeActivity connectedHome() throws InterruptedException {
+    static HomeActivity connectedHome() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         waitFor(() -> RongIM.getInstance().getCurrentConnectionStatus() == RongIMClient.ConnectionStatusListener.ConnectionStatus.CONNECTED);
         return home;

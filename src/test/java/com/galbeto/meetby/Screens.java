@@ -43,7 +43,7 @@ public final class Screens {
 
     /** Runs the main looper until the condition holds; replies come in on other threads. */
     public static void waitFor(BooleanSupplier condition) {
-        for (long end = System.currentTimeMillis() + 15000; System.currentTimeMillis() < end; ) {
+        for (long end = System.currentTimeMillis() + 20_000; System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
                 return;
