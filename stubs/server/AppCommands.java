@@ -147,27 +147,36 @@ public final class AppCommands {
 
     /**
      * The current profile of each live uuid whose version is newer than the caller's. A request for
-     * one other user is the app opening a profile: it counts as a visit of that user.
+     * one other user is the app opening a profile: it counts as a visit of that user (unless it is
+     * the app fetching a user its data sync brought).
      */
     ProtocolUser.BatchUpdateUserInfoResp userInfos(Call c) throws Exception {
         ProtocolUser.BatchUpdateUserInfoReq req = c.parse(ProtocolUser.BatchUpdateUserInfoReq.parser());
         ProtocolUser.BatchUpdateUserInfoResp.Builder resp = ProtocolUser.BatchUpdateUserInfoResp.newBuilder()
                 .setRet(ret(0, null));
+        boolean forSync = false;
         for (ProtocolUser.UserUpdateItem item : req.getItemListList()) {
+            forSync |= SyncCommands.of(c.server).fetchedForSync(c.account.uid, item.getUuid());
             Store.Account a = c.store.get(item.getUuid());
             if (a != null && (item.getVersion() <= 0 || a.profile.getVersion() > item.getVersion())) {
                 resp.addUserInfos(a.profile);
             }
         }
         long host = req.getItemListCount() == 1 ? req.getItemList(0).getUuid() : 0;
-        if (host > 0 && host != c.account.uid && host != Store.SYSTEM_UID && c.store.get(host) != null
+        if (host > 0 && !forSync && host != c.account.uid && host != Store.SYSTEM_UID && c.store.get(host) != null
                 && !blockedEitherWay(host, c.account.uid)) {
-            Visit v = visits.computeIfAbsent(host, k -> new HashMap<>()).computeIfAbsent(c.account.uid, k -> new Visit());
-            v.time = System.currentTimeMillis() / 1000;
-            v.count++;
-            v.isNew = 1;
+            visit(c.server, host, c.account.uid);
         }
         return resp.build();
+    }
+
+    /** A visit of the host's profile: counted, new, and sent on the host's next visitor sync. */
+    public void visit(StubServer s, long host, long visitor) {
+        Visit v = visits.computeIfAbsent(host, k -> new HashMap<>()).computeIfAbsent(visitor, k -> new Visit());
+        v.time = System.currentTimeMillis() / 1000;
+        v.count++;
+        v.isNew = 1;
+        SyncCommands.of(s).touch(host, SyncCommands.VISITOR, visitor);
     }
 
     // ---- places (the same countries and states as assets/db/Geo.sqlite) ---------------------
@@ -315,6 +324,7 @@ public final class AppCommands {
             }
         }
         me.profile = profile.setVersion(profile.getVersion() + 1).build();
+        SyncCommands.of(c.server).pushAttribute(me);
         return accountInfoResp(0);
     }
 
@@ -338,6 +348,8 @@ public final class AppCommands {
         ProtocolUser.UserInfo.Builder profile = c.account.profile.toBuilder();
         profile.getAbstractBuilder().setSyncAttribute(profile.getAbstract().getSyncAttribute() | 4);
         c.account.profile = profile.setVersion(profile.getVersion() + 1).build();
+        SyncCommands.of(c.server).pushConfig(c.account.uid, 104, photoVerifications.get(c.account.uid).toByteArray());
+        SyncCommands.of(c.server).pushAttribute(c.account);
         return ProtocolUser.UserPhotoVerifyResp.newBuilder().setRet(ret(0, null)).setInfo(pending).build();
     }
 
@@ -358,6 +370,7 @@ public final class AppCommands {
         }
         c.account.deleted = true;
         c.store.revokeAll(c.account);
+        SyncCommands.of(c.server).accountDeleted(c.account.uid);
         return ProtocolAccount.AccountActionResp.newBuilder().setRet(ret(0, null)).build();
     }
 
