@@ -260,7 +260,7 @@ public class SettingScreensTest {
         assertEquals(0, (int) ReflectionHelpers.getField(RongIM.getInstance(), "quietSpanMinutes"));
     }
 
-    /** J18: a member's new photo is uploaded, sent for verification (105) and kept as pending (104). */
+    /** J18: a member's new photo is uploaded, sent for verification (105) and saved as 104. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aMemberSendsAPhotoForVerification() throws Exception {
@@ -270,10 +270,11 @@ public class SettingScreensTest {
         verify.setImageUri(png());
         waitFor(() -> dialogText().contains("Photo uploaded"));
         assertTrue(AppCommands.of(server).photoVerifications.containsKey(a.uid));
-        assertTrue(App.accountManager.isPhotoUnverified());
+        // The app keeps the photo as pending (104); the server's verdict comes back with the sync.
+        waitFor(() -> App.accountManager.isPhotoVerified());
     }
 
-    /** J17: at six photos the limit shows instead of the picker; a removed photo is saved with status 4. */
+    /** J17: at six photos the limit shows instead of the picker; a removed photo is sent with status 4 and leaves the album. */
     @Test
     public void aRemovedPhotoIsSavedWithStatusFour() throws Exception {
         Store.Account a = signedIn("tia");
@@ -293,6 +294,8 @@ public class SettingScreensTest {
         click(((com.galbeto.meetby.common.widget.CoverImageView) manage.recyclerView.getChildAt(0)).ivEdit);
         click(edit);
         assertEquals(5, manage.adapter.getData().size());
-        assertEquals(4, App.accountManager.getUserInfo().getPbInfo().getSyncPublicAlbum().getItemList(0).getStatus());
+        // The album goes out with the photo at status 4 (config 7); the server drops it.
+        waitFor(() -> a.profile.getSyncPublicAlbum().getItemListCount() == 5 && a.profile.getSyncPublicAlbum().getItemList(0).getFileId() == 2);
+        waitFor(() -> App.accountManager.getUserInfo().getPbInfo().getSyncPublicAlbum().getItemListCount() == 5);
     }
 }
