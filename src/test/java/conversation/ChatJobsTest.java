@@ -21,6 +21,7 @@ import app.usersettings.UserSettingsManager;
 
 import com.galbeto.core.entity.DCSyncRelationItem;
 import com.galbeto.meetby.R;
+import com.galbeto.meetby.Screens;
 import com.galbeto.meetby.home.HomeActivity;
 import com.galbeto.meetby.message.ConversationActivity;
 import com.galbeto.meetby.setting.VipPurchaseActivity;
@@ -58,6 +59,7 @@ public class ChatJobsTest {
     }
 
     static void signIn(Store.Account a) {
+        Screens.forgetRequestsInFlight();
         UserSettingsManager.INSTANCE.setAccountInfo(server.store.accountInfo(a, server.store.newSession(a)));
     }
 

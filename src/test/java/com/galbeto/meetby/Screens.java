@@ -145,11 +145,18 @@ public final class Screens {
             info = server.store.accountInfo(a, server.store.newSession(a));
         }
         base.App.accountManager.setAccountInfo(null);
-        // The account centre outlives Robolectric's reset between tests, which drops replies still
-        // due on the main looper: a profile fetch of the last test may never come back.
-        base.App.accountManager.getSyncDataModule().updatePending = false;
+        forgetRequestsInFlight();
         base.App.accountManager.setAccountInfo(info);
         return a;
+    }
+
+    /**
+     * The account centre outlives Robolectric's reset between tests, which drops replies still due on
+     * the main looper: a profile fetch or IM token request of the last test may never come back.
+     */
+    public static void forgetRequestsInFlight() {
+        base.App.accountManager.getSyncDataModule().updatePending = false;
+        base.App.accountManager.getImManager().tokenRequesting = false;
     }
 
     /** Makes the signed-in account a Gold member (only test code may), and the app sees it. */
