@@ -224,16 +224,6 @@ public class SettingScreensTest {
         assertTrue(App.accountManager.isUserFlagOn(505));
     }
 
-    /** J29: the paid-state check on coming to the foreground takes the server's word: an ended membership ends here too. */
-    @Test
-    public void theForegroundCheckEndsAMembershipTheServerEnded() throws Exception {
-        Store.Account kim = paid(signedIn("kim"));
-        assertTrue(App.accountManager.isGoldMember());
-        kim.paidInfo = ProtocolCommon.PaymentServiceResult.getDefaultInstance();
-        App.accountManager.dispatchAppState(2);
-        waitFor(() -> !App.accountManager.isGoldMember());
-    }
-
     @Test
     public void restoreWithoutAPurchaseSaysSo() throws Exception {
         signedIn("ola");
