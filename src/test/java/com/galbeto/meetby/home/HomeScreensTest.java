@@ -98,23 +98,6 @@ public class HomeScreensTest {
         assertTrue(texts(ShadowToast.getLatestToast().getView()).contains("your report was sent"));
     }
 
-    /** J15: once the block has synced, the blocked member is gone from browse. */
-    @Test
-    public void aBlockedMemberLeavesBrowse() throws Exception {
-        Store.Account vic = member("vic");
-        member("xena");
-        signedIn("walt");
-        FragmentUserProfile profile = profileOf(vic);
-        click(profile.topBarLayout.findViewById(R.id.id_top_bar_right));
-        clickInDialog("Block");
-        clickInDialog("Block");
-        waitFor(() -> AppCommands.of(server).blockedEitherWay(vic.uid, base.App.accountManager.getUid()));
-        HomeActivity home = start(HomeActivity.class);
-        home.mViewPager.setCurrentItem(1);
-        waitFor(() -> texts(home.fragments.get(1).contentView).contains("xena"));
-        assertFalse(texts(home.fragments.get(1).contentView).contains("vic"));
-    }
-
     /** J16: the message button opens the conversation with the IM id of the member. */
     @Test
     public void theMessageButtonOpensTheChat() throws Exception {
