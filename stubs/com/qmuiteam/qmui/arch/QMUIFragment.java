@@ -1,5 +1,5 @@
 // Stand-in for QMUI's arch module (com.qmuiteam.qmui.arch, not served): QMUIFragment, a fragment
-// that builds its view in z(), starts further fragments on its QMUIFragmentActivity's
+// that builds its view once in z() and gives it back whenever it is shown again, starts further fragments on its QMUIFragmentActivity's
 // back stack, pops (or finishes the activity) on back, exchanges effects through an
 // activity-scoped registry and runs tasks once it is resumed.
 package com.qmuiteam.qmui.arch;
@@ -26,13 +26,19 @@ import java.util.List;
 
 public abstract class QMUIFragment extends Fragment {
     private final List<Runnable> afterResumed = new ArrayList<>();
+    private View view;
 
     /** Builds this fragment's view (onCreateView without arguments, under the name the code uses). */
     protected abstract View z();
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return z();
+        if (view == null) {
+            view = z();
+        } else if (view.getParent() instanceof ViewGroup) {
+            ((ViewGroup) view.getParent()).removeView(view);
+        }
+        return view;
     }
 
     @Override

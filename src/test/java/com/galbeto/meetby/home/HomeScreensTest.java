@@ -57,8 +57,11 @@ public class HomeScreensTest {
     public void theMessagesTabShowsTheListEntrances() throws Exception {
         signedIn("mona");
         HomeActivity home = start(HomeActivity.class);
-        home.mViewPager.setCurrentItem(2);
-        waitFor(() -> texts(home.fragments.get(2).contentView).contains("Who likes me\n\nI like\n\nVisitors\n\nFriends"));
+        // Messages, another tab, then Messages again: the page comes back with its list.
+        for (int page : new int[] {2, 0, 2}) {
+            home.mViewPager.setCurrentItem(page);
+        }
+        waitFor(() -> texts(home.fragments.get(2).getView()).contains("Who likes me\n\nI like\n\nVisitors\n\nFriends"));
     }
 
     @Test

@@ -151,6 +151,8 @@ public class SettingScreensTest {
         type(edit.edContent, "Hello there");
         click(edit.topBar.findViewById(R.id.id_top_bar_right));
         waitFor(() -> top(activity) == basic && "Hello there".equals(App.accountManager.getUserInfo().getSignature()));
+        // Back on the basic info, its rows show again, with the new text.
+        waitFor(() -> texts(basic.getView()).contains("Name\nlou") && texts(basic.getView()).contains("Hello there"));
     }
 
     @Test
