@@ -107,10 +107,9 @@ public class HomeActivity extends BaseActivity implements QMUIBasicTabSegment.On
         builder.setTextSize(iconSpaceTop, iconSpaceBottom);
         builder.setDynamicChangeIconColor(true);
         int iconColor = ResourceUtils.getColor2(R.color.app_color_theme);
-        final int COLOR_TRANSPARENT = 0;
-        // Unselected items get colour 0, which is fully transparent in ARGB. Selected items use
-        // the theme colour.
-        builder.setColor(COLOR_TRANSPARENT, iconColor);
+        final int COLOR_NORMAL = ResourceUtils.getColor2(R.color.app_color_text_secondary);
+        // Unselected items get the secondary text colour. Selected items use the theme colour.
+        builder.setColor(COLOR_NORMAL, iconColor);
         builder.setNormalDrawable(getDrawable(R.mipmap.ic_tab_me));
         meTab = builder.build(this);
 
@@ -177,8 +176,10 @@ public class HomeActivity extends BaseActivity implements QMUIBasicTabSegment.On
 
     @Override
     public final void onTabSelected(int index) {
-        // The refresh is skipped when the reported index is already the selected one.
-        if(index!=mTabSegment.getSelectedIndex()){
+        // The refresh is skipped when the reported index is already the selected one, and while
+        // notifyDataChanged selects the tab again (no selection yet): refreshing there would
+        // rebind the tabs and drop that selection's colour.
+        if(index!=mTabSegment.getSelectedIndex() && mTabSegment.getSelectedIndex()!=QMUIBasicTabSegment.NO_POSITION){
             refreshTabStyles(index);
         }
     }

@@ -98,6 +98,7 @@ public class StartAndSessionTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
         assertEquals(4, home.mTabSegment.getTabCount());
         assertTrue(home.fragments.get(0).isResumed());
+        assertEquals("the first tab is drawn selected", 1f, tab(home, 0).getSelectFraction(), 0f);
         View me = ((ViewGroup) home.mTabSegment.getChildAt(0)).getChildAt(3);
         long t = SystemClock.uptimeMillis();
         me.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
@@ -105,6 +106,12 @@ public class StartAndSessionTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(3, home.mViewPager.getCurrentItem());
         assertTrue(home.fragments.get(3).isResumed() && !home.fragments.get(0).isResumed());
+        assertEquals(1f, tab(home, 3).getSelectFraction(), 0f);
+        assertEquals(0f, tab(home, 0).getSelectFraction(), 0f);
+    }
+
+    private static com.qmuiteam.qmui.widget.tab.QMUITabView tab(HomeActivity home, int index) {
+        return (com.qmuiteam.qmui.widget.tab.QMUITabView) ((ViewGroup) home.mTabSegment.getChildAt(0)).getChildAt(index);
     }
 
     @Test
