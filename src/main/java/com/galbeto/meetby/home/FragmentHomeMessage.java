@@ -150,7 +150,7 @@ public class FragmentHomeMessage extends BaseFragment {
         // must not touch it. An empty list turns the tip off.
         new ObjectBoxLiveData<>(query).observe(this, (Observer<List<DCSyncVisitorItem>>) list -> {
                 if(entranceVisitor!=null){
-                    entranceVisitor.showRedDot(!ListUtils.isEmpty(list));
+                    showRedDot(entranceVisitor, !ListUtils.isEmpty(list));
                 }
 
         });
@@ -193,9 +193,20 @@ public class FragmentHomeMessage extends BaseFragment {
         // Same null guard as the visitor tip, for results that arrive after unbind.
         new ObjectBoxLiveData<>(followersQuery).observe(this, (Observer<List<DCSyncRRelationItem>>) list -> {
             if(entranceFollowers!=null){
-                entranceFollowers.showRedDot(!ListUtils.isEmpty(list));
+                showRedDot(entranceFollowers, !ListUtils.isEmpty(list));
             }
         });
+    }
+
+    /**
+     * QMUI moves the dot beside the title by editing its views' layout params in place; setting
+     * them again makes the layout apply that once the entry has been laid out.
+     */
+    static void showRedDot(QMUICommonListItemView entrance, boolean show) {
+        entrance.showRedDot(show);
+        for (int i = 0; i < entrance.getChildCount(); i++) {
+            entrance.getChildAt(i).setLayoutParams(entrance.getChildAt(i).getLayoutParams());
+        }
     }
 
     /**

@@ -233,5 +233,11 @@ public class SyncJobsTest {
         FragmentHomeMessage tab = messagesTab();
         waitFor(() -> redDot(tab.entranceFollowers) && redDot(tab.entranceVisitor));
         assertFalse(redDot(tab.entranceFriend));
+        // Each dot sits beside its label, not over it.
+        for (com.qmuiteam.qmui.widget.grouplist.QMUICommonListItemView entrance : List.of(tab.entranceFollowers, tab.entranceVisitor)) {
+            entrance.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(48, View.MeasureSpec.EXACTLY));
+            entrance.layout(0, 0, 480, 48);
+            assertTrue(entrance.findViewById(com.qmuiteam.qmui.R.id.group_list_item_tips_dot).getLeft() >= entrance.getTextView().getRight());
+        }
     }
 }
