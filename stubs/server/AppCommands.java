@@ -336,7 +336,7 @@ public final class AppCommands {
         return ProtocolAccount.UpdateAccountInfoListResp.newBuilder().setRet(ret(code, msg)).build();
     }
 
-    /** Records the photo and approves it: the profile gets the photo-verified attribute (4). */
+    /** Records the photo for review; no one here can judge a photo, so it stays pending (no attribute 4). */
     ProtocolUser.UserPhotoVerifyResp photoVerify(Call c) throws Exception {
         ProtocolUser.UserPhotoVerifyReq req = c.parse(ProtocolUser.UserPhotoVerifyReq.parser());
         if (req.getPhoto().getUrl().isEmpty()) {
@@ -344,12 +344,7 @@ public final class AppCommands {
         }
         ProtocolUser.UserPhotoVerifyInfo pending = ProtocolUser.UserPhotoVerifyInfo.newBuilder()
                 .setPhotoUrl(req.getPhoto().getUrl()).setState(ProtocolCommon.Tristate.TristateNone).build();
-        photoVerifications.put(c.account.uid, pending.toBuilder().setState(ProtocolCommon.Tristate.TristateSuccess).build());
-        ProtocolUser.UserInfo.Builder profile = c.account.profile.toBuilder();
-        profile.getAbstractBuilder().setSyncAttribute(profile.getAbstract().getSyncAttribute() | 4);
-        c.account.profile = profile.setVersion(profile.getVersion() + 1).build();
-        SyncCommands.of(c.server).pushConfig(c.account.uid, 104, photoVerifications.get(c.account.uid).toByteArray());
-        SyncCommands.of(c.server).pushAttribute(c.account);
+        photoVerifications.put(c.account.uid, pending);
         return ProtocolUser.UserPhotoVerifyResp.newBuilder().setRet(ret(0, null)).setInfo(pending).build();
     }
 

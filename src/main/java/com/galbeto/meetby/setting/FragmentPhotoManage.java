@@ -176,16 +176,18 @@ public class FragmentPhotoManage extends CommonListFragment<ProtoPreviewImage> {
                         ArrayList deleted = removedPhotos;
                         // The album sent is rebuilt from the account's current profile, not from
                         // the adapter, so every photo goes back and only the removed ones change.
-                        // contains matches proto messages by value, so a photo whose profile copy
-                        // changed after it was listed is not matched.
+                        // Removed photos are matched by fileId: the profile's copy of a photo
+                        // uploaded in this visit differs from the upload's result (its status).
                         if (!ListUtils.isEmpty(deleted) && accountManager.accountInfo.getProfile().getSyncPublicAlbum().getItemListCount() > 0) {
                             ProtocolCommon.PhotoList.Builder albumBuilder = ProtocolCommon.PhotoList.newBuilder();
                             for (ProtocolCommon.PhotoObject photo : accountManager.accountInfo.getProfile().getSyncPublicAlbum()
                                     .getItemListList()) {
                                 ProtocolCommon.PhotoObject.Builder photoBuilder = photo.toBuilder();
                                 // flag photos removed in edit mode
-                                if (deleted.contains(photo)) {
-                                    photoBuilder.setStatus(4);
+                                for (Object removed : deleted) {
+                                    if (((ProtocolCommon.PhotoObject) removed).getFileId() == photo.getFileId()) {
+                                        photoBuilder.setStatus(4);
+                                    }
                                 }
                                 albumBuilder.addItemList(photoBuilder);
                             }

@@ -262,7 +262,7 @@ public class SettingScreensTest {
         assertEquals(0, (int) ReflectionHelpers.getField(RongIM.getInstance(), "quietSpanMinutes"));
     }
 
-    /** J18: a member's new photo is uploaded, sent for verification (105) and saved as 104. */
+    /** J18: a member's new photo is uploaded, sent for verification (105) and kept as pending (104). */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aMemberSendsAPhotoForVerification() throws Exception {
@@ -270,34 +270,46 @@ public class SettingScreensTest {
         FragmentPhotoVerify verify = (FragmentPhotoVerify) top(open(ContainerActivity.class, FragmentPhotoVerify.class, null));
         click(verify.btnVerifyNow);
         verify.setImageUri(png());
-        waitFor(() -> dialogText().contains("Photo uploaded"));
+        waitFor(() -> dialogText().contains("Your photo will be reviewed soon."));
         assertTrue(AppCommands.of(server).photoVerifications.containsKey(a.uid));
-        // The app keeps the photo as pending (104); the server's verdict comes back with the sync.
-        waitFor(() -> App.accountManager.isPhotoVerified());
+        // No one has judged the photo: the profile shows it pending and the server grants nothing.
+        waitFor(() -> App.accountManager.isPhotoUnverified() && texts(profileOf(a).getView()).contains("Photo verification pending"));
+        assertFalse(App.accountManager.isPhotoVerified());
+        assertEquals(0, server.store.get(a.uid).profile.getAbstract().getSyncAttribute() & 4);
     }
 
-    /** J17: at six photos the limit shows instead of the picker; a removed photo is sent with status 4 and leaves the album. */
+    /**
+     * J17: at six photos the limit shows instead of the picker; removed photos, one added in the same visit and one
+     * from before, are sent with status 4 and leave the album, also when the screen is opened again.
+     */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aRemovedPhotoIsSavedWithStatusFour() throws Exception {
         Store.Account a = signedIn("tia");
         ProtocolCommon.PhotoList.Builder album = ProtocolCommon.PhotoList.newBuilder();
-        for (int i = 1; i <= 6; i++) {
+        for (int i = 1001; i <= 1005; i++) {
             album.addItemList(ProtocolCommon.PhotoObject.newBuilder().setFileId(i).setUrl(server.baseUrl() + "img/" + i + "?s=").setStatus(2));
         }
         a.profile = a.profile.toBuilder().setSyncPublicAlbum(album).build();
         App.accountManager.setAccountInfo(server.store.accountInfo(a, server.store.newSession(a)));
         FragmentPhotoManage manage = (FragmentPhotoManage) top(open(ContainerActivity.class, FragmentPhotoManage.class, null));
+        manage.setImageUri(png());
+        waitFor(() -> manage.adapter.getData().size() == 6 && a.profile.getSyncPublicAlbum().getItemListCount() == 6);
         java.util.ArrayList<View> add = new java.util.ArrayList<>();
         manage.getView().findViewsWithText(add, manage.getString(R.string.setting_photo_add), View.FIND_VIEWS_WITH_TEXT);
         click(add.get(0));
         assertTrue(dialogText().contains("at most 6 photos"));
         View edit = manage.topBar.findViewById(R.id.id_top_bar_right);
         click(edit);
+        click(((com.galbeto.meetby.common.widget.CoverImageView) manage.recyclerView.getChildAt(5)).ivEdit);
         click(((com.galbeto.meetby.common.widget.CoverImageView) manage.recyclerView.getChildAt(0)).ivEdit);
         click(edit);
-        assertEquals(5, manage.adapter.getData().size());
-        // The album goes out with the photo at status 4 (config 7); the server drops it.
-        waitFor(() -> a.profile.getSyncPublicAlbum().getItemListCount() == 5 && a.profile.getSyncPublicAlbum().getItemList(0).getFileId() == 2);
-        waitFor(() -> App.accountManager.getUserInfo().getPbInfo().getSyncPublicAlbum().getItemListCount() == 5);
+        assertEquals(4, manage.adapter.getData().size());
+        // The album goes out with both photos at status 4 (config 7); the server drops them.
+        waitFor(() -> a.profile.getSyncPublicAlbum().getItemListCount() == 4 && a.profile.getSyncPublicAlbum().getItemList(0).getFileId() == 1002
+                && a.profile.getSyncPublicAlbum().getItemList(3).getFileId() == 1005);
+        waitFor(() -> App.accountManager.getUserInfo().getPbInfo().getSyncPublicAlbum().getItemListCount() == 4);
+        FragmentPhotoManage again = (FragmentPhotoManage) top(open(ContainerActivity.class, FragmentPhotoManage.class, null));
+        waitFor(() -> again.adapter.getData().size() == 4);
     }
 }
