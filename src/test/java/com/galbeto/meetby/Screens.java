@@ -140,14 +140,31 @@ public final class Screens {
 
     /** Signs an account of the server in on this install, after the previous one signed out. */
     public static Store.Account signIn(Store.Account a) {
+        // The requests of the last account land first: a late 401 would sign this account out.
+        settle();
         com.galbeto.pb.core.ProtocolAccount.AccountInfo info;
         synchronized (server.store) {
             info = server.store.accountInfo(a, server.store.newSession(a));
         }
         base.App.accountManager.setAccountInfo(null);
+        settle();
         forgetRequestsInFlight();
         base.App.accountManager.setAccountInfo(info);
         return a;
+    }
+
+    /** Waits until no request is on the wire and the replies have been handled on the main looper. */
+    static void settle() {
+        okhttp3.Dispatcher calls = app.config.HttpClientHolder.client.dispatcher();
+        do {
+            waitFor(() -> calls.runningCallsCount() == 0);
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        } while (calls.runningCallsCount() > 0);
     }
 
     /**
