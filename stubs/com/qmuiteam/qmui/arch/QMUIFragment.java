@@ -1,7 +1,7 @@
 // Stand-in for QMUI's arch module (com.qmuiteam.qmui.arch, not served): QMUIFragment, a fragment
-// that builds its view once in z() and gives it back whenever it is shown again, starts further fragments on its QMUIFragmentActivity's
-// back stack, pops (or finishes the activity) on back, exchanges effects through an
-// activity-scoped registry and runs tasks once it is resumed.
+// that builds its view once in z() and gives it back whenever it is shown again, starts further
+// fragments on its QMUIFragmentActivity's back stack, pops (or finishes the activity) on back,
+// exchanges effects through an activity-scoped registry and runs tasks once it is resumed.
 package com.qmuiteam.qmui.arch;
 
 import android.content.Context;
