@@ -7,9 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.galbeto.meetby.R;
 import com.galbeto.meetby.common.frame.ContainerActivity;
+import com.galbeto.meetby.common.widget.CoverImageView;
 import com.galbeto.meetby.message.ConversationActivity;
 import com.galbeto.meetby.message.FragmentConversation;
 import com.galbeto.meetby.profile.FragmentUserProfile;
@@ -67,9 +69,24 @@ public class HomeScreensTest {
     @Test
     public void openingAProfileCountsAVisit() throws Exception {
         Store.Account host = member("hana");
+        host.profile = host.profile.toBuilder().setSyncPublicAlbum(ProtocolCommon.PhotoList.newBuilder().addItemList(
+                ProtocolCommon.PhotoObject.newBuilder().setFileId(1).setUrl(server.baseUrl() + "img/1?s=").setStatus(2))).build();
         Store.Account me = signedIn("ivan");
-        profileOf(host);
+        ProfileHeaderView header = (ProfileHeaderView) profileOf(host).recyclerView.getChildAt(0);
         assertEquals(1, AppCommands.of(server).visits.get(host.uid).get(me.uid).count);
+        // The banner's pages show the photo with no Delete control: that is for Manage photos' edit mode.
+        java.util.ArrayDeque<View> views = new java.util.ArrayDeque<>(java.util.List.of(header.banner));
+        int pages = 0;
+        while (!views.isEmpty()) {
+            View v = views.pop();
+            if (v instanceof CoverImageView) {
+                pages++;
+                assertEquals(View.GONE, ((CoverImageView) v).ivEdit.getVisibility());
+            } else if (v instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) views.push(((ViewGroup) v).getChildAt(i));
+            }
+        }
+        assertTrue(pages > 0);
     }
 
     @Test
