@@ -239,7 +239,7 @@ public final class DataSyncManager extends BaseManager implements SyncClient {
         String string = appKv.getString(buildSyncKey, null);
         if (string != null) {
             // The stored sync key is a hex string.
-            byte[] bArr = null;
+            byte[] bArr = new byte[0];
             if (string.length() >= 1) {
                 bArr = new byte[(string.length() / 2)];
                 // An odd trailing character is ignored, and a non-hex character throws
