@@ -2,6 +2,7 @@ package app.account2;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteStatement;
 
 import app.callback.ResultConverter;
 import app.util2.Logger;
@@ -282,10 +283,24 @@ public final class MultiCallback2 implements Consumer, n4.n_2.a_2 {
 
 			// Storage size is page_size times page_count, for example 4096 × 250 = 1,024,000
 			// bytes.
-			long pageCount = store2.b0()
-					.compileStatement("PRAGMA page_count").simpleQueryForLong();
-			long pageSize = store2.b0()
-					.compileStatement("PRAGMA page_size").simpleQueryForLong();
+			SQLiteStatement pageCountStmt = store2.b0()
+					.compileStatement("PRAGMA page_count");
+			long pageCount;
+
+			try {
+				pageCount = pageCountStmt.simpleQueryForLong();
+			} finally {
+				pageCountStmt.close();
+			}
+			SQLiteStatement pageSizeStmt = store2.b0()
+					.compileStatement("PRAGMA page_size");
+			long pageSize;
+
+			try {
+				pageSize = pageSizeStmt.simpleQueryForLong();
+			} finally {
+				pageSizeStmt.close();
+			}
 			j4.e_2 pageInfo = new j4.e_2(pageSize * pageCount,
 					n4.e_2.a.b);
 			builder.c = new j4.b_2(pageInfo);
