@@ -34,6 +34,10 @@ public class Query<T> {
         return found.isEmpty() ? null : found.get(0);
     }
 
+    /** Holds nothing native here, so there is nothing to release. */
+    public void close() {
+    }
+
     /** Stand-in internals for live queries: called on every change of the query's box. */
     public void addChangeListener(Runnable listener) {
         box.addChangeListener(listener);

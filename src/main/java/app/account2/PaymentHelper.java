@@ -112,12 +112,17 @@ public final class PaymentHelper extends BaseManager implements app.payment.Paym
         }
         if (shouldSync) {
             // Set before sending, so further foreground events do nothing until
-            // PaymentActiveConsumer stores 3 or 4.
+            // PaymentActiveConsumer or the error callback stores 3 or 4.
             syncState.state = 2;
             ProtocolPurchase.PaymentServiceCheckReq request = ProtocolPurchase.PaymentServiceCheckReq.newBuilder().setReserve(100).build();
             Observable syncOp = ((UserSettingsManager) session).getAccountModule().sendRequest(request, ProtocolPurchase.PaymentServiceActiveResp.parser(), 43, ProtocolCmd.CsCmd.Cmd_CsPaymentServiceActiveReq.name());
             PaymentActiveConsumer onSuccess = new PaymentActiveConsumer(this);
-            Consumer<Throwable> onError = Functions.ON_ERROR_MISSING;
+            Consumer<Throwable> onError = new Consumer<Throwable>() {
+                @Override
+                public void accept(Throwable throwable) {
+                    syncState.state = 4;
+                }
+            };
             syncOp.subscribe(onSuccess, onError);
         }
         // Runs even when no sync was sent, so the subscription query still happens on every
@@ -147,7 +152,11 @@ public final class PaymentHelper extends BaseManager implements app.payment.Paym
                 QueryBuilder queryBuilder = module.getUserStore().B(DCPurchaseItem.class).query();
                 queryBuilder.equal(DCPurchaseItemEntityInfo.orderIdProperty, orderId);
                 Query query = queryBuilder.B();
-                isOrderLogged = query.findFirst() != null;
+                try {
+                    isOrderLogged = query.findFirst() != null;
+                } finally {
+                    query.close();
+                }
             } else {
                 // An order without an id counts as handled and is never sent.
                 isOrderLogged = true;
