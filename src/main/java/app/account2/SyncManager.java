@@ -77,16 +77,19 @@ public final class SyncManager extends BaseManager implements SyncHandler
     {
         this.resetDisposables();
 
-        if (this.userStore != null)
+        synchronized (this)
         {
-            this.userStore.close();
-            this.userStore = null;
-        }
+            if (this.userStore != null)
+            {
+                this.userStore.close();
+                this.userStore = null;
+            }
 
-        if (this.appStore != null)
-        {
-            this.appStore.close();
-            this.appStore = null;
+            if (this.appStore != null)
+            {
+                this.appStore.close();
+                this.appStore = null;
+            }
         }
     }
 
