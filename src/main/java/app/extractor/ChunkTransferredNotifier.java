@@ -41,6 +41,7 @@ public final class ChunkTransferredNotifier extends common.RemoteTask {
          service.notifyChunkTransferred(packageName, bundle, ServiceClient.options(), new ServiceCallback<>(this.owner, this.callback));
       } catch (RemoteException e) {
          ServiceClient.logger.error(e, "notifyChunkTransferred");
+         this.callback.setException(new RuntimeException(e));
       }
 
    }
