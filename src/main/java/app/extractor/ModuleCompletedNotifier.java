@@ -35,8 +35,9 @@ public final class ModuleCompletedNotifier extends common.RemoteTask {
          bundle.putString("module_name", this.moduleName);
          service.notifyModuleCompleted(packageName, bundle, ServiceClient.options(), new ModuleCompletedCallback(this.owner, this.callback, this.sessionId, this.moduleName, this.moduleIndex));
       } catch (RemoteException e) {
-         // Failures are only logged here.
+         // Failures are logged and reported to the callback task.
          ServiceClient.logger.error(e, "notifyModuleCompleted");
+         this.callback.setException(new RuntimeException(e));
       }
 
    }
