@@ -28,6 +28,11 @@ public class PreviewImage implements IThumbViewInfo {
         return super.equals(obj);
     }
 
+    @Override
+    public final int hashCode() {
+        return (int) (id ^ (id >>> 32));
+    }
+
     @Nullable
     @Override
     public final Rect getBounds() {
