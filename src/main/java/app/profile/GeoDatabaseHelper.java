@@ -131,8 +131,9 @@ public final class GeoDatabaseHelper extends GeoDatabaseHelper2
             }
             catch(IOException e)
             {
-                // A copy failure is only logged. getInstance still constructs the helper
-                // afterwards.
+                // A copy failure is logged and the partial file removed, so the next launch copies
+                // again. getInstance still constructs the helper afterwards.
+                new File(TARGET).delete();
                 Logger.logError(TAG2, "copyGeoDb failed", e.getMessage());
                 e.printStackTrace();
             }
