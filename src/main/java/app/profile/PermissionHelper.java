@@ -68,7 +68,7 @@ public final class PermissionHelper {
     public static void requestPermissionsFromActivity(final FragmentActivity activity, final PermissionCallback callback, final String[] permissions) {
         final RxPermissions source = new RxPermissions(activity);
         Observable.just(RxPermissions.TRIGGER)
-            .compose(source.ensureEach(permissions))
+            .compose(source.ensure(permissions))
             .subscribe(new Observer() {
                 @Override
                 public void onSubscribe(Disposable disposable) {
@@ -76,11 +76,11 @@ public final class PermissionHelper {
 
                 @Override
                 public void onNext(Object o) {
-                    Permission result = (Permission) o;
+                    Boolean result = (Boolean) o;
                     // The callback may be null on this path. Errors are ignored, so on failure the
                     // callback never fires.
                     if (callback != null) {
-                        callback.onResult(result.granted);
+                        callback.onResult(result);
                     }
                 }
 
