@@ -21,6 +21,11 @@ public final class Key implements Cloneable {
         return super.equals(obj);
     }
 
+    @Override
+    public final int hashCode() {
+        return 31 * this.id + this.revision;
+    }
+
     public Key(int id, String name) {
         this.id = id;
         this.name = name;
