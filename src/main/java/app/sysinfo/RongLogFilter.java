@@ -48,16 +48,16 @@ public final class RongLogFilter {
         if (TextUtils.isEmpty(text)) {
             return 1;
         }
-        // The first line matching either group decides. Call patterns are tested first because
-        // ".*io.rong.*" also matches callkit and calllib lines. A plain io.rong line earlier in
-        // the text returns 1 even if a call line follows.
+        // Any line matching a call pattern returns 2. Call patterns are tested first because
+        // ".*io.rong.*" also matches callkit and calllib lines. A plain io.rong line does not
+        // stop the scan, so a call line that follows it still returns 2.
         String[] lines = text.split("\n");
         for (String line : lines) {
             if (matchesAny(line, rongCallPatterns)) {
                 return 2;
             }
             if (matchesAny(line, rongLogPatterns)) {
-                return 1;
+                continue;
             }
         }
         return 1;
