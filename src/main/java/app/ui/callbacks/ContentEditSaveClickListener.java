@@ -30,7 +30,9 @@ public final class ContentEditSaveClickListener implements View.OnClickListener 
         // result as well as by event.
         Intent intent = new Intent();
         intent.putExtra("key_content_edit", content);
-        this.fragment.getActivity().setResult(10000, intent);
+        if (this.fragment.getActivity() != null) {
+            this.fragment.getActivity().setResult(10000, intent);
+        }
         this.fragment.goBack();
     }
 }
