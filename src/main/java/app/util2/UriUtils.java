@@ -75,16 +75,22 @@ public final class UriUtils
             ContentResolver cr = context.getContentResolver();
             Cursor cursor = cr.query(uri, proj, null, null, null);
 
-            // With no rows tempPath stays null, and new File(null) throws NullPointerException.
-            if (cursor.moveToFirst())
+            // With no cursor or no rows tempPath stays null, and null is returned.
+            if (cursor != null && cursor.moveToFirst())
             {
                 int column_index = cursor.getColumnIndexOrThrow("_data");
                 tempPath = cursor.getString(column_index);
             }
 
-            cursor.close();
+            if (cursor != null)
+            {
+                cursor.close();
+            }
 
-            temp = new File(tempPath);
+            if (tempPath != null)
+            {
+                temp = new File(tempPath);
+            }
         }
         // Schemes other than file and content return null.
         return temp;
