@@ -45,13 +45,13 @@ public class DCSyncMessageItem implements Comparable{
 
     @Override
     public final int hashCode() {
-        return toString().hashCode();
+        return (int) (msgId ^ (msgId >>> 32));
     }
 
     @Override
     public final String toString() {
         // Formats as msgId_addressUuid_direction, for example 7_42_1. hashCode is derived from
-        // this text.
+        // msgId only.
         return msgId +"_" + addressUuid + "_" + direction;
     }
 
