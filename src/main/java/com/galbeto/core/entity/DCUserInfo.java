@@ -134,12 +134,11 @@ public class DCUserInfo implements Comparable {
         return false;
     }
 
-    // 属性第2位已设置，只检查已解析的pbInfo
+    // 属性第2位已设置，未解析时从pbData解析
     public final boolean hasAttributeFlagTwo() {
-        // An entity just loaded from the store reports false here until something has called
-        // getPbInfo.
-        if (pbInfo == null) return false;
-        return (pbInfo.getAbstract().getSyncAttribute() & 2) > 0;
+        // Without a parsed profile, false is returned.
+        if (getPbInfo() == null) return false;
+        return (getPbInfo().getAbstract().getSyncAttribute() & 2) > 0;
     }
 
     public final String getSignature() {
