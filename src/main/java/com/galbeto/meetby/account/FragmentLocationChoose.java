@@ -134,7 +134,7 @@ public class FragmentLocationChoose extends BaseFragment {
                     // no picker opens below.
                     showLoadingDialog();
                     FcmTokenRefresher accountManager = UserSettingsManager.INSTANCE.getCoreApi();
-                    String countyId = String.valueOf(viewModel.locationBuilder.getCityId());
+                    String countyId = String.valueOf(viewModel.locationBuilder.getCountryId());
                     String provinceId = String.valueOf(viewModel.locationBuilder.getStateId());
                     ProtocolAccount.PullCitiesListReq req = ProtocolAccount.PullCitiesListReq.newBuilder()
                             .setCountyId(countyId).setProvinceId(provinceId).build();
