@@ -147,9 +147,9 @@ public class FragmentSignInLocation extends FragmentSignInCompleteBase{
 
     @Override
     public final void onResumeTask() {
-        // The label needs both country and state ids to be positive, but Continue needs only a
-        // country. Continue can therefore be enabled while the label keeps its old text.
-        if(selectedLocation != null && selectedLocation.getCountryId() > 0 && selectedLocation.getStateId() > 0) {
+        // The label and Continue both need only a country, so the label always shows the
+        // location that Continue would save.
+        if(selectedLocation != null && DCUserInfo.hasCountry(selectedLocation)) {
             tvLocation.setText(DCUserInfo.formatLocation(selectedLocation));
         }
 

@@ -170,6 +170,16 @@ public class SignInScreensTest {
         click(choose.btnContinue);
         waitFor(() -> top(activity) == location && location.btnContinue.isEnabled());
         assertEquals("San Francisco", location.selectedLocation.getCityName());
+
+        // A country without states: the label shows the location that Continue saves.
+        click(location.btnLocationChoose);
+        waitFor(() -> top(activity) instanceof FragmentLocationChoose && ((FragmentLocationChoose) top(activity)).viewModel != null);
+        FragmentLocationChoose again = (FragmentLocationChoose) top(activity);
+        clickRow(again, 0);
+        clickInDialog("Singapore");
+        click(again.btnContinue);
+        waitFor(() -> top(activity) == location && location.selectedLocation.getCountryId() == 950);
+        assertEquals("Singapore", location.tvLocation.getText().toString());
     }
 
     static void clickRow(FragmentLocationChoose choose, int row) {
