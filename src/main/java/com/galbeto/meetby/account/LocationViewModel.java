@@ -4,6 +4,8 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import android.app.Application;
+import android.text.TextWatcher;
+import android.widget.TextView;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -11,7 +13,6 @@ import app.account.AppManager;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galbeto.meetby.R;
-import com.galbeto.meetby.common.widget.BaseEditView;
 import com.galbeto.pb.core.ProtocolCommon;
 
 import app.util.ListUtils;
@@ -98,10 +99,18 @@ public final class LocationViewModel extends AppManager {
                                     itemType == 2 ? ResourceUtils.getString(R.string.common_state) :
                                             itemType == 3 ? ResourceUtils.getString(R.string.common_city) :
                                                     itemType == 4 ? ResourceUtils.getString(R.string.common_zip_code) : "");
+                    TextView valueView = holder.getView(R.id.tv_value);
+                    Object oldWatcher = valueView.getTag(R.id.tv_value);
+                    if (oldWatcher instanceof TextWatcher) {
+                        valueView.removeTextChangedListener((TextWatcher) oldWatcher);
+                        valueView.setTag(R.id.tv_value, null);
+                    }
                     // A row without a Key shows an empty value.
                     holder.setText(R.id.tv_value, null != locationItem.location ? locationItem.location.name : "");
                     if (4 == itemType) {
-                        ((BaseEditView) holder.getView(R.id.tv_value)).addTextChangedListener(new ZipCodeWatcher(this, locationItem));
+                        TextWatcher zipWatcher = new ZipCodeWatcher(this, locationItem);
+                        valueView.addTextChangedListener(zipWatcher);
+                        valueView.setTag(R.id.tv_value, zipWatcher);
                     }
                     break;
             }
