@@ -60,6 +60,7 @@ public class CoverImageView extends QMUIRelativeLayout {
         int borderWidth = typedArray.getDimensionPixelSize(2, 0);
         int borderColor = typedArray.getColor(1, Color.GRAY);
         int radius = typedArray.getDimensionPixelSize(4, 0);
+        typedArray.recycle();
 
         ivAvatar.setBorderWidth(borderWidth);
         ivAvatar.setBorderColor(borderColor);
