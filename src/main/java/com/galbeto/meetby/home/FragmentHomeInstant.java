@@ -238,7 +238,7 @@ public class FragmentHomeInstant extends BaseFragment {
                     }
 
                     double x = b * Math.sin(Math.abs(params.circleAngle - layoutParams.circleAngle) * Math.PI / 180);
-                    double y = a - layoutParams.circleRadius * Math.cos(Math.abs(params.circleAngle - layoutParams.circleAngle) * Math.PI / 180);
+                    double y = a - b * Math.cos(Math.abs(params.circleAngle - layoutParams.circleAngle) * Math.PI / 180);
 
                     double distance = Math.sqrt(x * x + y * y);
                     if (distance < avatarWidth) {
