@@ -26,6 +26,7 @@ import app.usersettings.UserSettingsManager;
  */
 public class LaunchActivity extends DCBaseActivity {
     public static final int FLAG_NONE = 0;
+    private boolean mRoutingPosted;
 
 
     @SuppressLint("SourceLockedOrientationActivity")
@@ -46,9 +47,10 @@ public class LaunchActivity extends DCBaseActivity {
 
     @Override
     public void onWindowFocusChanged(boolean hasFocus) {
-        if (hasFocus) {
-            // Routing runs on the main looper one second after focus is gained, and is posted
-            // again each time focus returns.
+        if (hasFocus && !mRoutingPosted) {
+            mRoutingPosted = true;
+            // Routing runs on the main looper one second after focus is first gained, and is
+            // posted only once.
             new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                 @Override
                 public void run() {

@@ -2,6 +2,7 @@ package com.galbeto.meetby.launch;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -87,6 +88,15 @@ public class StartAndSessionTest {
         Intent next = launch();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(FragmentSignInMain.class.getName(), firstFragment(next));
+    }
+
+    @Test
+    public void focusRegainedWhileRoutingStartsOneScreen() {
+        LaunchActivity activity = Robolectric.buildActivity(LaunchActivity.class).setup()
+                .windowFocusChanged(true).windowFocusChanged(false).windowFocusChanged(true).get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertNotNull(shadowOf(activity).getNextStartedActivity());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     /** J9: home opens on its four tabs, the pager shows the selected tab's page, a tapped tab switches it. */
