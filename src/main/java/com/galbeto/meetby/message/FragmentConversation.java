@@ -126,6 +126,7 @@ public class FragmentConversation extends BaseFragment {
 
         // 弹框判定
         if (!voiceAlertShown
+                && messageFragment != null
                 && messageFragment.mMessageViewModel.getCurConversationType() != Conversation.ConversationType.SYSTEM
                 && !UserSettingsManager.INSTANCE.isConfigOn(targetUserId)) {
             if (!UserSettingsManager.INSTANCE.isGoldMember()) {
@@ -177,6 +178,12 @@ public class FragmentConversation extends BaseFragment {
         IMCenter.getInstance().setMessageInterceptor(null);
     }
 
+    @Override
+    public void onDestroy() {
+        RongIM.setConversationClickListener(null);
+        super.onDestroy();
+    }
+
     /**
      * Returns true only when the verify dialog is shown; false without user info, when already
      * verified, or while a dialog is open.
@@ -224,6 +231,7 @@ public class FragmentConversation extends BaseFragment {
             return true;
         }
 
+        verifyShowing = false;
         return false;
     }
 }
