@@ -201,7 +201,7 @@ public class FragmentUserProfile extends PagedListFragment implements ProfileHea
             if (profilemodel.userInfo != null && profilemodel.userInfo.getPbInfo() != null) {
                 for (ProtocolCommon.PhotoObject photoObj : profilemodel.userInfo.getPbInfo().getSyncPublicAlbum().getItemListList()) {
                     if (DCUserInfo.isPhotoReady(photoObj)
-                            || (profilemodel.isSelf() && DCUserInfo.isPhotoReady(photoObj))) {
+                            || (profilemodel.isSelf() && !DCUserInfo.isPhotoReady(photoObj))) {
 
                         images.add(new ProtoPreviewImage(photoObj.getFileId(), -1, photoObj));
                     }
