@@ -1,6 +1,7 @@
 package com.galbeto.meetby.profile;
 
 import android.content.Context;
+import android.text.InputType;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -79,9 +80,9 @@ public class ProfileItemVerifyView extends QMUILinearLayout implements View.OnCl
         if (isEmail) {
             FragmentUserProfile fragment = adapter.fragment;
             int verifyValue = FragmentUserProfile.defaultFlag;
-            // The email dialog opens only while the user info lacks flag one. userInfo is read
-            // here, so it must be non-null at this point.
-            if (!((ProfileViewModel) fragment.viewModel).userInfo.hasAttributeFlagOne()) {
+            // The email dialog opens while the user info is missing or lacks flag one.
+            if (((ProfileViewModel) fragment.viewModel).userInfo == null
+                    || !((ProfileViewModel) fragment.viewModel).userInfo.hasAttributeFlagOne()) {
                 Context context = fragment.getContext();
                 QMUIDialog.CustomDialogBuilder builder = new QMUIDialog.CustomDialogBuilder(context);
                 builder.setLayout(R.layout.layout_single_input_view);
@@ -95,7 +96,7 @@ public class ProfileItemVerifyView extends QMUILinearLayout implements View.OnCl
                 View btnCancel = (BaseTextView) dialog.findViewById(R.id.btn_cancel);
                 edEmail.addTextChangedListener(new ButtonEnableWatcher(btnAction));
                 // email address input variation
-                edEmail.setInputType(32);
+                edEmail.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
                 DCUserInfo userInfo = ((ProfileViewModel) fragment.viewModel).userInfo;
                 // Falls back to an empty field when there is no user info.
                 edEmail.setText(userInfo == null ? "" : userInfo.getEmail2());
