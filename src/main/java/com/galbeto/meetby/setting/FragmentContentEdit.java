@@ -78,6 +78,7 @@ public class FragmentContentEdit extends BaseFragment {
 
         edContent.setHint(hint);
         edContent.setText(originalContent);
+        updateSaveButton();
         // The filter is set after setText, so it limits later edits but does not cut the initial
         // text to maxLength.
         edContent.setFilters(new InputFilter[]{

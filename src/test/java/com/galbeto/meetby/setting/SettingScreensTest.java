@@ -153,6 +153,10 @@ public class SettingScreensTest {
         waitFor(() -> top(activity) == basic && "Hello there".equals(App.accountManager.getUserInfo().getSignature()));
         // Back on the basic info, its rows show again, with the new text.
         waitFor(() -> texts(basic.getView()).contains("Name\nlou") && texts(basic.getView()).contains("Hello there"));
+        // Opened again on the saved text, Save waits for a change.
+        click(basic.recyclerView.getChildAt(10));
+        waitFor(() -> top(activity) instanceof FragmentContentEdit && top(activity) != edit);
+        assertFalse(((FragmentContentEdit) top(activity)).topBar.findViewById(R.id.id_top_bar_right).isEnabled());
     }
 
     @Test
