@@ -65,7 +65,7 @@ public class FragmentFriendsList extends FragmentUserListBase<DCSyncRelationItem
         // Reverse-box items of type 1 supply the uuids for the condition below.
         followerBuilder.b0(DCSyncRRelationItemEntityInfo.relationTypeProperty, 1L);
 
-        followBuilder.d0(DCSyncRelationItemEntityInfo.uuidProperty, new PropertyQuery(followerBuilder.B(), DCSyncRelationItemEntityInfo.uuidProperty).a());
+        followBuilder.d0(DCSyncRelationItemEntityInfo.uuidProperty, new PropertyQuery(followerBuilder.B(), DCSyncRRelationItemEntityInfo.uuidProperty).a());
 
         // keep only items whose user is stored locally, collect the uuids of the others
         List<DCSyncRelationItem> friendList = followBuilder.B().B();
