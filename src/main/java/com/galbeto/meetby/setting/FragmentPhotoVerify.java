@@ -96,7 +96,7 @@ public class FragmentPhotoVerify extends BaseFragment implements View.OnClickLis
                     .flatMap(new PhotoVerifyFunction(accountManager), Integer.MAX_VALUE);
             RxConverter chain = RxLife.as(this);
             chain.apply(request)
-                    .subscribe(new MultiCallback(this, 7), Functions.ON_ERROR_MISSING);
+                    .subscribe(new MultiCallback(this, 7), new CallbackAdapter(this, 8));
         }
     }
 
