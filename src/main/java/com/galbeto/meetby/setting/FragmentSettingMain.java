@@ -90,14 +90,14 @@ public class FragmentSettingMain extends FragmentSettingBase implements View.OnC
         CustomToast.success(fragment.getContext(), R.string.setting_email_verify_success_tips).show();
       }
     } else {
-      ResourceUtils.getString2(R.string.common_operation_failed);
-      // When the server sends no error message, the failure path shows nothing to the user.
+      String errorMsg = ResourceUtils.getString2(R.string.common_operation_failed);
+      // When the server sends no error message, the generic failure text is shown instead.
       if (ret != null && !ListUtils.isEmpty(ret.getErrorMsg())) {
-        String errorMsg = ret.getErrorMsg();
-        Context context = fragment.getContext();
-        Typeface font = CustomToast.font;
-        CustomToast.custom(context, errorMsg, AppCompatResources.getDrawable(context, R.drawable.ic_clear_white_24dp), ContextCompat.getColor(context, R.color.errorColor), ContextCompat.getColor(context, R.color.defaultTextColor), 0).show();
+        errorMsg = ret.getErrorMsg();
       }
+      Context context = fragment.getContext();
+      Typeface font = CustomToast.font;
+      CustomToast.custom(context, errorMsg, AppCompatResources.getDrawable(context, R.drawable.ic_clear_white_24dp), ContextCompat.getColor(context, R.color.errorColor), ContextCompat.getColor(context, R.color.defaultTextColor), 0).show();
     }
   }
 
