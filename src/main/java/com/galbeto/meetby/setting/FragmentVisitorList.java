@@ -197,7 +197,7 @@ public class FragmentVisitorList extends FragmentUserListBase<DCSyncVisitorItem>
     public final void onListLoaded() {
         super.onListLoaded();
         // The rating prompt is only requested when the list has at least one row.
-        if (!ListUtils.isEmpty(adapter.getData())) {
+        if (adapter != null && !ListUtils.isEmpty(adapter.getData())) {
             requestAppRating(getActivity());
         }
     }
