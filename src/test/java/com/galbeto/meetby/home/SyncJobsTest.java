@@ -153,6 +153,11 @@ public class SyncJobsTest {
     public void followingBackShowsTheMatchDialog() throws Exception {
         Store.Account a = member("hugo");
         Store.Account b = member("iris");
+        synchronized (server.store) {
+            com.galbeto.pb.core.ProtocolUser.UserInfo.Builder man = b.profile.toBuilder();
+            man.getAbstractBuilder().getInfoBriefBuilder().setSyncGender(1);
+            b.profile = man.build();
+        }
         follow(a, b);
         signIn(b);
         synced(a, 6);
@@ -160,6 +165,10 @@ public class SyncJobsTest {
         assertEquals("Like", header.btnAction.getText().toString());
         click(header.btnAction);
         assertTrue(dialogText().contains("You and hugo like each other!"));
+        // Each avatar slot shows its own person: iris (a man here) in "me", hugo in "peer".
+        android.app.Dialog match = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals(R.mipmap.ic_gender_male, shadowOf(((android.widget.ImageView) match.findViewById(R.id.iv_me)).getDrawable()).getCreatedFromResId());
+        assertEquals(R.mipmap.ic_gender_female, shadowOf(((android.widget.ImageView) match.findViewById(R.id.iv_peer)).getDrawable()).getCreatedFromResId());
         assertEquals("Friends", header.btnAction.getText().toString());
     }
 
