@@ -5,7 +5,7 @@ import android.os.RemoteException;
 
 /**
  * Notifies the remote service that a session failed, sending only session_id. A RemoteException is
- * logged, and this method leaves callback uncompleted.
+ * logged and reported to callback.
  */
 public final class SessionFailedNotifier extends common.RemoteTask {
    public final tasks.TaskCompletionSource callback;
@@ -30,6 +30,7 @@ public final class SessionFailedNotifier extends common.RemoteTask {
          service.notifySessionFailed(packageName, bundle, ServiceClient.options(), new ServiceCallback<>(this.owner, this.callback));
       } catch (RemoteException e) {
          ServiceClient.logger.error(e, "notifySessionFailed");
+         this.callback.setException(new RuntimeException(e));
       }
 
    }
