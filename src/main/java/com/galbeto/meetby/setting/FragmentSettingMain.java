@@ -11,6 +11,7 @@ import io.reactivex.Observable;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.os.Bundle;
+import android.text.InputType;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -189,8 +190,8 @@ public class FragmentSettingMain extends FragmentSettingBase implements View.OnC
 
         PasswordTextWatcher passwordTextWatcher = new PasswordTextWatcher(vAction);
         edEmail.addTextChangedListener(passwordTextWatcher);
-        // 32 is the email-address text variation of InputType.
-        edEmail.setInputType(32);
+        // email address input variation
+        edEmail.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         edEmail.setText(userInfo.getEmail2());
         // Places the caret after the prefilled email.
         edEmail.setSelection(edEmail.length());
