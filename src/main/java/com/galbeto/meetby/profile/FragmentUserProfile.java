@@ -633,8 +633,8 @@ public class FragmentUserProfile extends PagedListFragment implements ProfileHea
 
     /**
      * The dialog and loading indicator are always dismissed first. Code 0 refreshes the list and
-     * shows the success toast only while an adapter exists. A failure shows a toast only when the
-     * response carries a non-empty error message.
+     * shows the success toast only while an adapter exists. A failure shows the response's error
+     * message, or the generic failure text when it has none.
      */
     public static void handleEmailVerifyResult(FragmentUserProfile fragment, QMUIBaseDialog popupDialog, ProtocolCommon.RspRet rsp) {
         if (popupDialog != null) {
@@ -649,13 +649,13 @@ public class FragmentUserProfile extends PagedListFragment implements ProfileHea
                 CustomToast.success(fragment.getContext(), R.string.setting_email_verify_success_tips).show();
             }
         } else {
-            ResourceUtils.getString(R.string.common_operation_failed);
+            String errorMsg = ResourceUtils.getString(R.string.common_operation_failed);
             if (rsp != null && !ListUtils.isEmptyString(rsp.getErrorMsg())) {
-                String errorMsg = rsp.getErrorMsg();
-                Context context = fragment.getContext();
-                CustomToast.custom(context, errorMsg, AppCompatResources.getDrawable(context, R.drawable.ic_clear_white_24dp),
-                        ContextCompat.getColor(context, R.color.errorColor), ContextCompat.getColor(context, R.color.defaultTextColor), 0).show();
+                errorMsg = rsp.getErrorMsg();
             }
+            Context context = fragment.getContext();
+            CustomToast.custom(context, errorMsg, AppCompatResources.getDrawable(context, R.drawable.ic_clear_white_24dp),
+                    ContextCompat.getColor(context, R.color.errorColor), ContextCompat.getColor(context, R.color.defaultTextColor), 0).show();
         }
     }
 }
