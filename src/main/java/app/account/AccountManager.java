@@ -491,7 +491,7 @@ public class AccountManager implements AccountSource, AccountListener, AccountPr
         return ret;
     }
 
-    public final boolean hasBalance() {
+    public final boolean hasGender() {
         long uid = getUid();
         if (0 >= uid) {
             return false;

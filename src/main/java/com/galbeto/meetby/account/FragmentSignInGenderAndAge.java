@@ -34,7 +34,7 @@ public class FragmentSignInGenderAndAge extends FragmentSignInCompleteBase{
         AccountManager accountManager = App.accountManager;
         // Continue is enabled only when gender is set and both the stored birthday and the age are
         // positive.
-        boolean enabled = accountManager.hasBalance()
+        boolean enabled = accountManager.hasGender()
                 && accountManager.getUserInfo().getBirthday() > 0L
                 && ((DCUserInfo) accountManager.userInfoLive.getValue()).getAge() > 0;
 

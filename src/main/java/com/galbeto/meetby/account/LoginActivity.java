@@ -52,7 +52,7 @@ public class LoginActivity extends ContainerActivity {
         AccountManager manager = App.accountManager;
         if (!manager.hasSignature()) {
             target = new FragmentSignInNameEmail();
-        } else if (!manager.hasBalance()) {
+        } else if (!manager.hasGender()) {
             target = new FragmentSignInGenderAndAge();
         } else if (!manager.hasSyncLocation()) {
             target = new FragmentSignInLocation();

@@ -62,7 +62,7 @@ public class LaunchActivity extends DCBaseActivity {
                     // set.
                     if (settings.getUid() <= 0 ||
                             !settings.hasSignature() ||
-                            !settings.hasBalance() ||
+                            !settings.hasGender() ||
                             !settings.hasSyncLocation() ||
                             !settings.hasAvatar()) {
                         isFullAccount = false;
@@ -87,7 +87,7 @@ public class LaunchActivity extends DCBaseActivity {
                             if (!settings.hasSignature()) {
                                 first = FragmentSignInNameEmail.class;
 
-                            } else if (!settings.hasBalance()) {
+                            } else if (!settings.hasGender()) {
                                 first = FragmentSignInGenderAndAge.class;
 
                             } else if (!settings.hasSyncLocation()) {
