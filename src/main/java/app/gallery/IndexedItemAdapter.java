@@ -21,8 +21,8 @@ public class IndexedItemAdapter<T> extends GalleryAdapter<T> {
     }
 
     public final Host<T> host;
-    /** The view model's loading state when the items were last set. */
-    public boolean loadingFlag;
+    /** Whether the view model had loaded a page when the items were last set. */
+    public boolean loadedFlag;
 
     public IndexedItemAdapter(Host<T> host) {
         this.host = host;

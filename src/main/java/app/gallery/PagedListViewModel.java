@@ -35,7 +35,8 @@ public abstract class PagedListViewModel<T> extends AppManager {
 
     public ResultCallback<T> callback = new ResultCallback<>(this);
 
-    public boolean loading = false;
+    /** Set once a page result has arrived. */
+    public boolean loaded = false;
 
     public MutableLiveData<List<T>> items = new MutableLiveData<>(new ArrayList<T>());
 

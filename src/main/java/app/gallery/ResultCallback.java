@@ -12,7 +12,7 @@ public final class ResultCallback<T> implements PagedListViewModel.LoadCallback<
 
     public final void onPageLoaded(boolean success, ArrayList<T> page, int cursor, boolean hasMore) {
         PagedListViewModel<T> viewModel = (PagedListViewModel<T>) this.viewModel;
-        viewModel.loading = true;
+        viewModel.loaded = true;
         List<T> items = viewModel.items.getValue();
         if (success) {
             // The list is replaced on an up-load or a cursor of 0. Otherwise the page is appended,

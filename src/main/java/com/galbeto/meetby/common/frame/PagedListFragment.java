@@ -186,17 +186,17 @@ public abstract class PagedListFragment<T, VM extends PagedListViewModel<T>> ext
     }
 
     /**
-     * loadingFlag is copied before setItems, so the adapter sees the current loading state when it
-     * gets the items. The spinner and footer are settled only when loading is true and loadMode is
-     * 1. onResumeTask runs whenever loading is true.
+     * loadedFlag is copied before setItems, so the adapter sees whether a page has arrived when it
+     * gets the items. The spinner and footer are settled only when loaded is true and loadMode is
+     * 1. onResumeTask runs whenever loaded is true.
      */
     public void onDataLoaded(List<T> response) {
-        adapter.loadingFlag = viewModel.loading;
+        adapter.loadedFlag = viewModel.loaded;
         ArrayList itemList = convertToItems(response);
 
         adapter.setList(itemList);
 
-        if (viewModel.loading && viewModel.loadMode == 1) {
+        if (viewModel.loaded && viewModel.loadMode == 1) {
             if (isHomeBrowse()) {
                 refreshLayout.setRefreshing(false);
             }
@@ -211,7 +211,7 @@ public abstract class PagedListFragment<T, VM extends PagedListViewModel<T>> ext
                 }
             }
         }
-        if (viewModel.loading) {
+        if (viewModel.loaded) {
             onResumeTask();
         }
     }
