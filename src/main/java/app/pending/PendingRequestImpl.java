@@ -46,7 +46,7 @@ public final class PendingRequestImpl<T> extends Observable<T> {
         T result;
         try {
             RequestSpec spec = request;
-            if (spec.isRetryable() && HttpConfig.requestDecorator != null) {
+            if (spec.isAssemblyEnabled() && HttpConfig.requestDecorator != null) {
                 spec = HttpConfig.requestDecorator.apply(spec);
             }
             if (spec instanceof SizeValidated) {

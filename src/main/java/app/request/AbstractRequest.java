@@ -16,14 +16,14 @@ public abstract class AbstractRequest<P extends RequestSpec> implements RequestS
     public Headers.Builder headersBuilder;
 
     public String url;
-    public int maxRetries;
-    public boolean retryable = true;
+    public int method;
+    public boolean assemblyEnabled = true;
     public ClientConfig clientConfig;
 
     public AbstractRequest(String url) {
         this.url = url;
         // The HTTP method as a number (1 GET, 2 HEAD, 3 POST): POST unless changed.
-        maxRetries = 3;
+        method = 3;
         // The shared default config is created on first use. Each request then gets its own
         // ClientConfig built from it.
         if (Defaults.defaultClientConfig == null) {
@@ -48,7 +48,7 @@ public abstract class AbstractRequest<P extends RequestSpec> implements RequestS
         // while tags stay.
         Request.Builder builder = requestBuilder;
         builder.url(buildUrl());
-        builder.method(new String[]{"", "GET", "HEAD", "POST"}[maxRetries], buildBody());
+        builder.method(new String[]{"", "GET", "HEAD", "POST"}[method], buildBody());
         Headers headers = buildHeaders();
         // With no headers added, the builder's headers are left as they are.
         if (headers != null) {
@@ -64,8 +64,8 @@ public abstract class AbstractRequest<P extends RequestSpec> implements RequestS
     }
 
     @Override
-    public final boolean isRetryable() {
-        return retryable;
+    public final boolean isAssemblyEnabled() {
+        return assemblyEnabled;
     }
 
     @Override

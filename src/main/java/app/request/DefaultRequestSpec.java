@@ -8,7 +8,7 @@ import okhttp3.RequestBody;
 public final class DefaultRequestSpec extends AbstractRequest<DefaultRequestSpec> {
     public DefaultRequestSpec(String url) {
         super(url);
-        maxRetries = 1;
+        method = 1;
     }
 
     @Override
