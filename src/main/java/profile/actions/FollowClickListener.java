@@ -90,13 +90,12 @@ public final class FollowClickListener implements View.OnClickListener {
             String sizedHeadUrl = ((ProfileViewModel) profile3.viewModel).userInfo == null ? null : ((ProfileViewModel) profile3.viewModel).userInfo.getSizedHeadUrl(ProtocolCommon.PictureSizeType.PicSizeTypeOriginal);
             // The placeholder is the male icon when info is missing or gender is 1, and the female
             // icon otherwise. The second avatar uses the same rule.
-            RequestBuilder meRequest = (RequestBuilder) requestManager.load(sizedHeadUrl).placeholder(((ProfileViewModel) profile3.viewModel).userInfo == null || ((ProfileViewModel) profile3.viewModel).userInfo.getGender() == 1 ? R.mipmap.ic_gender_male : R.mipmap.ic_gender_female);
-            meRequest.into(peerAvatar);
+            RequestBuilder peerRequest = (RequestBuilder) requestManager.load(sizedHeadUrl).placeholder(((ProfileViewModel) profile3.viewModel).userInfo == null || ((ProfileViewModel) profile3.viewModel).userInfo.getGender() == 1 ? R.mipmap.ic_gender_male : R.mipmap.ic_gender_female);
+            peerRequest.into(peerAvatar);
             RequestManager requestManager2 = Glide.with(profile3);
             DCUserInfo ownInfo = UserSettingsManager.INSTANCE.getUserInfo();
             String sizedHeadUrl2 = ownInfo == null ? null : ownInfo.getSizedHeadUrl(ProtocolCommon.PictureSizeType.PicSizeTypeOriginal);
-            DCUserInfo ownInfo2 = UserSettingsManager.INSTANCE.getUserInfo();
-            ((RequestBuilder) requestManager2.load(sizedHeadUrl2).placeholder(ownInfo2 == null || ownInfo2.getGender() == 1 ? R.mipmap.ic_gender_male : R.mipmap.ic_gender_female)).into(meAvatar);
+            ((RequestBuilder) requestManager2.load(sizedHeadUrl2).placeholder(ownInfo == null || ownInfo.getGender() == 1 ? R.mipmap.ic_gender_male : R.mipmap.ic_gender_female)).into(meAvatar);
             return;
         }
 
