@@ -1,7 +1,6 @@
 // Stands in for ObjectBox's io.objectbox.Box (objectbox-java 2.x): reads and writes one entity's rows in
 // the in-memory BoxStore. Writes go through the entity's generated Cursor; every put and remove re-runs
-// the live queries of this box. The code calls some members under two names (get/b, put/f,
-// put(Collection)/g/putAll/saveAll, query/h); the second names are kept as it calls them.
+// the live queries of this box.
 package io.objectbox;
 
 import io.objectbox.query.QueryBuilder;
@@ -15,11 +14,11 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 public class Box<T> {
     private final BoxStore store;
-    private final mb.d_2<T> info;
+    private final EntityInfo<T> info;
     private final BoxStore.Table table;
     final List<Runnable> listeners = new CopyOnWriteArrayList<>();
 
-    Box(BoxStore store, mb.d_2<T> info, BoxStore.Table table) {
+    Box(BoxStore store, EntityInfo<T> info, BoxStore.Table table) {
         this.store = store;
         this.info = info;
         this.table = table;
@@ -73,32 +72,8 @@ public class Box<T> {
         return new QueryBuilder<>(this);
     }
 
-    public QueryBuilder<T> h() {
-        return query();
-    }
-
-    public T b(long id) {
-        return get(id);
-    }
-
-    public long f(T entity) {
-        return put(entity);
-    }
-
-    public void g(Collection<T> entities) {
-        put(entities);
-    }
-
-    public void putAll(Collection<T> entities) {
-        put(entities);
-    }
-
-    public void saveAll(Collection<T> entities) {
-        put(entities);
-    }
-
     public Cursor<T> getReader() {
-        return info.k().a(new Transaction(), Cursor.newHandle(), store);
+        return info.getCursorFactory().createCursor(new Transaction(), Cursor.newHandle(), store);
     }
 
     public void releaseReader(Cursor<T> cursor) {
@@ -129,16 +104,16 @@ public class Box<T> {
 
     private T read(long id, Map<Integer, Object> row) {
         try {
-            Constructor<T> constructor = info.i().getDeclaredConstructor();
+            Constructor<T> constructor = info.getEntityClass().getDeclaredConstructor();
             constructor.setAccessible(true);
             T entity = constructor.newInstance();
-            for (mb.g_2<T> property : info.h()) {
+            for (Property<T> property : info.getAllProperties()) {
                 Object value = property.id == table.idProperty ? (Object) id : row.get(property.id);
                 if (value != null) property.set(entity, value);
             }
             return entity;
         } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException("Cannot read " + info.j(), e);
+            throw new IllegalStateException("Cannot read " + info.getEntityName(), e);
         }
     }
 }

@@ -1,8 +1,7 @@
 // Stands in for ObjectBox's io.objectbox.BoxStore (objectbox-java 2.x) as a pure-Java in-memory store.
 // A store is named by its directory (files dir + objectbox/<name>); its data is kept for the process,
 // so a store built again under the same name after close() finds the same rows (as the on-disk store
-// would), and building it while it is open returns the open store. B(Class) is boxFor, under the
-// name the code calls.
+// would), and building it while it is open returns the open store.
 package io.objectbox;
 
 import java.util.HashMap;
@@ -15,7 +14,7 @@ public class BoxStore {
     private static final Map<String, BoxStore> OPEN = new HashMap<>();
 
     private final String directory;
-    private final Map<Class<?>, mb.d_2<?>> entities = new HashMap<>();
+    private final Map<Class<?>, EntityInfo<?>> entities = new HashMap<>();
     private final Map<String, Integer> idProperties;
     private final Map<Class<?>, Table> tables;
     private final Map<Class<?>, Box<?>> boxes = new HashMap<>();
@@ -31,27 +30,27 @@ public class BoxStore {
         }
     }
 
-    private BoxStore(String directory, List<mb.d_2<?>> entities, Map<String, Integer> idProperties) {
+    private BoxStore(String directory, List<EntityInfo<?>> entities, Map<String, Integer> idProperties) {
         this.directory = directory;
-        for (mb.d_2<?> info : entities) this.entities.put(info.i(), info);
+        for (EntityInfo<?> info : entities) this.entities.put(info.getEntityClass(), info);
         this.idProperties = idProperties;
         this.tables = DATA.computeIfAbsent(directory, d -> new HashMap<>());
     }
 
-    static BoxStore open(String directory, List<mb.d_2<?>> entities, Map<String, Integer> idProperties) {
+    static BoxStore open(String directory, List<EntityInfo<?>> entities, Map<String, Integer> idProperties) {
         synchronized (OPEN) {
             return OPEN.computeIfAbsent(directory, d -> new BoxStore(d, entities, idProperties));
         }
     }
 
     @SuppressWarnings("unchecked")
-    public synchronized <T> Box<T> B(Class<T> entityClass) {
+    public synchronized <T> Box<T> boxFor(Class<T> entityClass) {
         Box<T> box = (Box<T>) boxes.get(entityClass);
         if (box == null) {
-            mb.d_2<T> info = (mb.d_2<T>) entities.get(entityClass);
+            EntityInfo<T> info = (EntityInfo<T>) entities.get(entityClass);
             if (info == null) throw new IllegalArgumentException(entityClass + " is not a known entity");
-            Integer idProperty = idProperties.get(info.j());
-            if (idProperty == null) throw new IllegalStateException("No id property in the model for " + info.j());
+            Integer idProperty = idProperties.get(info.getEntityName());
+            if (idProperty == null) throw new IllegalStateException("No id property in the model for " + info.getEntityName());
             Table table;
             synchronized (OPEN) {
                 table = tables.computeIfAbsent(entityClass, c -> new Table(idProperty));

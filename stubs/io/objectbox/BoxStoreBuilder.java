@@ -10,7 +10,7 @@ import java.util.List;
 
 public class BoxStoreBuilder {
     private final byte[] model;
-    private final List<mb.d_2<?>> entities = new ArrayList<>();
+    private final List<EntityInfo<?>> entities = new ArrayList<>();
     private File baseDirectory = new File("objectbox");
     private String name = "objectbox";
 
@@ -19,7 +19,7 @@ public class BoxStoreBuilder {
         this.model = model;
     }
 
-    public BoxStoreBuilder entity(mb.d_2<?> entityInfo) {
+    public BoxStoreBuilder entity(EntityInfo<?> entityInfo) {
         entities.add(entityInfo);
         return this;
     }

@@ -15,17 +15,17 @@ public abstract class Cursor<T> {
 
     protected final Transaction tx;
     protected final long cursor;
-    protected final mb.d_2<T> entityInfo;
+    protected final EntityInfo<T> entityInfo;
     protected final BoxStore boxStoreForEntities;
     private final Box<T> box;
     private Map<Integer, Object> pending;
 
-    protected Cursor(Transaction tx, long cursor, mb.d_2<T> entityInfo, BoxStore boxStore) {
+    protected Cursor(Transaction tx, long cursor, EntityInfo<T> entityInfo, BoxStore boxStore) {
         this.tx = tx;
         this.cursor = cursor;
         this.entityInfo = entityInfo;
         this.boxStoreForEntities = boxStore;
-        this.box = boxStore.B(entityInfo.i());
+        this.box = boxStore.boxFor(entityInfo.getEntityClass());
         HANDLES.put(cursor, this);
     }
 

@@ -17,7 +17,7 @@ public class ObjectBoxLiveData<T> extends LiveData<List<T>> {
     }
 
     private void refresh() {
-        postValue(query.B());
+        postValue(query.find());
     }
 
     @Override

@@ -1,5 +1,5 @@
-// Stands in for ObjectBox's io.objectbox.query.Query (objectbox-java 2.x), with find under the name the
-// code calls (B): runs the built conditions over the box's rows (in id order unless an order was set).
+// Stands in for ObjectBox's io.objectbox.query.Query (objectbox-java 2.x): runs the built conditions over
+// the box's rows (in id order unless an order was set).
 package io.objectbox.query;
 
 import io.objectbox.Box;
@@ -20,7 +20,7 @@ public class Query<T> {
         this.order = order;
     }
 
-    public List<T> B() {
+    public List<T> find() {
         List<T> found = new ArrayList<>();
         for (T entity : box.getAll()) {
             if (conditions.stream().allMatch(c -> c.test(entity))) found.add(entity);
@@ -30,7 +30,7 @@ public class Query<T> {
     }
 
     public T findFirst() {
-        List<T> found = B();
+        List<T> found = find();
         return found.isEmpty() ? null : found.get(0);
     }
 

@@ -1,10 +1,10 @@
-// Stands in for ObjectBox's io.objectbox.query.QueryBuilder (objectbox-java 2.x), under the member names
-// the code calls (b0 = equal, c0 = greater, d0 = in, f0 = notIn, e0, t = and, g0 = order, B = build):
-// the conditions the app uses, all joined by AND, and the sort order. Conditions test the entities'
-// property values.
+// Stands in for ObjectBox's io.objectbox.query.QueryBuilder (objectbox-java 2.x): the conditions the app
+// uses, all joined by AND, and the sort order. Conditions test the entities' property values. e0 keeps
+// the name the code calls it by.
 package io.objectbox.query;
 
 import io.objectbox.Box;
+import io.objectbox.Property;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -24,35 +24,35 @@ public class QueryBuilder<T> {
         return value instanceof Boolean ? ((Boolean) value ? 1 : 0) : ((Number) value).longValue();
     }
 
-    private QueryBuilder<T> where(mb.g_2<T> property, Predicate<Long> test) {
+    private QueryBuilder<T> where(Property<T> property, Predicate<Long> test) {
         conditions.add(entity -> test.test(number(property.valueOf(entity))));
         return this;
     }
 
-    public QueryBuilder<T> b0(mb.g_2<T> property, long value) {
+    public QueryBuilder<T> equal(Property<T> property, long value) {
         return where(property, v -> v == value);
     }
 
     /** As in ObjectBox 2.x, string equality ignores case by default. */
-    public QueryBuilder<T> equal(mb.g_2<T> property, String value) {
+    public QueryBuilder<T> equal(Property<T> property, String value) {
         conditions.add(entity -> value.equalsIgnoreCase((String) property.valueOf(entity)));
         return this;
     }
 
     /** Leaves out rows marked deleted (the property, syncOpType at every call, equal to 1). */
-    public QueryBuilder<T> e0(mb.g_2<T> property) {
+    public QueryBuilder<T> e0(Property<T> property) {
         return where(property, v -> v != 1);
     }
 
-    public QueryBuilder<T> c0(mb.g_2<T> property, long value) {
+    public QueryBuilder<T> greater(Property<T> property, long value) {
         return where(property, v -> v > value);
     }
 
-    public QueryBuilder<T> d0(mb.g_2<T> property, long[] values) {
+    public QueryBuilder<T> in(Property<T> property, long[] values) {
         return where(property, v -> contains(values, v));
     }
 
-    public QueryBuilder<T> f0(mb.g_2<T> property, long[] values) {
+    public QueryBuilder<T> notIn(Property<T> property, long[] values) {
         return where(property, v -> !contains(values, v));
     }
 
@@ -62,12 +62,12 @@ public class QueryBuilder<T> {
     }
 
     /** Conditions are always joined by AND here. */
-    public QueryBuilder<T> t() {
+    public QueryBuilder<T> and() {
         return this;
     }
 
     /** flags: 1 = descending. Later orders break ties of earlier ones. */
-    public QueryBuilder<T> g0(mb.g_2<T> property, int flags) {
+    public QueryBuilder<T> order(Property<T> property, int flags) {
         Comparator<T> next = Comparator.comparingLong(entity -> number(property.valueOf(entity)));
         if ((flags & 1) != 0) next = next.reversed();
         order = order == null ? next : order.thenComparing(next);
@@ -76,9 +76,5 @@ public class QueryBuilder<T> {
 
     public Query<T> build() {
         return new Query<>(box, new ArrayList<>(conditions), order);
-    }
-
-    public Query<T> B() {
-        return build();
     }
 }

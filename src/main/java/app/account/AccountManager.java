@@ -341,7 +341,7 @@ public class AccountManager implements AccountSource, AccountListener, AccountPr
             // Stamped with the current sync sequence before storing. Sync type 2 matches the
             // user-config handler registered in the constructor.
             item.setSyncSeq(((DataSyncManager) syncDataModule.syncClient).nextSeq());
-            syncDataModule.getConfigBox().f(item);
+            syncDataModule.getConfigBox().put(item);
             ((DataSyncManager) syncDataModule.syncClient).doSync(2);
         }
 
@@ -399,7 +399,7 @@ public class AccountManager implements AccountSource, AccountListener, AccountPr
         int tmp = 0;
         try {
             String v = String.valueOf(tmp);
-            DCSyncConfigItem item = getSyncDataModule().getConfigBox().b(itemId);
+            DCSyncConfigItem item = getSyncDataModule().getConfigBox().get(itemId);
             byte[] val = item == null ? null : item.getData();
             if (val != null) {
                 try {
@@ -424,7 +424,7 @@ public class AccountManager implements AccountSource, AccountListener, AccountPr
 
         byte[] val = null;
         // Item 104 holds the photo verification info that PhotoVerifyResultFunction saves.
-        DCSyncConfigItem item = getSyncDataModule().getConfigBox().b(104L);
+        DCSyncConfigItem item = getSyncDataModule().getConfigBox().get(104L);
         if (item != null) {
             val = item.getData();
         }
@@ -444,7 +444,7 @@ public class AccountManager implements AccountSource, AccountListener, AccountPr
         Parser<UserPhotoVerifyInfo> parser = UserPhotoVerifyInfo.parser();
 
         byte[] val = null;
-        DCSyncConfigItem item = getSyncDataModule().getConfigBox().b(104L);
+        DCSyncConfigItem item = getSyncDataModule().getConfigBox().get(104L);
         if (item != null) {
             val = item.getData();
         }
@@ -546,8 +546,8 @@ public class AccountManager implements AccountSource, AccountListener, AccountPr
             }
             // The watched ids match those applySyncItem handles, so stored changes to them are
             // merged back into the profile.
-            Query<DCSyncConfigItem> query = getSyncDataModule().getConfigBox().h()
-                    .d0(DCSyncConfigItemEntityInfo.itemIdProperty,
+            Query<DCSyncConfigItem> query = getSyncDataModule().getConfigBox().query()
+                    .in(DCSyncConfigItemEntityInfo.itemIdProperty,
                             new long[]{
                                     7L, // 相册
                                     8L,
@@ -558,7 +558,7 @@ public class AccountManager implements AccountSource, AccountListener, AccountPr
                                     4L,
                                     1L
                             })
-                    .B();
+                    .build();
 
 
             final Observer<List<DCSyncConfigItem>> observer = new Observer<List<DCSyncConfigItem>>() {

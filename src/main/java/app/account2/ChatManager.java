@@ -284,7 +284,7 @@ public class ChatManager extends BaseManager implements UserDataProvider.UserInf
             };
 
             QueryBuilder<DCSyncConfigItem> qb = App.accountManager.getSyncDataModule().getConfigBox().query();
-            qb.b0(DCSyncConfigItemEntityInfo.itemIdProperty, 101L);
+            qb.equal(DCSyncConfigItemEntityInfo.itemIdProperty, 101L);
             Query query2 = qb.build();
             (new ObjectBoxLiveData<DCSyncConfigItem>(query2)).observeForever(configObserver);
         }

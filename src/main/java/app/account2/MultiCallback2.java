@@ -124,7 +124,7 @@ public final class MultiCallback2 implements Consumer, n4.n_2.a_2 {
 				for (ProtocolUser.UserInfo pbUser : resp2.getUserInfosList()) {
 					usersCopy.add(new DCUserInfo(pbUser));
 				}
-				userManager.getUserBox().saveAll(usersCopy);
+				userManager.getUserBox().put(usersCopy);
 				// The requested users are removed from the pending set, not the returned ones, and
 				// only after the save.
 				userManager.removeUpdates(users);

@@ -149,9 +149,9 @@ public final class PaymentHelper extends BaseManager implements app.payment.Paym
             String orderId = purchase.c.optString("orderId");
             boolean isOrderLogged;
             if (!ListUtils.isEmptyText(orderId)) {
-                QueryBuilder queryBuilder = module.getUserStore().B(DCPurchaseItem.class).query();
+                QueryBuilder queryBuilder = module.getUserStore().boxFor(DCPurchaseItem.class).query();
                 queryBuilder.equal(DCPurchaseItemEntityInfo.orderIdProperty, orderId);
-                Query query = queryBuilder.B();
+                Query query = queryBuilder.build();
                 try {
                     isOrderLogged = query.findFirst() != null;
                 } finally {

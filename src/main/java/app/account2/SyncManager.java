@@ -170,27 +170,27 @@ public final class SyncManager extends BaseManager implements SyncHandler
 
     public final Box<DCSyncConfigItem> getConfigBox()
     {
-        return getUserStore().B(DCSyncConfigItem.class);
+        return getUserStore().boxFor(DCSyncConfigItem.class);
     }
 
     public final Box<DCSyncRelationItem> getRelationBox()
     {
-        return getUserStore().B(DCSyncRelationItem.class);
+        return getUserStore().boxFor(DCSyncRelationItem.class);
     }
 
     public final Box<DCSyncVisitorItem> getVisitorBox()
     {
-        return getUserStore().B(DCSyncVisitorItem.class);
+        return getUserStore().boxFor(DCSyncVisitorItem.class);
     }
 
     public final Box<DCSyncRRelationItem> getReverseRelationBox()
     {
-        return getUserStore().B(DCSyncRRelationItem.class);
+        return getUserStore().boxFor(DCSyncRRelationItem.class);
     }
 
     public final Box<DCUserInfo> getUserBox()
     {
-        return getAppStore().B(DCUserInfo.class);
+        return getAppStore().boxFor(DCUserInfo.class);
     }
 
     /**
@@ -450,10 +450,10 @@ public final class SyncManager extends BaseManager implements SyncHandler
             ArrayList<SyncBatch> syncBatches = new ArrayList<>();
 
             QueryBuilder<DCSyncRelationItem> builder = getRelationBox().query();
-            builder.c0(DCSyncRelationItemEntityInfo.syncSeqProperty, startSeq);
-            builder.g0(DCSyncRelationItemEntityInfo.syncSeqProperty, 0);
+            builder.greater(DCSyncRelationItemEntityInfo.syncSeqProperty, startSeq);
+            builder.order(DCSyncRelationItemEntityInfo.syncSeqProperty, 0);
 
-            List<DCSyncRelationItem> dbItems = builder.B().B();
+            List<DCSyncRelationItem> dbItems = builder.build().find();
 
             ProtocolSync.SyncRelationOpLog.Builder opLog
                     = ProtocolSync.SyncRelationOpLog.newBuilder();
@@ -505,10 +505,10 @@ public final class SyncManager extends BaseManager implements SyncHandler
             ArrayList<SyncBatch> syncBatches = new ArrayList<>();
 
             QueryBuilder<DCSyncRRelationItem> builder = getReverseRelationBox().query();
-            builder.c0(DCSyncRRelationItemEntityInfo.syncSeqProperty, startSeq);
-            builder.g0(DCSyncRRelationItemEntityInfo.syncSeqProperty, 0);
+            builder.greater(DCSyncRRelationItemEntityInfo.syncSeqProperty, startSeq);
+            builder.order(DCSyncRRelationItemEntityInfo.syncSeqProperty, 0);
 
-            List<DCSyncRRelationItem> dbItems = builder.B().B();
+            List<DCSyncRRelationItem> dbItems = builder.build().find();
 
             ProtocolSync.SyncRelationOpLog.Builder opLog
                     = ProtocolSync.SyncRelationOpLog.newBuilder();
@@ -556,10 +556,10 @@ public final class SyncManager extends BaseManager implements SyncHandler
             ArrayList<SyncBatch> syncBatches = new ArrayList<>();
 
             QueryBuilder<DCSyncVisitorItem> builder = getVisitorBox().query();
-            builder.c0(DCSyncVisitorItemEntityInfo.syncSeqProperty, startSeq);
-            builder.g0(DCSyncVisitorItemEntityInfo.syncSeqProperty, 0);
+            builder.greater(DCSyncVisitorItemEntityInfo.syncSeqProperty, startSeq);
+            builder.order(DCSyncVisitorItemEntityInfo.syncSeqProperty, 0);
 
-            List<DCSyncVisitorItem> dbItems = builder.B().B();
+            List<DCSyncVisitorItem> dbItems = builder.build().find();
 
             ProtocolSync.SyncVisitorOpLog.Builder opLog
                     = ProtocolSync.SyncVisitorOpLog.newBuilder();
@@ -608,10 +608,10 @@ public final class SyncManager extends BaseManager implements SyncHandler
             ArrayList<SyncBatch> syncBatches = new ArrayList<>();
 
             QueryBuilder<DCSyncConfigItem> builder = getConfigBox().query();
-            builder.c0(DCSyncConfigItemEntityInfo.syncSeqProperty, startSeq);
-            builder.g0(DCSyncConfigItemEntityInfo.syncSeqProperty, 0);
+            builder.greater(DCSyncConfigItemEntityInfo.syncSeqProperty, startSeq);
+            builder.order(DCSyncConfigItemEntityInfo.syncSeqProperty, 0);
 
-            List<DCSyncConfigItem> dbItems = builder.B().B();
+            List<DCSyncConfigItem> dbItems = builder.build().find();
 
             ProtocolSync.SyncConfigOpLog.Builder opLog = ProtocolSync.SyncConfigOpLog.newBuilder();
 
@@ -699,7 +699,7 @@ public final class SyncManager extends BaseManager implements SyncHandler
 
                     if (syncItems.size() > 0)
                     {
-                        getConfigBox().putAll(syncItems);
+                        getConfigBox().put(syncItems);
                     }
 
                 }
@@ -765,7 +765,7 @@ public final class SyncManager extends BaseManager implements SyncHandler
 
                     if (addItems.size() > 0)
                     {
-                        getVisitorBox().putAll(addItems);
+                        getVisitorBox().put(addItems);
                     }
 
                     if (delUIds.size() > 0)
@@ -844,7 +844,7 @@ public final class SyncManager extends BaseManager implements SyncHandler
                     {
                         if (addItems.size() > 0)
                         {
-                            getRelationBox().putAll(addItems);
+                            getRelationBox().put(addItems);
                         }
                         if (delUUIds.size() > 0)
                         {
@@ -923,7 +923,7 @@ public final class SyncManager extends BaseManager implements SyncHandler
                     {
                         if (addItems.size() > 0)
                         {
-                            getReverseRelationBox().putAll(addItems);
+                            getReverseRelationBox().put(addItems);
                         }
                         if (delUUIds.size() > 0)
                         {

@@ -40,12 +40,12 @@ public final class BlockMemberListObserver implements Observer {
             SyncManager syncManager = UserSettingsManager.INSTANCE.getSyncDataModule();
             ArrayList<DCSyncRelationItem> blkList = new ArrayList<>();
             // relations of type 2, kept only when the user info is known
-            QueryBuilder<DCSyncRelationItem> builder = syncManager.getRelationBox().h();
-            builder.b0(DCSyncRelationItemEntityInfo.relationTypeProperty, 2L);
-            builder.t();
+            QueryBuilder<DCSyncRelationItem> builder = syncManager.getRelationBox().query();
+            builder.equal(DCSyncRelationItemEntityInfo.relationTypeProperty, 2L);
+            builder.and();
             builder.e0(DCSyncRelationItemEntityInfo.syncOpTypeProperty);
-            builder.g0(DCSyncRelationItemEntityInfo.relationInTimeProperty, 1);
-            List<DCSyncRelationItem> relations = builder.B().B();
+            builder.order(DCSyncRelationItemEntityInfo.relationInTimeProperty, 1);
+            List<DCSyncRelationItem> relations = builder.build().find();
             if (!ListUtils.isEmpty(relations)) {
                 for (DCSyncRelationItem relation : relations) {
                     // Relations whose uuid has no cached user info are left out of the list

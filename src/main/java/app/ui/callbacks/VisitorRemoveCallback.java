@@ -34,7 +34,7 @@ public final class VisitorRemoveCallback implements DialogHelper.OptionSelectLis
             visitor.syncOpType = 1;
             // The op type and sequence are both set before the box call, so it sees them.
             visitor.syncSeq = ((DataSyncManager) manager.syncClient).nextSeq();
-            manager.getVisitorBox().f(visitor);
+            manager.getVisitorBox().put(visitor);
             ((DataSyncManager) manager.syncClient).doSync(4);
         }
         this.fragment.adapter.remove(this.item);

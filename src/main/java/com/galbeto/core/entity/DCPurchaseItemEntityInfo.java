@@ -1,8 +1,13 @@
 package com.galbeto.core.entity;
 
-public final class DCPurchaseItemEntityInfo implements mb.d_2<DCPurchaseItem> {
+import io.objectbox.EntityInfo;
+import io.objectbox.Property;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
 
-    public static final class PurchaseItemIdGetter implements ob.b_2<DCPurchaseItem> {
+public final class DCPurchaseItemEntityInfo implements EntityInfo<DCPurchaseItem> {
+
+    public static final class PurchaseItemIdGetter implements IdGetter<DCPurchaseItem> {
     }
 
     public static final DCPurchaseItemCursor.PurchaseItemCursorFactory cursorFactory = new DCPurchaseItemCursor.PurchaseItemCursorFactory();
@@ -15,39 +20,39 @@ public final class DCPurchaseItemEntityInfo implements mb.d_2<DCPurchaseItem> {
      */
     public static final DCPurchaseItemEntityInfo INSTANCE = new DCPurchaseItemEntityInfo();
 
-    public static final mb.g_2<DCPurchaseItem> orderIdProperty;
+    public static final Property<DCPurchaseItem> orderIdProperty;
 
-    public static final mb.g_2<DCPurchaseItem>[] allProperties;
+    public static final Property<DCPurchaseItem>[] allProperties;
 
     static {
-        mb.g_2<DCPurchaseItem> idProperty = new mb.g_2<>(INSTANCE, 1, "id", "id");
-        orderIdProperty = new mb.g_2<>(INSTANCE, 2, "orderId", "orderId");
+        Property<DCPurchaseItem> idProperty = new Property<>(INSTANCE, 1, "id", "id");
+        orderIdProperty = new Property<>(INSTANCE, 2, "orderId", "orderId");
         // Array order follows the ids: index 0 holds id 1 and index 1 holds id 2.
-        allProperties = new mb.g_2[]{idProperty, orderIdProperty};
+        allProperties = new Property[]{idProperty, orderIdProperty};
     }
 
     @Override
-    public final mb.g_2<DCPurchaseItem>[] h() {
+    public final Property<DCPurchaseItem>[] getAllProperties() {
         return allProperties;
     }
 
     @Override
-    public final Class<DCPurchaseItem> i() {
+    public final Class<DCPurchaseItem> getEntityClass() {
         return DCPurchaseItem.class;
     }
 
     @Override
-    public final String j() {
+    public final String getEntityName() {
         return "DCPurchaseItem";
     }
 
     @Override
-    public final ob.a_2<DCPurchaseItem> k() {
+    public final CursorFactory<DCPurchaseItem> getCursorFactory() {
         return cursorFactory;
     }
 
     @Override
-    public final ob.b_2<DCPurchaseItem> g() {
+    public final IdGetter<DCPurchaseItem> getIdGetter() {
         return idGetter;
     }
 }

@@ -1,8 +1,13 @@
 package com.galbeto.core.entity;
 
-public final class DCSyncConfigItemEntityInfo implements mb.d_2<DCSyncConfigItem> {
+import io.objectbox.EntityInfo;
+import io.objectbox.Property;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
 
-    public static final class SyncConfigItemIdGetter implements ob.b_2<DCSyncConfigItem> {
+public final class DCSyncConfigItemEntityInfo implements EntityInfo<DCSyncConfigItem> {
+
+    public static final class SyncConfigItemIdGetter implements IdGetter<DCSyncConfigItem> {
     }
 
     public static final DCSyncConfigItemCursor.SyncConfigItemCursorFactory cursorFactory = new DCSyncConfigItemCursor.SyncConfigItemCursorFactory();
@@ -11,32 +16,32 @@ public final class DCSyncConfigItemEntityInfo implements mb.d_2<DCSyncConfigItem
 
     public static final DCSyncConfigItemEntityInfo INSTANCE = new DCSyncConfigItemEntityInfo();
 
-    public static final mb.g_2<DCSyncConfigItem> itemIdProperty = new mb.g_2<>(INSTANCE, 1, "itemId", "itemId");
+    public static final Property<DCSyncConfigItem> itemIdProperty = new Property<>(INSTANCE, 1, "itemId", "itemId");
 
-    public static final mb.g_2<DCSyncConfigItem> syncSeqProperty = new mb.g_2<>(INSTANCE, 2, "syncSeq", "syncSeq");
+    public static final Property<DCSyncConfigItem> syncSeqProperty = new Property<>(INSTANCE, 2, "syncSeq", "syncSeq");
 
     @Override
-    public final mb.g_2<DCSyncConfigItem>[] h() {
+    public final Property<DCSyncConfigItem>[] getAllProperties() {
         return allProperties;
     }
 
     @Override
-    public final Class<DCSyncConfigItem> i() {
+    public final Class<DCSyncConfigItem> getEntityClass() {
         return DCSyncConfigItem.class;
     }
 
     @Override
-    public final String j() {
+    public final String getEntityName() {
         return "DCSyncConfigItem";
     }
 
     @Override
-    public final ob.a_2<DCSyncConfigItem> k() {
+    public final CursorFactory<DCSyncConfigItem> getCursorFactory() {
         return cursorFactory;
     }
 
     @Override
-    public final ob.b_2<DCSyncConfigItem> g() {
+    public final IdGetter<DCSyncConfigItem> getIdGetter() {
         return idGetter;
     }
 
@@ -46,5 +51,5 @@ public final class DCSyncConfigItemEntityInfo implements mb.d_2<DCSyncConfigItem
      * itemIdProperty or syncSeqProperty this array would hold null entries. Entry i has id i + 1,
      * and opType and data are reachable only here.
      */
-    public static final mb.g_2<DCSyncConfigItem>[] allProperties = new mb.g_2[]{itemIdProperty, syncSeqProperty, new mb.g_2<>(INSTANCE, 3, "opType", "opType"), new mb.g_2<>(INSTANCE, 4, "data", "data")};
+    public static final Property<DCSyncConfigItem>[] allProperties = new Property[]{itemIdProperty, syncSeqProperty, new Property<>(INSTANCE, 3, "opType", "opType"), new Property<>(INSTANCE, 4, "data", "data")};
 }

@@ -1,10 +1,15 @@
 package com.galbeto.core.entity;
 
-public final class DCSyncMessageItemEntityInfo implements mb.d_2<DCSyncMessageItem> {
+import io.objectbox.EntityInfo;
+import io.objectbox.Property;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
+
+public final class DCSyncMessageItemEntityInfo implements EntityInfo<DCSyncMessageItem> {
     public static final Class<DCSyncMessageItem> entityClass = DCSyncMessageItem.class;
 
 
-    public static final class SyncMessageItemIdGetter implements ob.b_2<DCSyncMessageItem> {
+    public static final class SyncMessageItemIdGetter implements IdGetter<DCSyncMessageItem> {
     }
 
     public static final DCSyncMessageItemCursor.SyncMessageItemCursorFactory cursorFactory = new DCSyncMessageItemCursor.SyncMessageItemCursorFactory();
@@ -19,27 +24,27 @@ public final class DCSyncMessageItemEntityInfo implements mb.d_2<DCSyncMessageIt
 
 
     @Override
-    public final mb.g_2<DCSyncMessageItem>[] h() {
+    public final Property<DCSyncMessageItem>[] getAllProperties() {
         return allProperties;
     }
 
     @Override
-    public final Class<DCSyncMessageItem> i() {
+    public final Class<DCSyncMessageItem> getEntityClass() {
         return entityClass;
     }
 
     @Override
-    public final String j() {
+    public final String getEntityName() {
         return "DCSyncMessageItem";
     }
 
     @Override
-    public final ob.a_2<DCSyncMessageItem> k() {
+    public final CursorFactory<DCSyncMessageItem> getCursorFactory() {
         return cursorFactory;
     }
 
     @Override
-    public final ob.b_2<DCSyncMessageItem> g() {
+    public final IdGetter<DCSyncMessageItem> getIdGetter() {
         return idGetter;
     }
 
@@ -48,19 +53,19 @@ public final class DCSyncMessageItemEntityInfo implements mb.d_2<DCSyncMessageIt
      * Entry i has id i + 1, e.g. syncSeq is index 10 with id 11. There are no separate property
      * fields, so reordering the array changes which property each index returns.
      */
-    public static final mb.g_2<DCSyncMessageItem>[] allProperties = new mb.g_2[]{
-            new mb.g_2<>(INSTANCE, 1, "msgId", "msgId"),
-            new mb.g_2<>(INSTANCE, 2, "addressUuid", "addressUuid"),
-            new mb.g_2<>(INSTANCE, 3, "direction", "direction"),
-            new mb.g_2<>(INSTANCE, 4, "msgType", "msgType"),
-            new mb.g_2<>(INSTANCE, 5, "msgStatus", "msgStatus"),
-            new mb.g_2<>(INSTANCE, 6, "msgTimeInMills", "msgTimeInMills"),
-            new mb.g_2<>(INSTANCE, 7, "msgGenTimeInMills", "msgGenTimeInMills"),
-            new mb.g_2<>(INSTANCE, 8, "msgFromType", "msgFromType"),
-            new mb.g_2<>(INSTANCE, 9, "msgFlag", "msgFlag"),
-            new mb.g_2<>(INSTANCE, 10, "hasRead", "hasRead"),
-            new mb.g_2<>(INSTANCE, 11, "syncSeq", "syncSeq"),
-            new mb.g_2<>(INSTANCE, 12, "syncOptype", "syncOptype"),
-            new mb.g_2<>(INSTANCE, 13, "msgData", "msgData")
+    public static final Property<DCSyncMessageItem>[] allProperties = new Property[]{
+            new Property<>(INSTANCE, 1, "msgId", "msgId"),
+            new Property<>(INSTANCE, 2, "addressUuid", "addressUuid"),
+            new Property<>(INSTANCE, 3, "direction", "direction"),
+            new Property<>(INSTANCE, 4, "msgType", "msgType"),
+            new Property<>(INSTANCE, 5, "msgStatus", "msgStatus"),
+            new Property<>(INSTANCE, 6, "msgTimeInMills", "msgTimeInMills"),
+            new Property<>(INSTANCE, 7, "msgGenTimeInMills", "msgGenTimeInMills"),
+            new Property<>(INSTANCE, 8, "msgFromType", "msgFromType"),
+            new Property<>(INSTANCE, 9, "msgFlag", "msgFlag"),
+            new Property<>(INSTANCE, 10, "hasRead", "hasRead"),
+            new Property<>(INSTANCE, 11, "syncSeq", "syncSeq"),
+            new Property<>(INSTANCE, 12, "syncOptype", "syncOptype"),
+            new Property<>(INSTANCE, 13, "msgData", "msgData")
     };
 }

@@ -1,10 +1,15 @@
 package com.galbeto.core.entity;
 
-public final class DCSyncRRelationItemEntityInfo implements mb.d_2<DCSyncRRelationItem> {
+import io.objectbox.EntityInfo;
+import io.objectbox.Property;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
+
+public final class DCSyncRRelationItemEntityInfo implements EntityInfo<DCSyncRRelationItem> {
     public static final Class<DCSyncRRelationItem> entityClass = DCSyncRRelationItem.class;
 
 
-    public static final class SyncRRelationItemIdGetter implements ob.b_2<DCSyncRRelationItem> {
+    public static final class SyncRRelationItemIdGetter implements IdGetter<DCSyncRRelationItem> {
     }
 
     public static final DCSyncRRelationItemCursor.SyncRRelationItemCursorFactory cursorFactory = new DCSyncRRelationItemCursor.SyncRRelationItemCursorFactory();
@@ -17,58 +22,58 @@ public final class DCSyncRRelationItemEntityInfo implements mb.d_2<DCSyncRRelati
      */
     public static final DCSyncRRelationItemEntityInfo INSTANCE = new DCSyncRRelationItemEntityInfo();
 
-    public static final mb.g_2<DCSyncRRelationItem> uuidProperty = new mb.g_2<>(INSTANCE, 1, "uuid", "uuid");
+    public static final Property<DCSyncRRelationItem> uuidProperty = new Property<>(INSTANCE, 1, "uuid", "uuid");
 
-    public static final mb.g_2<DCSyncRRelationItem> relationTypeProperty = new mb.g_2<>(INSTANCE, 2, "relationType", "relationType");
+    public static final Property<DCSyncRRelationItem> relationTypeProperty = new Property<>(INSTANCE, 2, "relationType", "relationType");
 
-    public static final mb.g_2<DCSyncRRelationItem> syncSeqProperty = new mb.g_2<>(INSTANCE, 3, "syncSeq", "syncSeq");
+    public static final Property<DCSyncRRelationItem> syncSeqProperty = new Property<>(INSTANCE, 3, "syncSeq", "syncSeq");
 
-    public static final mb.g_2<DCSyncRRelationItem> syncOpTypeProperty;
+    public static final Property<DCSyncRRelationItem> syncOpTypeProperty;
 
-    public static final mb.g_2<DCSyncRRelationItem> isNewProperty;
+    public static final Property<DCSyncRRelationItem> isNewProperty;
 
-    public static final mb.g_2<DCSyncRRelationItem>[] allProperties;
+    public static final Property<DCSyncRRelationItem>[] allProperties;
 
     static {
         // relationInTime and localRead exist only inside allProperties, at indexes 3 and 6. The
         // array keeps id order, so entry i has id i + 1.
-        mb.g_2<DCSyncRRelationItem> relationInTimeProperty = new mb.g_2<>(INSTANCE, 4, "relationInTime", "relationInTime");
-        syncOpTypeProperty = new mb.g_2<>(INSTANCE, 5, "syncOpType", "syncOpType");
-        isNewProperty = new mb.g_2<>(INSTANCE, 6, "isNew", "isNew");
-        allProperties = new mb.g_2[]{
+        Property<DCSyncRRelationItem> relationInTimeProperty = new Property<>(INSTANCE, 4, "relationInTime", "relationInTime");
+        syncOpTypeProperty = new Property<>(INSTANCE, 5, "syncOpType", "syncOpType");
+        isNewProperty = new Property<>(INSTANCE, 6, "isNew", "isNew");
+        allProperties = new Property[]{
                 uuidProperty,
                 relationTypeProperty,
                 syncSeqProperty,
                 relationInTimeProperty,
                 syncOpTypeProperty,
                 isNewProperty,
-                new mb.g_2<>(INSTANCE, 7, "localRead", "localRead")
+                new Property<>(INSTANCE, 7, "localRead", "localRead")
         };
     }
 
 
     @Override
-    public final mb.g_2<DCSyncRRelationItem>[] h() {
+    public final Property<DCSyncRRelationItem>[] getAllProperties() {
         return allProperties;
     }
 
     @Override
-    public final Class<DCSyncRRelationItem> i() {
+    public final Class<DCSyncRRelationItem> getEntityClass() {
         return entityClass;
     }
 
     @Override
-    public final String j() {
+    public final String getEntityName() {
         return "DCSyncRRelationItem";
     }
 
     @Override
-    public final ob.a_2<DCSyncRRelationItem> k() {
+    public final CursorFactory<DCSyncRRelationItem> getCursorFactory() {
         return cursorFactory;
     }
 
     @Override
-    public final ob.b_2<DCSyncRRelationItem> g() {
+    public final IdGetter<DCSyncRRelationItem> getIdGetter() {
         return idGetter;
     }
 }

@@ -1,10 +1,15 @@
 package com.galbeto.core.entity;
 
-public final class DCSyncRelationItemEntityInfo implements mb.d_2<DCSyncRelationItem> {
+import io.objectbox.EntityInfo;
+import io.objectbox.Property;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
+
+public final class DCSyncRelationItemEntityInfo implements EntityInfo<DCSyncRelationItem> {
     public static final Class<DCSyncRelationItem> entityClass = DCSyncRelationItem.class;
 
 
-    public static final class SyncRelationItemIdGetter implements ob.b_2<DCSyncRelationItem> {
+    public static final class SyncRelationItemIdGetter implements IdGetter<DCSyncRelationItem> {
     }
 
     public static final DCSyncRelationItemCursor.SyncRelationItemCursorFactory cursorFactory = new DCSyncRelationItemCursor.SyncRelationItemCursorFactory();
@@ -13,39 +18,39 @@ public final class DCSyncRelationItemEntityInfo implements mb.d_2<DCSyncRelation
 
     public static final DCSyncRelationItemEntityInfo INSTANCE = new DCSyncRelationItemEntityInfo();
 
-    public static final mb.g_2<DCSyncRelationItem> uuidProperty = new mb.g_2<>(INSTANCE, 1, "uuid", "uuid");
+    public static final Property<DCSyncRelationItem> uuidProperty = new Property<>(INSTANCE, 1, "uuid", "uuid");
 
-    public static final mb.g_2<DCSyncRelationItem> relationTypeProperty = new mb.g_2<>(INSTANCE, 2, "relationType", "relationType");
+    public static final Property<DCSyncRelationItem> relationTypeProperty = new Property<>(INSTANCE, 2, "relationType", "relationType");
 
-    public static final mb.g_2<DCSyncRelationItem> syncSeqProperty = new mb.g_2<>(INSTANCE, 3, "syncSeq", "syncSeq");
+    public static final Property<DCSyncRelationItem> syncSeqProperty = new Property<>(INSTANCE, 3, "syncSeq", "syncSeq");
 
-    public static final mb.g_2<DCSyncRelationItem> relationInTimeProperty = new mb.g_2<>(INSTANCE, 4, "relationInTime", "relationInTime");
+    public static final Property<DCSyncRelationItem> relationInTimeProperty = new Property<>(INSTANCE, 4, "relationInTime", "relationInTime");
 
-    public static final mb.g_2<DCSyncRelationItem> syncOpTypeProperty = new mb.g_2<>(INSTANCE, 5, "syncOpType", "syncOpType");
+    public static final Property<DCSyncRelationItem> syncOpTypeProperty = new Property<>(INSTANCE, 5, "syncOpType", "syncOpType");
 
 
     @Override
-    public final mb.g_2<DCSyncRelationItem>[] h() {
+    public final Property<DCSyncRelationItem>[] getAllProperties() {
         return allProperties;
     }
 
     @Override
-    public final Class<DCSyncRelationItem> i() {
+    public final Class<DCSyncRelationItem> getEntityClass() {
         return entityClass;
     }
 
     @Override
-    public final String j() {
+    public final String getEntityName() {
         return "DCSyncRelationItem";
     }
 
     @Override
-    public final ob.a_2<DCSyncRelationItem> k() {
+    public final CursorFactory<DCSyncRelationItem> getCursorFactory() {
         return cursorFactory;
     }
 
     @Override
-    public final ob.b_2<DCSyncRelationItem> g() {
+    public final IdGetter<DCSyncRelationItem> getIdGetter() {
         return idGetter;
     }
 
@@ -55,13 +60,13 @@ public final class DCSyncRelationItemEntityInfo implements mb.d_2<DCSyncRelation
      * text order; placed higher, the array would hold nulls. Entry i has id i + 1, and isNew
      * (index 5) and localRead (index 6) appear only here.
      */
-    public static final mb.g_2<DCSyncRelationItem>[] allProperties = new mb.g_2[]{
+    public static final Property<DCSyncRelationItem>[] allProperties = new Property[]{
             uuidProperty,
             relationTypeProperty,
             syncSeqProperty,
             relationInTimeProperty,
             syncOpTypeProperty,
-            new mb.g_2<>(INSTANCE, 6, "isNew", "isNew"),
-            new mb.g_2<>(INSTANCE, 7, "localRead", "localRead")
+            new Property<>(INSTANCE, 6, "isNew", "isNew"),
+            new Property<>(INSTANCE, 7, "localRead", "localRead")
     };
 }

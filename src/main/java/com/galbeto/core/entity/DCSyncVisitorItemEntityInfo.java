@@ -1,8 +1,13 @@
 package com.galbeto.core.entity;
 
-public final class DCSyncVisitorItemEntityInfo implements mb.d_2<DCSyncVisitorItem> {
+import io.objectbox.EntityInfo;
+import io.objectbox.Property;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
 
-    public static final class SyncVisitorItemIdGetter implements ob.b_2<DCSyncVisitorItem> {
+public final class DCSyncVisitorItemEntityInfo implements EntityInfo<DCSyncVisitorItem> {
+
+    public static final class SyncVisitorItemIdGetter implements IdGetter<DCSyncVisitorItem> {
     }
 
     public static final DCSyncVisitorItemCursor.SyncVisitorItemCursorFactory cursorFactory = new DCSyncVisitorItemCursor.SyncVisitorItemCursorFactory();
@@ -15,59 +20,59 @@ public final class DCSyncVisitorItemEntityInfo implements mb.d_2<DCSyncVisitorIt
      */
     public static final DCSyncVisitorItemEntityInfo INSTANCE = new DCSyncVisitorItemEntityInfo();
 
-    public static final mb.g_2<DCSyncVisitorItem> uuidProperty = new mb.g_2<>(INSTANCE, 1, "uuid", "uuid");
+    public static final Property<DCSyncVisitorItem> uuidProperty = new Property<>(INSTANCE, 1, "uuid", "uuid");
 
-    public static final mb.g_2<DCSyncVisitorItem> visitTimeProperty = new mb.g_2<>(INSTANCE, 2, "visitTime", "visitTime");
+    public static final Property<DCSyncVisitorItem> visitTimeProperty = new Property<>(INSTANCE, 2, "visitTime", "visitTime");
 
-    public static final mb.g_2<DCSyncVisitorItem> isNewProperty;
+    public static final Property<DCSyncVisitorItem> isNewProperty;
 
-    public static final mb.g_2<DCSyncVisitorItem> syncSeqProperty;
+    public static final Property<DCSyncVisitorItem> syncSeqProperty;
 
-    public static final mb.g_2<DCSyncVisitorItem> syncOpTypeProperty;
+    public static final Property<DCSyncVisitorItem> syncOpTypeProperty;
 
-    public static final mb.g_2<DCSyncVisitorItem>[] allProperties;
+    public static final Property<DCSyncVisitorItem>[] allProperties;
 
     static {
         // visitCount and localRead live only in allProperties, at indexes 2 and 6. Ids run 1 to 7
         // in array order, so entry i has id i + 1.
-        mb.g_2<DCSyncVisitorItem> visitCountProperty = new mb.g_2<>(INSTANCE, 3, "visitCount", "visitCount");
-        isNewProperty = new mb.g_2<>(INSTANCE, 4, "isNew", "isNew");
-        syncSeqProperty = new mb.g_2<>(INSTANCE, 5, "syncSeq", "syncSeq");
-        syncOpTypeProperty = new mb.g_2<>(INSTANCE, 6, "syncOpType", "syncOpType");
-        allProperties = new mb.g_2[]{
+        Property<DCSyncVisitorItem> visitCountProperty = new Property<>(INSTANCE, 3, "visitCount", "visitCount");
+        isNewProperty = new Property<>(INSTANCE, 4, "isNew", "isNew");
+        syncSeqProperty = new Property<>(INSTANCE, 5, "syncSeq", "syncSeq");
+        syncOpTypeProperty = new Property<>(INSTANCE, 6, "syncOpType", "syncOpType");
+        allProperties = new Property[]{
                 uuidProperty,
                 visitTimeProperty,
                 visitCountProperty,
                 isNewProperty,
                 syncSeqProperty,
                 syncOpTypeProperty,
-                new mb.g_2<>(INSTANCE, 7, "localRead", "localRead")
+                new Property<>(INSTANCE, 7, "localRead", "localRead")
         };
     }
 
 
     @Override
-    public final mb.g_2<DCSyncVisitorItem>[] h() {
+    public final Property<DCSyncVisitorItem>[] getAllProperties() {
         return allProperties;
     }
 
     @Override
-    public final Class<DCSyncVisitorItem> i() {
+    public final Class<DCSyncVisitorItem> getEntityClass() {
         return DCSyncVisitorItem.class;
     }
 
     @Override
-    public final String j() {
+    public final String getEntityName() {
         return "DCSyncVisitorItem";
     }
 
     @Override
-    public final ob.a_2<DCSyncVisitorItem> k() {
+    public final CursorFactory<DCSyncVisitorItem> getCursorFactory() {
         return cursorFactory;
     }
 
     @Override
-    public final ob.b_2<DCSyncVisitorItem> g() {
+    public final IdGetter<DCSyncVisitorItem> getIdGetter() {
         return idGetter;
     }
 }

@@ -1,5 +1,7 @@
 package com.galbeto.core.entity;
 
+import io.objectbox.internal.CursorFactory;
+
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
@@ -23,9 +25,9 @@ public final class DCUserInfoCursor extends Cursor<DCUserInfo> {
         return newUuid;
     }
 
-    public static final class DCUserInfoCursorFactory implements ob.a_2<DCUserInfo> {
+    public static final class DCUserInfoCursorFactory implements CursorFactory<DCUserInfo> {
         @Override
-        public final Cursor<DCUserInfo> a(Transaction tx, long cursor, io.objectbox.BoxStore boxStore) {
+        public final Cursor<DCUserInfo> createCursor(Transaction tx, long cursor, io.objectbox.BoxStore boxStore) {
             return new DCUserInfoCursor(tx, cursor, boxStore);
         }
     }

@@ -1,8 +1,13 @@
 package com.galbeto.core.entity;
 
-public final class DCUserInfoEntityInfo implements mb.d_2<DCUserInfo> {
+import io.objectbox.EntityInfo;
+import io.objectbox.Property;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
 
-    public static final class DCUserInfoIdGetter implements ob.b_2<DCUserInfo> {
+public final class DCUserInfoEntityInfo implements EntityInfo<DCUserInfo> {
+
+    public static final class DCUserInfoIdGetter implements IdGetter<DCUserInfo> {
     }
 
     public static final Class<DCUserInfo> entityClass = DCUserInfo.class;
@@ -13,30 +18,30 @@ public final class DCUserInfoEntityInfo implements mb.d_2<DCUserInfo> {
 
     public static final DCUserInfoEntityInfo INSTANCE = new DCUserInfoEntityInfo();
 
-    public static final mb.g_2<DCUserInfo> uuidProperty = new mb.g_2<>(INSTANCE, 1, "uuid", "uuid");
+    public static final Property<DCUserInfo> uuidProperty = new Property<>(INSTANCE, 1, "uuid", "uuid");
 
     @Override
-    public final mb.g_2<DCUserInfo>[] h() {
+    public final Property<DCUserInfo>[] getAllProperties() {
         return allProperties;
     }
 
     @Override
-    public final Class<DCUserInfo> i() {
+    public final Class<DCUserInfo> getEntityClass() {
         return entityClass;
     }
 
     @Override
-    public final String j() {
+    public final String getEntityName() {
         return "DCUserInfo";
     }
 
     @Override
-    public final ob.a_2<DCUserInfo> k() {
+    public final CursorFactory<DCUserInfo> getCursorFactory() {
         return cursorFactory;
     }
 
     @Override
-    public final ob.b_2<DCUserInfo> g() {
+    public final IdGetter<DCUserInfo> getIdGetter() {
         return idGetter;
     }
 
@@ -45,5 +50,5 @@ public final class DCUserInfoEntityInfo implements mb.d_2<DCUserInfo> {
      * Declared after uuidProperty so the array holds no null entry. Ids 2 and 3 must equal
      * updateTimeMsId and pbDataId in DCUserInfoCursor.
      */
-    public static final mb.g_2<DCUserInfo>[] allProperties = new mb.g_2[]{uuidProperty, new mb.g_2<>(INSTANCE, 2, "updateTimeMs", "updateTimeMs"), new mb.g_2<>(INSTANCE, 3, "pbData", "pbData")};
+    public static final Property<DCUserInfo>[] allProperties = new Property[]{uuidProperty, new Property<>(INSTANCE, 2, "updateTimeMs", "updateTimeMs"), new Property<>(INSTANCE, 3, "pbData", "pbData")};
 }

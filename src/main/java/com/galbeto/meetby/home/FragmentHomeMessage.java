@@ -41,6 +41,7 @@ import chat.ConversationDataProcessor;
 
 import app.util.ListUtils;
 
+import io.objectbox.Property;
 import io.objectbox.query.PropertyQuery;
 import io.objectbox.query.Query;
 import io.objectbox.query.QueryBuilder;
@@ -122,28 +123,28 @@ public class FragmentHomeMessage extends BaseFragment {
         // The visitor tip query is built from syncOpType, isNew with 1, and the row uuid checked
         // against two uuid lists below.
         QueryBuilder<DCSyncVisitorItem> followerBuilder = vs.getVisitorBox()
-            .h();
+            .query();
         followerBuilder.e0(DCSyncVisitorItemEntityInfo.syncOpTypeProperty);
 
-        followerBuilder.b0(DCSyncVisitorItemEntityInfo.isNewProperty, 1L);
-        followerBuilder.t();
+        followerBuilder.equal(DCSyncVisitorItemEntityInfo.isNewProperty, 1L);
+        followerBuilder.and();
 
-        mb.g_2<DCSyncVisitorItem> selfId = DCSyncVisitorItemEntityInfo.uuidProperty;
-        QueryBuilder<DCSyncRelationItem> followingBuilder = vs.getRelationBox().h();
-        followingBuilder.b0(DCSyncRelationItemEntityInfo.relationTypeProperty, 2L);
+        Property<DCSyncVisitorItem> selfId = DCSyncVisitorItemEntityInfo.uuidProperty;
+        QueryBuilder<DCSyncRelationItem> followingBuilder = vs.getRelationBox().query();
+        followingBuilder.equal(DCSyncRelationItemEntityInfo.relationTypeProperty, 2L);
         Query<DCSyncRelationItem> followingQuery = followingBuilder.build();
-        mb.g_2<DCSyncRelationItem> followingId = DCSyncRelationItemEntityInfo.uuidProperty;
+        Property<DCSyncRelationItem> followingId = DCSyncRelationItemEntityInfo.uuidProperty;
         // selfId is the visitor row's uuid, checked here against the uuids of relation rows whose
         // relationType is 2.
-        followerBuilder.f0(selfId, new PropertyQuery(followingQuery, followingId).a());
+        followerBuilder.notIn(selfId, new PropertyQuery(followingQuery, followingId).findLongs());
 
         Query<DCUserInfo> instantQuery = vs.getUserBox()
-            .h()
+            .query()
             .build();
-        mb.g_2<DCUserInfo> userId = DCUserInfoEntityInfo.uuidProperty;
+        Property<DCUserInfo> userId = DCUserInfoEntityInfo.uuidProperty;
         // The same visitor uuid is checked against every uuid in the user box. The user query has
         // no conditions, so it spans all stored users.
-        followerBuilder.d0(selfId, new PropertyQuery(instantQuery, userId).a());
+        followerBuilder.in(selfId, new PropertyQuery(instantQuery, userId).findLongs());
 
         Query<DCSyncVisitorItem> query = followerBuilder.build();
         // entranceVisitor is null once the ViewBinding has unbound, so a result arriving later
@@ -160,34 +161,34 @@ public class FragmentHomeMessage extends BaseFragment {
         // The followers tip query runs on the reverse relation box, using syncOpType, relationType
         // 1 and isNew 1.
         QueryBuilder<DCSyncRRelationItem> followersBuilder = fs.getReverseRelationBox()
-            .h();
+            .query();
         followersBuilder.e0(DCSyncRRelationItemEntityInfo.syncOpTypeProperty);
-        followersBuilder.t();
-        followersBuilder.b0(DCSyncRRelationItemEntityInfo.relationTypeProperty, 1L);
-        followersBuilder.t();
-        followersBuilder.b0(DCSyncRRelationItemEntityInfo.isNewProperty, 1L);
-        followersBuilder.t();
+        followersBuilder.and();
+        followersBuilder.equal(DCSyncRRelationItemEntityInfo.relationTypeProperty, 1L);
+        followersBuilder.and();
+        followersBuilder.equal(DCSyncRRelationItemEntityInfo.isNewProperty, 1L);
+        followersBuilder.and();
 
 
-        mb.g_2<DCSyncRRelationItem> followersId = DCSyncRRelationItemEntityInfo.uuidProperty;
+        Property<DCSyncRRelationItem> followersId = DCSyncRRelationItemEntityInfo.uuidProperty;
         QueryBuilder<DCSyncRelationItem> myRelationBuilder = fs.getRelationBox()
-            .h();
-        myRelationBuilder.b0(DCSyncRelationItemEntityInfo.relationTypeProperty, 2L);
+            .query();
+        myRelationBuilder.equal(DCSyncRelationItemEntityInfo.relationTypeProperty, 2L);
         Query<DCSyncRelationItem> myRelationQuery = myRelationBuilder.build();
-        mb.g_2<DCSyncRelationItem> followersFollowingId = DCSyncRelationItemEntityInfo.uuidProperty;
+        Property<DCSyncRelationItem> followersFollowingId = DCSyncRelationItemEntityInfo.uuidProperty;
         // The follower uuid is checked against relationType 2 rows of the forward relation box,
         // the same subquery the visitor tip uses.
-        followersBuilder.f0(followersId, new PropertyQuery(myRelationQuery, followersFollowingId)
-            .a());
-        followersBuilder.t();
+        followersBuilder.notIn(followersId, new PropertyQuery(myRelationQuery, followersFollowingId)
+            .findLongs());
+        followersBuilder.and();
 
         Query<DCUserInfo> followersUserQuery = fs.getUserBox()
-            .h()
+            .query()
             .build();
-        mb.g_2<DCUserInfo> followersUserId = DCUserInfoEntityInfo.uuidProperty;
+        Property<DCUserInfo> followersUserId = DCUserInfoEntityInfo.uuidProperty;
         // The same follower uuid is checked against every uuid in the user box.
-        followersBuilder.d0(followersId, new PropertyQuery(followersUserQuery, followersUserId)
-            .a());
+        followersBuilder.in(followersId, new PropertyQuery(followersUserQuery, followersUserId)
+            .findLongs());
 
         Query<DCSyncRRelationItem> followersQuery = followersBuilder.build();
         // Same null guard as the visitor tip, for results that arrive after unbind.

@@ -143,7 +143,7 @@ public class FragmentUserProfile extends PagedListFragment implements ProfileHea
         }
         // This path also runs for ids of 0 or below, querying the store with that id.
         QueryBuilder<DCUserInfo> builder = UserSettingsManager.INSTANCE.getSyncDataModule().getUserBox().query();
-        builder.b0(DCUserInfoEntityInfo.uuidProperty, profileViewModel.userId);
+        builder.equal(DCUserInfoEntityInfo.uuidProperty, profileViewModel.userId);
         Query query = builder.build();
         (profileViewModel.userInfoLiveData = new ObjectBoxLiveData<>(query)).observeForever(profileViewModel.userListObserver);
     }

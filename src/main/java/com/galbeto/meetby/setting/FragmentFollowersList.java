@@ -48,32 +48,32 @@ public class FragmentFollowersList extends FragmentUserListBase<DCSyncRRelationI
         List<IndexedItem<DCSyncRRelationItem>> list = new ArrayList<>();
 
         SyncManager syncManager = UserSettingsManager.INSTANCE.getSyncDataModule();
-        QueryBuilder<DCSyncRRelationItem> queryBuilder = syncManager.getReverseRelationBox().h();
+        QueryBuilder<DCSyncRRelationItem> queryBuilder = syncManager.getReverseRelationBox().query();
         queryBuilder.e0(DCSyncRRelationItemEntityInfo.syncOpTypeProperty);
-        queryBuilder.t();
+        queryBuilder.and();
 
-        queryBuilder.b0(DCSyncRRelationItemEntityInfo.relationTypeProperty, 1L);
-        queryBuilder.t();
+        queryBuilder.equal(DCSyncRRelationItemEntityInfo.relationTypeProperty, 1L);
+        queryBuilder.and();
 
-        QueryBuilder<DCSyncRelationItem> relationBuilder = syncManager.getRelationBox().h();
-        relationBuilder.b0(DCSyncRelationItemEntityInfo.relationTypeProperty, 2L);
-        Query<DCSyncRelationItem> relationQuery = relationBuilder.B();
+        QueryBuilder<DCSyncRelationItem> relationBuilder = syncManager.getRelationBox().query();
+        relationBuilder.equal(DCSyncRelationItemEntityInfo.relationTypeProperty, 2L);
+        Query<DCSyncRelationItem> relationQuery = relationBuilder.build();
         // The uuids of relation-box items of type 2 feed this condition.
-        queryBuilder.f0(DCSyncRRelationItemEntityInfo.uuidProperty, new PropertyQuery(relationQuery, DCSyncRelationItemEntityInfo.uuidProperty).a());
-        queryBuilder.t();
+        queryBuilder.notIn(DCSyncRRelationItemEntityInfo.uuidProperty, new PropertyQuery(relationQuery, DCSyncRelationItemEntityInfo.uuidProperty).findLongs());
+        queryBuilder.and();
 
         // The uuids of every stored user feed this condition.
-        queryBuilder.d0(DCSyncRRelationItemEntityInfo.uuidProperty, new PropertyQuery(syncManager.getUserBox().h().B(), DCUserInfoEntityInfo.uuidProperty).a());
+        queryBuilder.in(DCSyncRRelationItemEntityInfo.uuidProperty, new PropertyQuery(syncManager.getUserBox().query().build(), DCUserInfoEntityInfo.uuidProperty).findLongs());
 
         // keep only items whose user is stored locally, collect the uuids of the others
-        List<DCSyncRRelationItem> remoteRlations = queryBuilder.B().B();
+        List<DCSyncRRelationItem> remoteRlations = queryBuilder.build().find();
         List<DCSyncRRelationItem> relationItems2 = new ArrayList<>();
 
         LongSet missingUuidList = new LongSet(30);
 
         if (remoteRlations != null) {
             for (DCSyncRRelationItem item : remoteRlations) {
-                DCUserInfo userInfo = syncManager.getUserBox().b(item.uuid);
+                DCUserInfo userInfo = syncManager.getUserBox().get(item.uuid);
                 // An item without a stored user is dropped, and its uuid goes to removeStaleUsers.
                 if (userInfo == null) {
                     missingUuidList.add(item.uuid);
@@ -149,7 +149,7 @@ public class FragmentFollowersList extends FragmentUserListBase<DCSyncRRelationI
                 syncSeq -= 1L;
             }
             // The updated items are stored first and the change is announced after.
-            syncManager.getReverseRelationBox().g(relationItems);
+            syncManager.getReverseRelationBox().put(relationItems);
             ((DataSyncManager) syncManager.syncClient).doSync(6);
         }
     }

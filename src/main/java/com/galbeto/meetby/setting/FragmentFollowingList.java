@@ -36,14 +36,14 @@ public class FragmentFollowingList extends FragmentUserListBase<DCSyncRelationIt
         List<IndexedItem<DCSyncRelationItem>> list = new ArrayList<>();
 
         SyncManager syncManager = UserSettingsManager.INSTANCE.getSyncDataModule();
-        QueryBuilder<DCSyncRelationItem> queryBuilder = syncManager.getRelationBox().h();
+        QueryBuilder<DCSyncRelationItem> queryBuilder = syncManager.getRelationBox().query();
         queryBuilder.e0(DCSyncRelationItemEntityInfo.syncOpTypeProperty);
 
-        queryBuilder.b0(DCSyncRelationItemEntityInfo.relationTypeProperty, 1L);
-        queryBuilder.g0(DCSyncRelationItemEntityInfo.uuidProperty, 0);
+        queryBuilder.equal(DCSyncRelationItemEntityInfo.relationTypeProperty, 1L);
+        queryBuilder.order(DCSyncRelationItemEntityInfo.uuidProperty, 0);
 
         // keep only items whose user is stored locally, collect the uuids of the others
-        List<DCSyncRelationItem> followingItems = queryBuilder.B().B();
+        List<DCSyncRelationItem> followingItems = queryBuilder.build().find();
         // This stays null when the query returns null, and then an empty list is returned.
         List<DCSyncRelationItem> followingItems2 = null;
 
@@ -54,7 +54,7 @@ public class FragmentFollowingList extends FragmentUserListBase<DCSyncRelationIt
             LongSet missingUuidList = new LongSet(30);
 
             for (DCSyncRelationItem item : followingItems) {
-                DCUserInfo userInfo = syncManager.getUserBox().b(item.uuid);
+                DCUserInfo userInfo = syncManager.getUserBox().get(item.uuid);
                 // An item without a stored user is dropped, and its uuid goes to removeStaleUsers.
                 if (userInfo == null) {
                     missingUuidList.add(item.uuid);

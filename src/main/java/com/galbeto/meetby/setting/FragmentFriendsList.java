@@ -53,22 +53,22 @@ public class FragmentFriendsList extends FragmentUserListBase<DCSyncRelationItem
         List<IndexedItem<DCSyncRelationItem>> list = new ArrayList<>();
 
         SyncManager syncManager = UserSettingsManager.INSTANCE.getSyncDataModule();
-        QueryBuilder<DCSyncRelationItem> followBuilder = syncManager.getRelationBox().h();
+        QueryBuilder<DCSyncRelationItem> followBuilder = syncManager.getRelationBox().query();
         followBuilder.e0(DCSyncRelationItemEntityInfo.syncOpTypeProperty);
 
-        followBuilder.b0(DCSyncRelationItemEntityInfo.relationTypeProperty, 1L);
+        followBuilder.equal(DCSyncRelationItemEntityInfo.relationTypeProperty, 1L);
 
-        followBuilder.g0(DCSyncRelationItemEntityInfo.relationInTimeProperty, 0);
-        followBuilder.t();
+        followBuilder.order(DCSyncRelationItemEntityInfo.relationInTimeProperty, 0);
+        followBuilder.and();
 
-        QueryBuilder<DCSyncRRelationItem> followerBuilder = syncManager.getReverseRelationBox().h();
+        QueryBuilder<DCSyncRRelationItem> followerBuilder = syncManager.getReverseRelationBox().query();
         // Reverse-box items of type 1 supply the uuids for the condition below.
-        followerBuilder.b0(DCSyncRRelationItemEntityInfo.relationTypeProperty, 1L);
+        followerBuilder.equal(DCSyncRRelationItemEntityInfo.relationTypeProperty, 1L);
 
-        followBuilder.d0(DCSyncRelationItemEntityInfo.uuidProperty, new PropertyQuery(followerBuilder.B(), DCSyncRRelationItemEntityInfo.uuidProperty).a());
+        followBuilder.in(DCSyncRelationItemEntityInfo.uuidProperty, new PropertyQuery(followerBuilder.build(), DCSyncRRelationItemEntityInfo.uuidProperty).findLongs());
 
         // keep only items whose user is stored locally, collect the uuids of the others
-        List<DCSyncRelationItem> friendList = followBuilder.B().B();
+        List<DCSyncRelationItem> friendList = followBuilder.build().find();
         List<DCSyncRelationItem> friendList_2 = null;
         if (friendList != null) {
             friendList_2 = new ArrayList<>();

@@ -21,6 +21,7 @@ import app.util2.ResourceUtils;
 
 import app.util.ListUtils;
 
+import io.objectbox.Property;
 import io.objectbox.query.PropertyQuery;
 import io.objectbox.query.Query;
 import io.objectbox.query.QueryBuilder;
@@ -143,15 +144,15 @@ public class FragmentVisitorList extends FragmentUserListBase<DCSyncVisitorItem>
         // visitors, excluding users that have a relation of type 2
         QueryBuilder<DCSyncVisitorItem> builder = syncDataModule.getVisitorBox().query();
         builder.e0(DCSyncVisitorItemEntityInfo.syncOpTypeProperty);
-        builder.g0(DCSyncVisitorItemEntityInfo.visitTimeProperty, 0);
-        builder.t();
-        mb.g_2<DCSyncVisitorItem> visitorUuid = DCSyncVisitorItemEntityInfo.uuidProperty;
+        builder.order(DCSyncVisitorItemEntityInfo.visitTimeProperty, 0);
+        builder.and();
+        Property<DCSyncVisitorItem> visitorUuid = DCSyncVisitorItemEntityInfo.uuidProperty;
         QueryBuilder<DCSyncRelationItem> relationBuilder = syncDataModule.getRelationBox().query();
-        relationBuilder.b0(DCSyncRelationItemEntityInfo.relationTypeProperty, 2L);
+        relationBuilder.equal(DCSyncRelationItemEntityInfo.relationTypeProperty, 2L);
         Query<DCSyncRelationItem> relationQuery = relationBuilder.build();
-        mb.g_2<DCSyncRelationItem> relationUuid = DCSyncRelationItemEntityInfo.uuidProperty;
-        builder.f0(visitorUuid, new PropertyQuery(relationQuery, relationUuid).a());
-        List<DCSyncVisitorItem> visitors = builder.build().B();
+        Property<DCSyncRelationItem> relationUuid = DCSyncRelationItemEntityInfo.uuidProperty;
+        builder.notIn(visitorUuid, new PropertyQuery(relationQuery, relationUuid).findLongs());
+        List<DCSyncVisitorItem> visitors = builder.build().find();
 
         List<DCSyncVisitorItem> visitorList;
         if (visitors == null) {

@@ -1,20 +1,19 @@
-// Stands in for ObjectBox's io.objectbox.Property (objectbox-java 2.x) under the name the code uses
-// (mb.g_2): one stored property of an entity. The store reads and writes the entity field of the same
-// name by reflection.
-package mb;
+// Stands in for ObjectBox's io.objectbox.Property (objectbox-java 2.x): one stored property of an
+// entity. The store reads and writes the entity field of the same name by reflection.
+package io.objectbox;
 
 import java.lang.reflect.Field;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-public class g_2<T> {
-    public final d_2<T> entity;
+public class Property<T> {
+    public final EntityInfo<T> entity;
     public final int id;
     public final String name;
     public final String dbName;
     private final Map<Class<?>, Field> fields = new ConcurrentHashMap<>();
 
-    public g_2(d_2<T> entity, int id, String name, String dbName) {
+    public Property(EntityInfo<T> entity, int id, String name, String dbName) {
         this.entity = entity;
         this.id = id;
         this.name = name;
