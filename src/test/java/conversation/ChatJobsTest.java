@@ -63,7 +63,7 @@ public class ChatJobsTest {
         UserSettingsManager.INSTANCE.setAccountInfo(server.store.accountInfo(a, server.store.newSession(a)));
     }
 
-    /** J12/J27: once signed in, the IM connects and the welcome message of uid 100 arrives, with a badge on the messages tab. */
+    /** Once signed in, the IM connects and the welcome message of uid 100 arrives, with a badge on the messages tab. */
     @Test
     public void welcomeMessageAndBadge() throws Exception {
         signIn(server.store.create("Alice", null, null));
@@ -90,7 +90,7 @@ public class ChatJobsTest {
         return home;
     }
 
-    /** J16/J27/J12: A sends B a text; once B signs in, B's messages tab lists A's conversation with one unread. */
+    /** A sends B a text; once B signs in, B's messages tab lists A's conversation with one unread. */
     @Test
     public void textFromAReachesBsList() throws Exception {
         Store.Account bob = server.store.create("Bob", null, null);
@@ -117,7 +117,7 @@ public class ChatJobsTest {
         assertEquals("1", ((TextView) row.findViewById(R.id.rc_conversation_unread_count)).getText().toString());
     }
 
-    /** J27: a non-member may text a few users a day; the next one opens the VIP screen and the text is not sent. */
+    /** A non-member may text a few users a day; the next one opens the VIP screen and the text is not sent. */
     @Test
     public void dailyQuotaOpensVipScreen() throws Exception {
         signIn(server.store.create("Carol", null, null));
@@ -136,7 +136,7 @@ public class ChatJobsTest {
                 UserSettingsManager.INSTANCE.getImManager().buildImUserId(uid)));
     }
 
-    /** J15: the conversation's more menu opens the profile, reports with a toast only, and blocks and leaves. */
+    /** The conversation's more menu opens the profile, reports with a toast only, and blocks and leaves. */
     @Test
     public void conversationMoreMenu() throws Exception {
         Store.Account dan = server.store.create("Dan", null, null);

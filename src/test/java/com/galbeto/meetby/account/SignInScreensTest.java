@@ -31,7 +31,7 @@ import java.util.ArrayList;
 
 import base.App;
 
-/** Sign-up, sign-in and the profile steps (J2–J8, J28) against the stub server. */
+/** Sign-up, sign-in and the profile steps against the stub server. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInScreensTest {
     static LoginActivity main() {
@@ -45,7 +45,7 @@ public class SignInScreensTest {
         return (F) top(activity);
     }
 
-    /** J2, J6, J7, J8: a new install signs up and passes every step to home; a bad email can't be sent. */
+    /** A new install signs up and passes every step to home; a bad email can't be sent. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void signUpFromTheStartPassesEveryStepToHome() throws Exception {
@@ -99,7 +99,7 @@ public class SignInScreensTest {
         });
     }
 
-    /** J4, J5: a failed Google result sends nothing; a new Google account gives its name next. */
+    /** A failed Google result sends nothing; a new Google account gives its name next. */
     @Test
     public void aNewGoogleAccountGivesItsNameNext() throws Exception {
         server();

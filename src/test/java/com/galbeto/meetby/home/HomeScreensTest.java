@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import server.AppCommands;
 import server.Store;
 
-/** Home tabs and profiles (J10–J15) against the stub server. */
+/** Home tabs and profiles against the stub server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w480dp-h800dp")
 public class HomeScreensTest {
@@ -118,7 +118,7 @@ public class HomeScreensTest {
         assertTrue(texts(ShadowToast.getLatestToast().getView()).contains("your report was sent"));
     }
 
-    /** J16: the message button opens the conversation with the IM id of the member. */
+    /** The message button opens the conversation with the IM id of the member. */
     @Test
     public void theMessageButtonOpensTheChat() throws Exception {
         Store.Account sara = member("sara");
@@ -133,7 +133,7 @@ public class HomeScreensTest {
         assertEquals(sara.uid, conversation.targetUserId);
     }
 
-    /** J14: from the second follow on, the app's own rating prompt shows (the review flow is off). */
+    /** From the second follow on, the app's own rating prompt shows (the review flow is off). */
     @Test
     public void theSecondFollowAsksForARating() throws Exception {
         Store.Account ulla = member("ulla"), vic = member("vic");
@@ -143,7 +143,7 @@ public class HomeScreensTest {
         assertTrue(dialogText().contains("Please rate us"));
     }
 
-    /** J10: the filter sheet saves 106 and reloads the list with it: with women off, no woman is listed. */
+    /** The filter sheet saves 106 and reloads the list with it: with women off, no woman is listed. */
     @Test
     public void theFilterSheetSavesAndReloads() throws Exception {
         member("xena");
@@ -162,7 +162,7 @@ public class HomeScreensTest {
         waitFor(() -> !womenListed.getAsBoolean());
     }
 
-    /** J11: a non-member gets the daily free rounds of the system settings (3), then the VIP screen. */
+    /** A non-member gets the daily free rounds of the system settings (3), then the VIP screen. */
     @Test
     public void instantRoundsPastTheDailyQuotaOpenTheVipScreen() throws Exception {
         member("zoe");

@@ -31,7 +31,7 @@ import server.AppCommands;
 import server.Store;
 import server.SyncCommands;
 
-/** Data sync (issue 5, J30) and the jobs resting on it (J12, J14, J21–J24) against the stub server. */
+/** Data sync and the jobs resting on it against the stub server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w480dp-h1600dp")
 public class SyncJobsTest {

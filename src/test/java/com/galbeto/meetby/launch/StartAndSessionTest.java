@@ -38,8 +38,8 @@ import server.StubServer;
 import server.Store;
 
 /**
- * J1: where LaunchActivity sends a new install, a complete account and one with a step missing.
- * J30: a 401 signs out; the system settings are kept and not asked for again at once.
+ * Where LaunchActivity sends a new install, a complete account and one with a step missing.
+ * A 401 signs out; the system settings are kept and not asked for again at once.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartAndSessionTest {
@@ -99,7 +99,7 @@ public class StartAndSessionTest {
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
-    /** J9: home opens on its four tabs, the pager shows the selected tab's page, a tapped tab switches it. */
+    /** Home opens on its four tabs, the pager shows the selected tab's page, a tapped tab switches it. */
     @Test
     public void completeAccountOpensHomeOnItsTabs() {
         signIn(true);
@@ -168,7 +168,7 @@ public class StartAndSessionTest {
         assertFalse(core.systemSettingRequested);
     }
 
-    /** J30: after sign-in the push token (made by the Firebase stand-in) reaches the server (cmd 15). */
+    /** After sign-in the push token (made by the Firebase stand-in) reaches the server (cmd 15). */
     @Test
     public void signingInUploadsThePushToken() {
         long uid = signIn(true).uid;

@@ -35,7 +35,7 @@ import org.robolectric.util.ReflectionHelpers;
 import server.AppCommands;
 import server.Store;
 
-/** Settings and the VIP screen (J20, J25, J26, J29) against the stub server. */
+/** Settings and the VIP screen against the stub server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp")
 public class SettingScreensTest {
@@ -86,7 +86,7 @@ public class SettingScreensTest {
         waitFor(() -> ShadowToast.getLatestToast() != null && texts(ShadowToast.getLatestToast().getView()).contains("already in use"));
     }
 
-    /** J20: gender, birthday and height (500, inside the profile's extends) are held by the profile. */
+    /** Gender, birthday and height (500, inside the profile's extends) are held by the profile. */
     @Test
     public void genderBirthdayAndHeightAreSaved() throws Exception {
         signedIn("pam");
@@ -105,7 +105,7 @@ public class SettingScreensTest {
         assertTrue(texts(basic.recyclerView).contains("Female") && texts(basic.recyclerView).contains("4'8"));
     }
 
-    /** J26: a member blocked on the profile is in the block list, and unblocking there lifts the block. */
+    /** A member blocked on the profile is in the block list, and unblocking there lifts the block. */
     @Test
     public void theBlockListUnblocks() throws Exception {
         Store.Account yara = member("yara");
@@ -249,7 +249,7 @@ public class SettingScreensTest {
         assertEquals(View.GONE, vip.btnActivate.getVisibility());
     }
 
-    /** J25: the notification rows store the inverse of their switch; messages off sets the IM quiet hours, on again lifts them. */
+    /** The notification rows store the inverse of their switch; messages off sets the IM quiet hours, on again lifts them. */
     @Test
     public void notificationSwitchesStoreTheInverseAndSetQuietHours() throws Exception {
         signedIn("ria");
@@ -266,7 +266,7 @@ public class SettingScreensTest {
         assertEquals(0, (int) ReflectionHelpers.getField(RongIM.getInstance(), "quietSpanMinutes"));
     }
 
-    /** J18: a member's new photo is uploaded, sent for verification (105) and kept as pending (104). */
+    /** A member's new photo is uploaded, sent for verification (105) and kept as pending (104). */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aMemberSendsAPhotoForVerification() throws Exception {
@@ -283,7 +283,7 @@ public class SettingScreensTest {
     }
 
     /**
-     * J17: at six photos the limit shows instead of the picker; removed photos, one added in the same visit and one
+     * At six photos the limit shows instead of the picker; removed photos, one added in the same visit and one
      * from before, are sent with status 4 and leave the album, also when the screen is opened again.
      */
     @Test
