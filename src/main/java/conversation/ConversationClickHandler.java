@@ -28,15 +28,13 @@ public final class ConversationClickHandler implements ConversationClickListener
         Activity activity = conversation.getActivity();
         // Hide the soft keyboard, then let the default handling continue
         try {
-            // "input_method" is the system service name for InputMethodManager.
-            InputMethodManager localInputMethodManager = (InputMethodManager) App.context.getSystemService("input_method");
+            InputMethodManager localInputMethodManager = (InputMethodManager) App.context.getSystemService(Context.INPUT_METHOD_SERVICE);
             // getCurrentFocus() is checked before each use because the activity or its focus may
             // be gone.
             if ((activity != null) && (activity.getCurrentFocus() != null)
                     && (activity.getCurrentFocus().getWindowToken() != null)) {
-                // Flag 2 is HIDE_NOT_ALWAYS.
                 localInputMethodManager.hideSoftInputFromWindow(activity
-                        .getCurrentFocus().getWindowToken(), 2);
+                        .getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
             }
         } catch (Throwable t) {
             // Failures are only logged so the portrait click still returns normally.
