@@ -286,7 +286,6 @@ public final class MultiCallback2 implements Consumer, n4.n_2.a_2 {
 			SQLiteStatement pageCountStmt = store2.b0()
 					.compileStatement("PRAGMA page_count");
 			long pageCount;
-
 			try {
 				pageCount = pageCountStmt.simpleQueryForLong();
 			} finally {
@@ -295,7 +294,6 @@ public final class MultiCallback2 implements Consumer, n4.n_2.a_2 {
 			SQLiteStatement pageSizeStmt = store2.b0()
 					.compileStatement("PRAGMA page_size");
 			long pageSize;
-
 			try {
 				pageSize = pageSizeStmt.simpleQueryForLong();
 			} finally {

@@ -11,7 +11,6 @@ public final class ResultCallback<T> implements PagedListViewModel.LoadCallback<
     }
 
     public final void onPageLoaded(boolean success, ArrayList<T> page, int cursor, boolean hasMore) {
-        PagedListViewModel<T> viewModel = (PagedListViewModel<T>) this.viewModel;
         viewModel.loaded = true;
         List<T> items = viewModel.items.getValue();
         if (success) {

@@ -86,7 +86,6 @@ public final class LocationViewModel extends AppManager {
 
         @Override
         public final void convert(BaseViewHolder holder, LocationItem item) {
-            LocationItem locationItem = (LocationItem) item;
             // The label follows the view type. Rows of any other type are not bound at all.
             int itemType = holder.getItemViewType();
             switch (itemType) {
@@ -106,9 +105,9 @@ public final class LocationViewModel extends AppManager {
                         valueView.setTag(R.id.tv_value, null);
                     }
                     // A row without a Key shows an empty value.
-                    holder.setText(R.id.tv_value, null != locationItem.location ? locationItem.location.name : "");
+                    holder.setText(R.id.tv_value, null != item.location ? item.location.name : "");
                     if (4 == itemType) {
-                        TextWatcher zipWatcher = new ZipCodeWatcher(this, locationItem);
+                        TextWatcher zipWatcher = new ZipCodeWatcher(this, item);
                         valueView.addTextChangedListener(zipWatcher);
                         valueView.setTag(R.id.tv_value, zipWatcher);
                     }

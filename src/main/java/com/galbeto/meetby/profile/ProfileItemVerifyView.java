@@ -27,8 +27,6 @@ import app.usersettings.UserSettingsManager;
 
 import base.App;
 
-import app.profile.ActivityLauncher;
-
 import profile.actions.ButtonEnableWatcher;
 import profile.actions.DismissClickListener;
 import profile.actions.ProfileViewModel;
@@ -79,7 +77,6 @@ public class ProfileItemVerifyView extends QMUILinearLayout implements View.OnCl
         ProfileVerifyClickAdapter adapter = (ProfileVerifyClickAdapter) listener;
         if (isEmail) {
             FragmentUserProfile fragment = adapter.fragment;
-            int verifyValue = FragmentUserProfile.defaultFlag;
             // The email dialog opens while the user info is missing or lacks flag one.
             if (((ProfileViewModel) fragment.viewModel).userInfo == null
                     || !((ProfileViewModel) fragment.viewModel).userInfo.hasAttributeFlagOne()) {
@@ -108,14 +105,11 @@ public class ProfileItemVerifyView extends QMUILinearLayout implements View.OnCl
             }
         } else {
             Fragment fragment = adapter.fragment;
-            int photoVerifyValue = FragmentUserProfile.defaultFlag;
             UserSettingsManager account = App.account;
             // Photo verification opens only when the account is neither verified nor waiting on
             // verification; otherwise the click is ignored.
             if (!account.isPhotoVerified() && !account.isPhotoUnverified()) {
                 Context context = fragment.getContext();
-                int launchFlag = ActivityLauncher.NO_FLAGS;
-                new FragmentPhotoVerify();
                 // Opens ContainerActivity hosting FragmentPhotoVerify.
                 context.startActivity(QMUIFragmentActivity.intentOf(context, ContainerActivity.class,
                         FragmentPhotoVerify.class));

@@ -9,7 +9,6 @@ import app.ui.callbacks.SettingMainPasswordClickListener;
 import io.reactivex.Observable;
 
 import android.content.Context;
-import android.graphics.Typeface;
 import android.os.Bundle;
 import android.text.InputType;
 import android.view.View;
@@ -97,7 +96,6 @@ public class FragmentSettingMain extends FragmentSettingBase implements View.OnC
         errorMsg = ret.getErrorMsg();
       }
       Context context = fragment.getContext();
-      Typeface font = CustomToast.font;
       CustomToast.custom(context, errorMsg, AppCompatResources.getDrawable(context, R.drawable.ic_clear_white_24dp), ContextCompat.getColor(context, R.color.errorColor), ContextCompat.getColor(context, R.color.defaultTextColor), 0).show();
     }
   }
