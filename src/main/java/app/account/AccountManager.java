@@ -219,7 +219,7 @@ public class AccountManager implements AccountSource, AccountListener, AccountPr
         return (T)moduleRegistry.get(SyncManager.class);
     }
 
-    public final <T extends PaymentHelper> T getPhotoModule() {
+    public final <T extends PaymentHelper> T getPaymentModule() {
         return (T)moduleRegistry.get(PaymentHelper.class);
     }
 

@@ -24,7 +24,7 @@ public final class VipPurchaseDialogAction implements QMUIDialogAction.ActionLis
         // Only button index -1 acts. Any other index is ignored.
         if (index == -1) {
             this.activity.pendingProductId = this.selection;
-            PaymentHelper paymentHelper = UserSettingsManager.INSTANCE.getPhotoModule();
+            PaymentHelper paymentHelper = UserSettingsManager.INSTANCE.getPaymentModule();
             // The same product id goes to the activity and to the payment helper, before
             // verification and the view refresh.
             String productId = paymentHelper.pendingToken = this.selection;

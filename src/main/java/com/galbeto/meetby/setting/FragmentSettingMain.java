@@ -200,7 +200,7 @@ public class FragmentSettingMain extends FragmentSettingBase implements View.OnC
 
     } else if (1005L == itemId) {
       String productId;
-      PaymentHelper paymentHelper = UserSettingsManager.INSTANCE.getPhotoModule();
+      PaymentHelper paymentHelper = UserSettingsManager.INSTANCE.getPaymentModule();
 
       // first product of a purchased and acknowledged purchase, or "" if there is none
       if (paymentHelper.purchases != null && paymentHelper.purchases.size() > 0) {
@@ -238,7 +238,7 @@ public class FragmentSettingMain extends FragmentSettingBase implements View.OnC
         return;
       }
 
-      PaymentHelper restorePaymentHelper = UserSettingsManager.INSTANCE.getPhotoModule();
+      PaymentHelper restorePaymentHelper = UserSettingsManager.INSTANCE.getPaymentModule();
       getActivity();
       // pendingToken holds the product id, and the same id is the key used to fetch the purchase
       // from purchases.
@@ -470,7 +470,7 @@ public class FragmentSettingMain extends FragmentSettingBase implements View.OnC
   @Override
   public final void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    PaymentHelper paymentHelper = UserSettingsManager.INSTANCE.getPhotoModule();
+    PaymentHelper paymentHelper = UserSettingsManager.INSTANCE.getPaymentModule();
     // The helper's listener list is locked while adding. The fragment is held through a
     // WeakReference, so registration alone does not keep it reachable, and onDestroy removes it.
     synchronized(paymentHelper.listeners) {
@@ -481,7 +481,7 @@ public class FragmentSettingMain extends FragmentSettingBase implements View.OnC
   @Override
   public final void onDestroy() {
     super.onDestroy();
-    UserSettingsManager.INSTANCE.getPhotoModule().removeListener(this);
+    UserSettingsManager.INSTANCE.getPaymentModule().removeListener(this);
   }
 
   @Override
@@ -497,7 +497,7 @@ public class FragmentSettingMain extends FragmentSettingBase implements View.OnC
   @Override
   public final void onStart() {
     super.onStart();
-    UserSettingsManager.INSTANCE.getPhotoModule().runWhenConnected();
+    UserSettingsManager.INSTANCE.getPaymentModule().runWhenConnected();
   }
 
 

@@ -121,7 +121,7 @@ public class VipPurchaseActivity extends BaseActivity implements PaymentHelper.P
         banner.setAdapter(new BenefitBannerAdapter(benefits));
 
         AccountManager accountManager = UserSettingsManager.INSTANCE;
-        PaymentHelper paymentHelper = accountManager.getPhotoModule();
+        PaymentHelper paymentHelper = accountManager.getPaymentModule();
         // The listener list is locked while it is changed. The weak reference keeps the activity
         // collectable, and onDestroy removes it explicitly.
         synchronized (paymentHelper.listeners) {
@@ -130,7 +130,7 @@ public class VipPurchaseActivity extends BaseActivity implements PaymentHelper.P
 
         // Products load only in the initial or failed state.
         if (purchaseState == 4 || purchaseState == 1) {
-            PaymentHelper helper = accountManager.getPhotoModule();
+            PaymentHelper helper = accountManager.getPaymentModule();
             // Nothing is requested without a positive uid, but the state still moves to 2 and the
             // spinner stays up.
             if (((AccountManager) helper.session).getUid() > 0L) {
@@ -334,7 +334,7 @@ public class VipPurchaseActivity extends BaseActivity implements PaymentHelper.P
             // nothing.
             if (products.get(selectedIndex).detail != null) {
                 pendingProductId = products.get(selectedIndex).detail.getProductId();
-                PaymentHelper paymentHelper = UserSettingsManager.INSTANCE.getPhotoModule();
+                PaymentHelper paymentHelper = UserSettingsManager.INSTANCE.getPaymentModule();
                 // The id goes both into pendingProductId and onto the helper. The store product is
                 // then looked up by that same id.
                 String productId = paymentHelper.pendingToken = pendingProductId;
@@ -354,7 +354,7 @@ public class VipPurchaseActivity extends BaseActivity implements PaymentHelper.P
         }
         else if (view == btnActivate) {
             showLoadingDialog();
-            PaymentHelper paymentHelper = UserSettingsManager.INSTANCE.getPhotoModule();
+            PaymentHelper paymentHelper = UserSettingsManager.INSTANCE.getPaymentModule();
             ProtocolPurchase.PaymentServiceActiveReq.Builder builder = ProtocolPurchase.PaymentServiceActiveReq.newBuilder();
             builder.setType(ProtocolPurchase.ActiveType.ActiveTypeFreeMembership);
             Observable response = ((AccountManager) paymentHelper.session).getAccountModule()
@@ -377,7 +377,7 @@ public class VipPurchaseActivity extends BaseActivity implements PaymentHelper.P
     public final void onDestroy() {
         super.onDestroy();
 
-        UserSettingsManager.INSTANCE.getPhotoModule().removeListener(this);
+        UserSettingsManager.INSTANCE.getPaymentModule().removeListener(this);
     }
 
     @Override
@@ -436,7 +436,7 @@ public class VipPurchaseActivity extends BaseActivity implements PaymentHelper.P
         else {
             // Result 7 from Google Pay, for a product the helper already holds a purchase for,
             // offers a restore instead of an error.
-            boolean purchased = UserSettingsManager.INSTANCE.getPhotoModule().purchases.get(msg) != null;
+            boolean purchased = UserSettingsManager.INSTANCE.getPaymentModule().purchases.get(msg) != null;
             if (token == PaymentHelper.PurchaseState.StateGooglePay && result == 7 && purchased) {
                 // 先恢复
                 DialogHelper.showConfirm(this, null,
