@@ -283,21 +283,13 @@ public final class MultiCallback2 implements Consumer, n4.n_2.a_2 {
 
 			// Storage size is page_size times page_count, for example 4096 × 250 = 1,024,000
 			// bytes.
-			SQLiteStatement pageCountStmt = store2.b0()
-					.compileStatement("PRAGMA page_count");
 			long pageCount;
-			try {
-				pageCount = pageCountStmt.simpleQueryForLong();
-			} finally {
-				pageCountStmt.close();
+			try (SQLiteStatement statement = store2.b0().compileStatement("PRAGMA page_count")) {
+				pageCount = statement.simpleQueryForLong();
 			}
-			SQLiteStatement pageSizeStmt = store2.b0()
-					.compileStatement("PRAGMA page_size");
 			long pageSize;
-			try {
-				pageSize = pageSizeStmt.simpleQueryForLong();
-			} finally {
-				pageSizeStmt.close();
+			try (SQLiteStatement statement = store2.b0().compileStatement("PRAGMA page_size")) {
+				pageSize = statement.simpleQueryForLong();
 			}
 			j4.e_2 pageInfo = new j4.e_2(pageSize * pageCount,
 					n4.e_2.a.b);

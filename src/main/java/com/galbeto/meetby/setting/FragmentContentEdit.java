@@ -74,8 +74,6 @@ public class FragmentContentEdit extends BaseFragment {
         saveButton.setOnClickListener(new ContentEditSaveClickListener(this));
         saveButton.setTextColor(App.instance.getResources().getColorStateList(R.color.color_state_topbar_button));
 
-        updateSaveButton();
-
         edContent.setHint(hint);
         edContent.setText(originalContent);
         updateSaveButton();
