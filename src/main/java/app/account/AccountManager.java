@@ -159,6 +159,7 @@ public class AccountManager implements AccountSource, AccountListener, AccountPr
             if (!ListUtils.isEmptyString(val)) {
                 uiBuilder.getAbstractBuilder().getInfoBriefBuilder().setSyncHeadUrl(val);
             }
+            return true;
 
         } else if (2L == item.getItemId()) {
             Location val = item.parseItemValue(Location.parser());

@@ -111,6 +111,18 @@ public class SyncJobsTest {
     }
 
     @Test
+    public void aHeadUrlSyncedAloneReachesTheProfile() throws Exception {
+        Store.Account me = signedIn("hal");
+        DataSyncManager client = (DataSyncManager) sync().syncClient;
+        waitFor(() -> client.getKv().getString(client.buildSyncKey(2, false), null) != null);
+        synchronized (server.store) {
+            SyncCommands.of(server).pushConfig(me.uid, 5, "http://img/hal".getBytes());
+        }
+        start(HomeActivity.class);
+        waitFor(() -> "http://img/hal".equals(App.accountManager.getUserInfo().getHeadUrl()));
+    }
+
+    @Test
     public void aFollowShowsAsANewFollowerAfterTheOtherSyncs() throws Exception {
         Store.Account b = member("dana");
         Store.Account a = signedIn("eli");
