@@ -235,11 +235,13 @@ public class AccountManager implements AccountSource, AccountListener, AccountPr
         long uid = getUid();
 
         {
-            // On logout the saved copy is removed and every module resets. loggedInLive is not
-            // changed here.
+            // On logout the saved copy is removed, the live values read logged out and every
+            // module resets.
             if (accountInfo == null) {
                 getAppKv().remove("app_account");
                 userInfoLive.setValue( null);
+                loggedInLive.setValue(false);
+                vipStatusData.setValue(false);
 
                 // 所有账号相关的模块退出账号状态
                 for (Map.Entry<Class<? extends BaseManager>, BaseManager> entry : moduleRegistry.moduleMap.entrySet()) {

@@ -51,6 +51,7 @@ public class SettingScreensTest {
         click(main.recyclerView.getChildAt(9));
         waitFor(() -> App.accountManager.getUid() <= 0);
         assertEquals(LoginActivity.class.getName(), nextActivity());
+        assertFalse(App.accountManager.loggedInLive.getValue());
     }
 
     @Test
