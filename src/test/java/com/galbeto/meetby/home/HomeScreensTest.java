@@ -53,6 +53,8 @@ public class HomeScreensTest {
         signedIn("gus");
         FragmentHomeInstant instant = (FragmentHomeInstant) start(HomeActivity.class).fragments.get(0);
         waitFor(() -> instant.chatViews != null && !instant.chatViews.isEmpty());
+        // The rings around the members are drawn by the container itself.
+        assertFalse(instant.getView().findViewById(R.id.chat_container).willNotDraw());
     }
 
     @Test

@@ -32,6 +32,8 @@ public class RandomLayoutContainer extends ViewGroup {
         ringPaint.setAntiAlias(true);
         ringPaint.setStrokeWidth(QMUIDisplayHelper.dpToPx(1));
         ringPaint.setStyle(Paint.Style.STROKE);
+        // A ViewGroup skips onDraw unless told otherwise, and the rings are drawn there.
+        setWillNotDraw(false);
     }
 
     @Override
