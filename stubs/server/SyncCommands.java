@@ -30,6 +30,8 @@ public final class SyncCommands {
     static final int CONFIG = 2, VISITOR = 4, RELATION = 5, REVERSE = 6, BATCH = 200;
     /** Config items: uid → (item id → value). */
     public final Map<Long, Map<Long, byte[]>> configs = new HashMap<>();
+    /** When each relation was set, in seconds: uid → (target uid → time). */
+    private final Map<Long, Map<Long, Integer>> relationTimes = new HashMap<>();
     /** Followers not read yet: uid → follower uids. */
     public final Map<Long, Set<Long>> newFollowers = new HashMap<>();
     /** Users a sync sent to an account (as follower, like or visitor) that the app has not fetched yet. */
@@ -160,6 +162,8 @@ public final class SyncCommands {
                     item.setOpType(1);
                 } else {
                     unfetched.computeIfAbsent(me, k -> new HashSet<>()).add(other);
+                    Map<Long, Integer> times = relationTimes.getOrDefault(type == RELATION ? me : other, Map.of());
+                    item.setRelationInTime(times.getOrDefault(type == RELATION ? other : me, 0));
                     item.setRelation(relation).setOpType(2).setIsNewValue(type == REVERSE
                             && newFollowers.getOrDefault(me, Set.of()).contains(other) ? 1 : 0);
                 }
@@ -194,6 +198,7 @@ public final class SyncCommands {
             app.relations.getOrDefault(me, new HashMap<>()).remove(target);
         } else {
             app.relations.computeIfAbsent(me, k -> new HashMap<>()).put(target, now);
+            relationTimes.computeIfAbsent(me, k -> new HashMap<>()).put(target, (int) (System.currentTimeMillis() / 1000));
         }
         touch(me, RELATION, target);
         if ((prev == 1) != (now == 1)) {

@@ -42,7 +42,7 @@ public class DCSyncRelationItem implements Comparable {
     public DCSyncRelationItem(ProtocolSync.SyncRelationItem syncRelationItem) {
         this.uuid = syncRelationItem.getUuid();
         this.relationType = syncRelationItem.getRelation();
-        this.relationInTime = syncRelationItem.getRelation();
+        this.relationInTime = syncRelationItem.getRelationInTime();
         this.syncSeq = 0l;
         this.syncOpType = 2;
         this.isNew = syncRelationItem.getIsNewValue();

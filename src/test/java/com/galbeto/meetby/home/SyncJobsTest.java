@@ -235,10 +235,13 @@ public class SyncJobsTest {
     public void mutualLikesAreFriends() throws Exception {
         Store.Account pal = member("olga");
         Store.Account me = member("paul");
+        long liked = System.currentTimeMillis() / 1000;
         follow(me, pal);
         follow(pal, me);
         signIn(me);
         synced(pal, 5, 6);
+        // The list is ordered by when the like was made.
+        assertTrue(sync().getRelationBox().get(pal.uid).relationInTime >= liked);
         FragmentFriendsList friends = list(R.id.btn_friend, FragmentFriendsList.class);
         waitFor(() -> texts(friends.getView()).contains("olga"));
     }
