@@ -66,11 +66,11 @@ public final class LabelSpan extends ReplacementSpan implements SelectableSpan
         int textY = y - (0 - (this.titleBottom - this.textBottom));
 
         // 绘制标签区域
-        paint.setColor(0);
+        paint.setColor(this.config.backgroundColor);
         canvas.drawRect(startX, startY, startX + this.width, startY + this.height, paint);
 
         // 设置文字颜色
-        paint.setColor(0);
+        paint.setColor(this.config.textColor);
         // 绘制标签的内容
         int textX = (this.centered ? Math.round((this.width / 2.0F) - (this.textWidth / 2.0F)) : 0);
         // The offset is rounded to whole pixels; when width was preset, textWidth stays 0 and the
