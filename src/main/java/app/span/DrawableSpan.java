@@ -1,7 +1,5 @@
 package app.span;
 
-import android.content.Context;
-import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Rect;
@@ -28,8 +26,9 @@ public final class DrawableSpan extends ImageSpan implements SelectableSpan
 
     public DrawableSpan(String text, DrawableStyle builder)
     {
-        super((Context) null, (Bitmap) null, 1);
+        super(builder.drawable, 1);
         this.text = text;
+        this.alignment = builder.alignment;
     }
 
     @Override
