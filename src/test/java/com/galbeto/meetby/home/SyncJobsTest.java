@@ -240,7 +240,7 @@ public class SyncJobsTest {
         follow(pal, me);
         signIn(me);
         synced(pal, 5, 6);
-        // The list is ordered by when the like was made.
+        // The row keeps when the like was made, the time the list is ordered by.
         assertTrue(sync().getRelationBox().get(pal.uid).relationInTime >= liked);
         FragmentFriendsList friends = list(R.id.btn_friend, FragmentFriendsList.class);
         waitFor(() -> texts(friends.getView()).contains("olga"));
